@@ -1,0 +1,97 @@
+package com.melvavel.base.message;
+
+import android.text.TextUtils;
+
+import com.melvavel.jimsdk.jetim.model.content.chat.MsgImageContent;
+import com.blankj.utilcode.util.Utils;
+import com.luck.picture.lib.utils.PictureFileUtils;
+
+import java.io.File;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.LinkedBlockingQueue;
+
+/**
+ * Single consumer that moves tasks from pendingQueue to readyQueue, putting an image's thumbnail
+ * task ahead of its original.
+ */
+public class UploadProductThread implements Runnable {
+    public CountDownLatch thumbnailLatch;
+    public BlockingQueue<UploadTask> readyQueue;
+    public BlockingQueue<UploadTask> pendingQueue = new LinkedBlockingQueue<>();
+
+    public UploadProductThread(BlockingQueue<UploadTask> readyQueue) {
+        this.readyQueue = readyQueue;
+    }
+
+    @Override
+    public void run() {
+        while (true) {
+            try {
+                UploadTask task = pendingQueue.take();
+                // Reset each round so a non-image task never waits on an earlier latch.
+                thumbnailLatch = null;
+                if (task.getMessage().getMessageTypeBaseModel() instanceof MsgImageContent) {
+                    // Wait for the thumbnail to be queued before the original image
+                    thumbnailLatch = new CountDownLatch(1);
+                    PictureFileUtils.generateThumbnail(Utils.getApp(), new File(task.getPath()), (originalPath, thumbnailPath) -> onThumbnailGenerated(task, originalPath, thumbnailPath));
+                }
+                CountDownLatch latch = thumbnailLatch;
+                if (latch != null) {
+                    // Blocks until onThumbnailGenerated counts down, so the thumbnail is already
+                    // in readyQueue.
+                    latch.await();
+                }
+                enqueueReady(task);
+            } catch (InterruptedException e) {
+                // Restores the interrupt flag and ends the loop; tasks still in pendingQueue are
+                // left there.
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+    }
+
+    public final void enqueueReady(UploadTask task) {
+        if (task == null) {
+            return;
+        }
+        String.format("add         添加待上传任务到队列中，path:%s,  type:%s,  tag:%s,   当前线程：%s", task.getPath(), task.getType(), task.getTag(), Thread.currentThread().getName());
+        try {
+            // Blocks while readyQueue is full if it is bounded; on interrupt this task is dropped.
+            readyQueue.put(task);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
+    public void enqueue(UploadTask task) {
+        if (task == null) {
+            return;
+        }
+        try {
+            pendingQueue.put(task);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
+    public final void onThumbnailGenerated(UploadTask baseTask, String originalPath, String thumbnailPath) {
+        try {
+            try {
+                if (!TextUtils.isEmpty(thumbnailPath)) {
+                    UploadTask thumbnailTask = new UploadTask(thumbnailPath, baseTask.getType(), baseTask.getTag() + "-thumbnail", baseTask.getMessage());
+                    enqueueReady(thumbnailTask);
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        } finally {
+            // Counted down in finally so run() is released even when the thumbnail path is empty
+            // or enqueueing fails.
+            if (thumbnailLatch != null) {
+                thumbnailLatch.countDown();
+            }
+        }
+    }
+}

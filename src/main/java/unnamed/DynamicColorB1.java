@@ -1,0 +1,28 @@
+package unnamed;
+
+import com.google.android.material.color.utilities.DynamicScheme;
+import com.google.android.material.color.utilities.MaterialDynamicColors;
+
+import j$.util.function.Function$_CC;
+
+import java.util.function.Function;
+
+/**
+ * Adapts MaterialDynamicColors.b1 to a Function. Passing anything but a DynamicScheme throws
+ * ClassCastException.
+ */
+public final class DynamicColorB1 implements Function {
+
+	public Function andThen(Function function) {
+		return Function$_CC.$default$andThen(this, function);
+	}
+
+	public Function compose(Function function) {
+		return Function$_CC.$default$compose(this, function);
+	}
+
+	@Override
+	public final Object apply(Object o) {
+		return MaterialDynamicColors.b1((DynamicScheme)o);
+	}
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import com.melvavel.imsdk.contact.adapter.NodeAdapter;
+import com.chad.library.adapter.base.entity.node.BaseNode;
+
+import j$.util.function.Consumer$_CC;
+
+import java.util.function.Consumer;
+
+/**
+ * Applies the flag given at construction to every BaseNode through NodeAdapter.setNodeSelected.
+ */
+public final class NodeExpandConsumer implements Consumer {
+    public final boolean selected;
+
+    @Override
+    public Consumer andThen(Consumer consumer) {
+        return Consumer$_CC.$default$andThen(this, consumer);
+    }
+
+    public NodeExpandConsumer(boolean selected) {
+        this.selected = selected;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        // An argument that is not a BaseNode throws ClassCastException.
+        NodeAdapter.setNodeSelected(this.selected, (BaseNode) obj);
+    }
+}

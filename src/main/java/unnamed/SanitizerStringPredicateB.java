@@ -1,0 +1,30 @@
+package unnamed;
+
+import androidx.core.content.IntentSanitizer;
+import androidx.core.util.Predicate;
+
+/**
+ * String check backed by IntentSanitizer.Builder.b. The combinators go through Predicates, so
+ * and/or throw on a null argument.
+ */
+public final class SanitizerStringPredicateB implements Predicate {
+    @Override // androidx.core.util.Predicate
+    public Predicate or(Predicate predicate) {
+        return Predicates.or(this, predicate);
+    }
+
+    @Override // androidx.core.util.Predicate
+    public Predicate and(Predicate predicate) {
+        return Predicates.and(this, predicate);
+    }
+
+    @Override // androidx.core.util.Predicate
+    public final boolean test(Object obj) {
+        return IntentSanitizer.Builder.b((String) obj);
+    }
+
+    @Override // androidx.core.util.Predicate
+    public Predicate negate() {
+        return Predicates.negated(this);
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.net.Uri;
+
+import androidx.core.content.IntentSanitizer;
+import androidx.core.util.Predicate;
+
+/**
+ * Uri check backed by IntentSanitizer.Builder.m. The combinators go through Predicates, so and/or
+ * throw on a null argument.
+ */
+public final class SanitizerUriPredicate implements Predicate {
+    @Override // androidx.core.util.Predicate
+    public Predicate and(Predicate predicate) {
+        return Predicates.and(this, predicate);
+    }
+
+    @Override // androidx.core.util.Predicate
+    public Predicate or(Predicate predicate) {
+        return Predicates.or(this, predicate);
+    }
+
+    @Override // androidx.core.util.Predicate
+    public final boolean test(Object obj) {
+        return IntentSanitizer.Builder.m((Uri) obj);
+    }
+
+    @Override // androidx.core.util.Predicate
+    public Predicate negate() {
+        return Predicates.negated(this);
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import com.google.android.material.color.utilities.DynamicScheme;
+import com.google.android.material.color.utilities.MaterialDynamicColors;
+
+import j$.util.function.Function$_CC;
+
+import java.util.function.Function;
+
+/**
+ * Stateless, so one instance can be shared; it maps a scheme through MaterialDynamicColors.R.
+ */
+public final class SchemeErrorColorFunction implements Function {
+    @Override
+    public final Object apply(Object dynamicScheme) {
+        // Non-DynamicScheme input throws ClassCastException.
+        return MaterialDynamicColors.R((DynamicScheme) dynamicScheme);
+    }
+
+    public Function andThen(Function function) {
+        return Function$_CC.$default$andThen(this, function);
+    }
+
+    public Function compose(Function function) {
+        return Function$_CC.$default$compose(this, function);
+    }
+}

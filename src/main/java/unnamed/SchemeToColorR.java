@@ -1,0 +1,27 @@
+package unnamed;
+
+import com.google.android.material.color.utilities.DynamicScheme;
+import com.google.android.material.color.utilities.MaterialDynamicColors;
+
+import j$.util.function.Function$_CC;
+
+import java.util.function.Function;
+
+/**
+ * Wraps MaterialDynamicColors.r as a Function. The input must be a DynamicScheme, or apply throws
+ * ClassCastException.
+ */
+public final class SchemeToColorR implements Function {
+    @Override // java.util.function.Function
+    public final Object apply(Object obj) {
+        return MaterialDynamicColors.r((DynamicScheme) obj);
+    }
+
+    public Function andThen(Function function) {
+        return Function$_CC.$default$andThen(this, function);
+    }
+
+    public Function compose(Function function) {
+        return Function$_CC.$default$compose(this, function);
+    }
+}
