@@ -4,7 +4,7 @@ import com.welnetia.network.entity.ConnectConfigEntity;
 import com.welnetia.network.entity.RaceOssResultEntity;
 import com.drasano.Logger;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;

@@ -5,7 +5,7 @@ import com.alibaba.pdns.log.Logger;
 import com.alibaba.pdns.model.DnsRecord;
 import com.alibaba.pdns.schedule.delay.DelayScheduler;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.Map;
 import java.util.Set;

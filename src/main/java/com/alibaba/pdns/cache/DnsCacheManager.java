@@ -15,7 +15,7 @@ import com.alibaba.pdns.sort.IpSorter;
 import com.alibaba.pdns.speed.DefaultSpeedTester;
 import com.alibaba.pdns.speed.SpeedTester;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 

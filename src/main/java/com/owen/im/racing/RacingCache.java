@@ -11,9 +11,7 @@ import com.owen.im.logger.SDKLogger;
 import com.owen.im.racing.model.Domain;
 import com.owen.im.racing.model.NodeInfo;
 
-import j$.util.Collection$_EL;
-import j$.util.Map$Entry$_CC;
-import j$.util.stream.Collectors;
+import java.util.stream.Collectors;
 
 import java.net.MalformedURLException;
 import java.net.URL;
@@ -73,8 +71,8 @@ public class RacingCache {
 
     public final List<List<NodeInfo>> groupNodes(List<NodeInfo> nodes) {
         // Groups are ordered by ascending key, which sets the order in which groups are raced.
-        return (List) Collection$_EL.stream(((Map) Collection$_EL.stream(nodes).collect(Collectors.groupingBy(new NodeSortFunction())))
-                .entrySet()).sorted(Map$Entry$_CC.comparingByKey())
+        return (List) ((Map) nodes.stream().collect(Collectors.groupingBy(new NodeSortFunction())))
+                .entrySet().stream().sorted(Map.Entry.comparingByKey())
                 .map(new EntryValueFunction()).collect(Collectors.toList());
     }
 

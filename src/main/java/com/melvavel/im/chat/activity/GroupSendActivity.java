@@ -58,7 +58,6 @@ import com.lxj.xpopup.interfaces.OnSelectListener;
 import com.owen.im.internal.cache.MessageCacheUtil;
 import com.owen.im.internal.cache.file.FileUtil;
 
-import j$.lang.Iterable$_EL;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -641,7 +640,7 @@ public class GroupSendActivity extends BaseActivity<ActivityGroupSendBinding> {
         // Seeds the picker with the current selection, because the picked result replaces the list
         // instead of being merged into it.
         Set<String> contactUUIDS = new HashSet<>();
-        Iterable$_EL.forEach(adapter.getData(), new ContactSelectConsumer(contactUUIDS));
+        adapter.getData().forEach(new ContactSelectConsumer(contactUUIDS));
         GroupSendTransfer.getInstance().setSelectedIds(contactUUIDS);
 
         Logger.ignore("click mRightTv isGroupAdd jump1: " + (System.currentTimeMillis() - t) + ", size= " + contactUUIDS.size());

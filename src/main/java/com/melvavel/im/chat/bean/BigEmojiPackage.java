@@ -1,6 +1,6 @@
 package com.melvavel.im.chat.bean;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * Emoji package wrapping a StickersPackageBean. The id is copied from the bean at construction and

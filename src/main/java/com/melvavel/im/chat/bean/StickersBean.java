@@ -3,7 +3,7 @@ package com.melvavel.im.chat.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * 表情包表情内容Bean

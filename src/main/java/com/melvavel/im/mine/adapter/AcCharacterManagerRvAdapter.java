@@ -6,7 +6,7 @@ import com.melvavel.im.mine.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * Rows are RecordVO values bound into the date, user and count text views.

@@ -4,7 +4,7 @@ import com.melvavel.base.http.api.CollectGetListApi;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.owen.im.internal.connect.db.model.MsgBean;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * Row model for a multi-type list. getItemType returns itemType, which picks the row layout. The

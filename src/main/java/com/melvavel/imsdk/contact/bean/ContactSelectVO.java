@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.melvavel.jimsdk.db.entity.ContactEntity;
 import com.melvavel.jimsdk.db.entity.GroupListEntity;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * Selection entry holding either a group or a contact; type says which of the two fields is

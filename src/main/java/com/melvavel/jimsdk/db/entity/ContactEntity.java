@@ -8,7 +8,7 @@ import com.melvavel.imsdk.R;
 import com.melvavel.jimsdk.utils.PinYinStringHelper;
 import com.blankj.utilcode.util.StringUtils;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * Identity is friendUserUID alone: equals and hashCode ignore every other field, so a refreshed

@@ -6,7 +6,7 @@ import androidx.annotation.Keep;
 
 import com.melvavel.jimsdk.utils.PinYinStringHelper;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * Row of the group_list table. Equality and hash use only groupId, so two instances with the same

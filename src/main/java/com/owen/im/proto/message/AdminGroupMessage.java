@@ -445,7 +445,7 @@ public final class AdminGroupMessage extends
 
     private void ensureAdminInfoIsMutable() {
         Internal.ProtobufList<com.owen.im.proto.message.UserInfo> tmp = adminInfo_;
-        if (!tmp.u()) {
+        if (!tmp.isModifiable()) {
             adminInfo_ =
                     GeneratedMessageLite.mutableCopy(tmp);
         }
@@ -587,7 +587,7 @@ public final class AdminGroupMessage extends
 
     private void ensureInformUidIsMutable() {
         Internal.ProtobufList<String> tmp = informUid_;
-        if (!tmp.u()) {
+        if (!tmp.isModifiable()) {
             informUid_ =
                     GeneratedMessageLite.mutableCopy(tmp);
         }

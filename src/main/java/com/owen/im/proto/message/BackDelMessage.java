@@ -228,7 +228,7 @@ public final class BackDelMessage extends
   }
   private void ensureInformUidIsMutable() {
     Internal.ProtobufList<String> tmp = informUid_;
-    if (!tmp.u()) {
+    if (!tmp.isModifiable()) {
       informUid_ =
           GeneratedMessageLite.mutableCopy(tmp);
      }

@@ -381,7 +381,7 @@ public final class CreateGroupMessage extends GeneratedMessageLite<CreateGroupMe
     public UserInfo getInviteUid(int index) {return (UserInfo)this.inviteUid_.get(index);}
     public UserInfoOrBuilder getInviteUidOrBuilder(int index) {return (UserInfoOrBuilder)this.inviteUid_.get(index);}
     private void ensureInviteUidIsMutable() {
-        if (!this.inviteUid_.u()) {
+        if (!this.inviteUid_.isModifiable()) {
             this.inviteUid_ = mutableCopy(this.inviteUid_);
         }
 

@@ -42,7 +42,7 @@ public final class GroupAllForbidMessage extends GeneratedMessageLite<GroupAllFo
 
    private void ensureUidIsMutable() {
       Internal.ProtobufList<String> tmp = this.uid_;
-      if (!tmp.u()) {
+      if (!tmp.isModifiable()) {
          this.uid_ = GeneratedMessageLite.mutableCopy(tmp);
       }
 

@@ -71,7 +71,7 @@ public final class IMChatMessageList extends
 
     private void ensureIMChatMessageIsMutable() {
         Internal.ProtobufList<IMChatMessage> tmp = iMChatMessage_;
-        if (!tmp.u()) {
+        if (!tmp.isModifiable()) {
             iMChatMessage_ =
                     GeneratedMessageLite.mutableCopy(tmp);
         }
@@ -176,7 +176,7 @@ public final class IMChatMessageList extends
 
     private void ensureToMessageIsMutable() {
         Internal.ProtobufList<ToMessage> tmp = toMessage_;
-        if (!tmp.u()) {
+        if (!tmp.isModifiable()) {
             toMessage_ =
                     GeneratedMessageLite.mutableCopy(tmp);
         }

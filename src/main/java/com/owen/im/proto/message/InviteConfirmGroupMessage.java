@@ -210,7 +210,7 @@ public final class InviteConfirmGroupMessage extends
   }
   private void ensureInviteUidIsMutable() {
     com.google.protobuf.Internal.ProtobufList<UserInfo> tmp = inviteUid_;
-    if (!tmp.u()) {
+    if (!tmp.isModifiable()) {
       inviteUid_ =
           com.google.protobuf.GeneratedMessageLite.mutableCopy(tmp);
     }
@@ -772,7 +772,7 @@ public final class InviteConfirmGroupMessage extends
   }
   private void ensureInformUidIsMutable() {
     com.google.protobuf.Internal.ProtobufList<String> tmp = informUid_;
-    if (!tmp.u()) {
+    if (!tmp.isModifiable()) {
       informUid_ =
           com.google.protobuf.GeneratedMessageLite.mutableCopy(tmp);
     }

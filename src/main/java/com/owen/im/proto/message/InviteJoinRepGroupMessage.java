@@ -218,7 +218,7 @@ InviteJoinRepGroupMessageOrBuilder {
    */
   private void ensureInviteUidIsMutable() {
     Internal.ProtobufList<UserInfo> tmp = inviteUid_;
-    if (!tmp.u()) {
+    if (!tmp.isModifiable()) {
       inviteUid_ =
           GeneratedMessageLite.mutableCopy(tmp);
     }

@@ -415,7 +415,7 @@ public final class KickGroupMessage extends
   private void ensureInformUidIsMutable() {
     com.google.protobuf.Internal.ProtobufList<java.lang.String> tmp =
         informUid_;
-    if (!tmp.u()) {
+    if (!tmp.isModifiable()) {
       informUid_ =
           com.google.protobuf.GeneratedMessageLite.mutableCopy(tmp);
      }

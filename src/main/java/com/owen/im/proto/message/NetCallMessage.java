@@ -235,7 +235,7 @@ public final class NetCallMessage extends
   }
   private void ensureRoomUsersIsMutable() {
     Internal.ProtobufList<String> tmp = roomUsers_;
-    if (!tmp.u()) {
+    if (!tmp.isModifiable()) {
       roomUsers_ = GeneratedMessageLite.mutableCopy(tmp);
     }
   }
@@ -289,7 +289,7 @@ public final class NetCallMessage extends
   }
   private void ensureOperationUsersIsMutable() {
     Internal.ProtobufList<String> tmp = operationUsers_;
-    if (!tmp.u()) {
+    if (!tmp.isModifiable()) {
       operationUsers_ = GeneratedMessageLite.mutableCopy(tmp);
     }
   }

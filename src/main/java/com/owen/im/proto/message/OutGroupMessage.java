@@ -187,7 +187,7 @@ public final class OutGroupMessage extends
 
     private void ensureInformUidIsMutable() {
         Internal.ProtobufList<String> tmp = this.informUid_;
-        if (!tmp.u()) {
+        if (!tmp.isModifiable()) {
             this.informUid_ = GeneratedMessageLite.mutableCopy(tmp);
         }
     }

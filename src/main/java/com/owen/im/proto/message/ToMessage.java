@@ -135,7 +135,7 @@ public final class ToMessage extends GeneratedMessageLite<ToMessage, ToMessage.B
 
     private void ensureMsgIdIsMutable() {
         Internal.ProtobufList<String> protobufList = this.msgId_;
-        if (!protobufList.u()) {
+        if (!protobufList.isModifiable()) {
             this.msgId_ = GeneratedMessageLite.mutableCopy(protobufList);
         }
     }

@@ -319,7 +319,7 @@ public final class TransferOwnerMessage extends
   }
   private void ensureInformUidIsMutable() {
     Internal.ProtobufList<String> tmp = informUid_;
-    if (!tmp.u()) {
+    if (!tmp.isModifiable()) {
       informUid_ = GeneratedMessageLite.mutableCopy(tmp);
     }
   }

@@ -4,7 +4,7 @@ import com.welnetia.network.exception.RaceException;
 import com.welnetia.network.proxy.ThreadLocalAuthenticator;
 import com.drasano.Logger;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.ArrayList;
 import java.util.Collections;

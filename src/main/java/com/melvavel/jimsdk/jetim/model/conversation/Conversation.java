@@ -2,7 +2,7 @@ package com.melvavel.jimsdk.jetim.model.conversation;
 
 import androidx.annotation.NonNull;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * Identifies a conversation by id and type together. The same id with a different type is a

@@ -7,7 +7,7 @@ import androidx.annotation.Keep;
 
 import com.owen.im.internal.connect.http.mode.FindMessageBean;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * Parcelable conversation row. equals and hashCode use only peerUid. Entries with the same peer
