@@ -55,7 +55,8 @@ for aar in sorted(glob.glob(os.path.join(aar_dir, '*.aar'))):
         for jar in [n for n in names if n == 'classes.jar' or (n.startswith('libs/') and n.endswith('.jar'))]:
             with zipfile.ZipFile(z.open(jar)) as j:
                 for entry in j.namelist():
-                    if entry.endswith('/') or entry.startswith('META-INF/'):
+                    # Kotlin finds an AAR's top-level functions (core-ktx View.isVisible...) through its .kotlin_module
+                    if entry.endswith('/') or (entry.startswith('META-INF/') and not entry.endswith('.kotlin_module')):
                         continue
                     dest = os.path.join(classes, entry)
                     os.makedirs(os.path.dirname(dest), exist_ok=True)

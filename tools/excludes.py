@@ -2,15 +2,18 @@
 """Keeps the pom's exclusion list true: compiles the Java sources with javac until what is left compiles
 (a file with an error leaves, and so may the files that used it), then writes the files that are out
 between the EXCLUDES markers of pom.xml, grouped by part; a folder whose files are all out is one line.
-Run after `mvn compile` has unpacked the AARs and written R: python3 tools/excludes.py [BUILD_DIR]"""
-import os, re, subprocess, sys
+Run after `mvn compile` has unpacked the AARs and written R: python3 tools/excludes.py [BUILD_DIR] [--errors PREFIX]
+--errors prints the errors that put the files under PREFIX (a path below a source root) out."""
+import glob, os, re, subprocess, sys
 
-build = sys.argv[1] if len(sys.argv) > 1 else 'target'
+args = sys.argv[1:]
+show = args[args.index('--errors') + 1] if '--errors' in args else None
+args = [a for a in args if a != '--errors' and a != show]
+build = args[0] if args else 'target'
 ROOTS = ['src/main/java', 'stubs/libs', 'stubs/server']
-# Out on purpose, whatever javac says (see README): R8 lambda leftovers and renamed desugar internals.
-FIXED = {'unnamed/': 'R8 lambda classes of library code: they call members by names no published version has',
-         'j/': 'renamed desugar-library internals (j$.util.stream), used by nothing'}
-PARTS = [('com/owen/im/', 'the IM SDK (issue 6)'), ('com/dradario/', 'server racing (issue 7)'),
+PARTS = [('unnamed/', 'R8 lambda classes; most call library members by names no published version has'),
+         ('j/', 'renamed desugar-library internals (j$.util.stream), used by nothing'),
+         ('com/owen/im/', 'the IM SDK (issue 6)'), ('com/dradario/', 'server racing (issue 7)'),
          ('com/welnetia/', 'server racing, older twin (issue 7)'), ('com/drasano/', 'logging (issue 7)'),
          ('com/alibaba/', 'public DNS SDK copy (issue 3)'), ('com/tencent/', 'Beacon SDK copy (issue 3)'),
          ('com/melvavel/jimsdk/', 'jimsdk (issues 5, 8)'), ('com/melvavel/imsdk/', 'contacts'),
@@ -27,10 +30,18 @@ for root in ROOTS:
     for dp, _, fn in os.walk(root):
         for f in fn:
             rel = os.path.relpath(os.path.join(dp, f), root)
-            if f.endswith('.java') and not any(rel.startswith(x) for x in FIXED):
+            if f.endswith('.java'):
                 files[os.path.join(dp, f)] = rel
 for dp, _, fn in os.walk(os.path.join(build, 'generated-sources', 'r')):
     files.update({os.path.join(dp, f): None for f in fn if f.endswith('.java')})
+# Class files left by an earlier build of the Java sources would let a file compile against a class
+# that is now out: remove them (the AARs' and the Kotlin files' classes stay).
+for path, rel in files.items():
+    if rel:
+        stem = os.path.join(build, 'classes', rel[:-len('.java')])
+        for cls in [stem + '.class'] + glob.glob(glob.escape(stem) + '$*.class'):
+            if os.path.exists(cls):
+                os.remove(cls)
 lombok = os.path.expanduser('~/.m2/repository/org/projectlombok/lombok/1.18.36/lombok-1.18.36.jar')
 out_dir = os.path.join(build, 'excludes-check')
 excluded = set()
@@ -42,6 +53,11 @@ while True:
                        capture_output=True, text=True)
     bad = {os.path.relpath(m.group(1)) for m in re.finditer(r'^(\S+\.java):\d+: error', r.stderr, re.M)}
     bad = {b for b in bad if files.get(b)}
+    if show:
+        for block in re.split(r'(?m)^(?=\S+\.java:\d+: error)', r.stderr):
+            m = re.match(r'(\S+\.java):\d+: error', block)
+            if m and (files.get(os.path.relpath(m.group(1))) or '').startswith(show):
+                print(block.rstrip())
     print(f'{len(files) - len(excluded)} files, {len(bad)} with errors', flush=True)
     if not bad:
         if r.returncode:
@@ -76,17 +92,15 @@ def collapse(paths):
 
 
 lines = ['<!-- EXCLUDES-BEGIN: written by tools/excludes.py; each file here does not compile yet -->']
-for prefix, why in FIXED.items():
-    lines.append(f'<!-- {why} -->')
-    lines.append(f'<exclude>{prefix}**</exclude>')
 taken = set()
 for prefix, part in PARTS:
     mine = {p for p in out if p.startswith(prefix) and p not in taken}
     if not mine:
         continue
     taken |= mine
-    lines.append(f'<!-- {part}: needs classes, members or resources that are still missing -->')
-    lines += [f'<exclude>{p}</exclude>' for p in collapse(mine)]
+    lines.append(f'<!-- {part}' + ('' if prefix in ('unnamed/', 'j/') else ': needs classes, members or resources that are still missing') + ' -->')
+    # Maven reads '$$' in a pattern as '$': a '*' stands for the '$' of nested or generated class names.
+    lines += [f'<exclude>{p.replace("$", "*")}</exclude>' for p in collapse(mine)]
 pom = open('pom.xml').read()
 start = pom.index('<!-- EXCLUDES-BEGIN')
 end = pom.index('<!-- EXCLUDES-END -->')

@@ -54,16 +54,16 @@ public class LoganHelper {
     /** 配置日志 */
     public void configureLogan(boolean isDebug,String loganPath,String loganName) {
         LoganConfig loganConfig = new LoganConfig.Builder()
-                .b(loganPath)
-                .f(loganName + File.separator + config.getLogFileName())
-                .d(config.getEncryptKey().getBytes())
-                .c(config.getEncryptKey().getBytes())
-                .e(buildFileHeaderJson())
-                .a();
+                .setCachePath(loganPath)
+                .setPath(loganName + File.separator + config.getLogFileName())
+                .setEncryptKey16(config.getEncryptKey().getBytes())
+                .setEncryptIV16(config.getEncryptKey().getBytes())
+                .setFileHeader(buildFileHeaderJson())
+                .build();
 
-        Logan.c(loganConfig);
-        Logan.h(isDebug);
-        Logan.i((cmd, ret) -> logProtocolStatus(cmd, ret));
+        Logan.init(loganConfig);
+        Logan.setDebug(isDebug);
+        Logan.setOnLoganProtocolStatus((cmd, ret) -> logProtocolStatus(cmd, ret));
     }
 
     /** Logan协议状态回调 */
@@ -77,27 +77,27 @@ public class LoganHelper {
 
     /** 公共方法 - 记录不同类型的情况 */
     public void writeNettyEvent(String project, String event, int eventCode, final String content) {
-        if (Logan.d()) {
-            Logan.j(buildNettyEventJson(project, event, eventCode, content), 2);
+        if (Logan.isInit()) {
+            Logan.w(buildNettyEventJson(project, event, eventCode, content), 2);
         }
     }
 
     public void writeNettyLog(String project, final String content) {
-        if (Logan.d()) {
-            Logan.j(buildNettyJson(project, content), 2);
+        if (Logan.isInit()) {
+            Logan.w(buildNettyJson(project, content), 2);
         }
     }
 
     public void writeExceptionLog(String project, final String content) {
-        if (Logan.d()) {
-            Logan.j(buildExceptionJson(project, content), 1);
-            Logan.a(); // 立即刷新日志
+        if (Logan.isInit()) {
+            Logan.w(buildExceptionJson(project, content), 1);
+            Logan.f(); // 立即刷新日志
         }
     }
 
     public void writeCustomLog(String project, final String content) {
-        if (Logan.d()) {
-            Logan.j(buildCustomJson(project, content), 0);
+        if (Logan.isInit()) {
+            Logan.w(buildCustomJson(project, content), 0);
         }
     }
 
@@ -108,8 +108,8 @@ public class LoganHelper {
     }
 
     public void writeHttpLog(String project, final String content) {
-        if (Logan.d()) {
-            Logan.j(buildHttpJson(project, content), 3);
+        if (Logan.isInit()) {
+            Logan.w(buildHttpJson(project, content), 3);
         }
     }
 
@@ -121,15 +121,15 @@ public class LoganHelper {
 
     /** 写入包含请求和响应信息的HTTP日志 */
     public void writeHttpRequestLog(String project, String requestUrl, String requestMethod, String requestBody, String requestId, String response) {
-        if (Logan.d()) {
-            Logan.j(buildHttpRequestJson(project, requestUrl, requestMethod, requestBody, requestId, response, null), 3);
+        if (Logan.isInit()) {
+            Logan.w(buildHttpRequestJson(project, requestUrl, requestMethod, requestBody, requestId, response, null), 3);
         }
     }
 
     /** 写入包含请求和异常信息的HTTP日志 */
     public void writeHttpResponseLog(String project, String requestUrl, String requestMethod, String requestBody, String requestId, String exceptionMessage) {
-        if (Logan.d()) {
-            Logan.j(buildHttpRequestJson(project, requestUrl, requestMethod, requestBody, requestId, null, exceptionMessage), 3);
+        if (Logan.isInit()) {
+            Logan.w(buildHttpRequestJson(project, requestUrl, requestMethod, requestBody, requestId, null, exceptionMessage), 3);
         }
     }
 
@@ -150,9 +150,9 @@ public class LoganHelper {
     public void updateUser(String userId, String userName) {
         config.setUserId(userId);
         config.setUserName(userName);
-        if (Logan.d()) {
+        if (Logan.isInit()) {
             // 记录用户更新事件
-            Logan.j(buildLoginJson(), 0);
+            Logan.w(buildLoginJson(), 0);
         }
     }
 
@@ -229,8 +229,8 @@ public class LoganHelper {
 
     /** 刷新日志 */
     public void flushLogs() {
-        if (Logan.d()) {
-            Logan.a();
+        if (Logan.isInit()) {
+            Logan.f();
         }
     }
 
@@ -238,7 +238,7 @@ public class LoganHelper {
     @SuppressWarnings("unchecked")
     public HashMap<String, Long> getLogStats() {
         try {
-            return (HashMap<String, Long>) Logan.b();
+            return (HashMap<String, Long>) Logan.getAllFilesInfo();
         } catch (Exception e) {
             return null;
         }
@@ -318,9 +318,9 @@ public class LoganHelper {
             final String osVersion = Build.VERSION.RELEASE;
             final String appVersion = Utils.getVersionName(config.getContext());
 
-            Logan.a();
+            Logan.f();
 
-            Logan.f(config.getPublishUrl(), date, packageName, deviceId, appId, osVersion, appVersion, (statusCode, data) -> handlePublishResult(listener, date, statusCode, data));
+            Logan.s(config.getPublishUrl(), date, packageName, deviceId, appId, osVersion, appVersion, (statusCode, data) -> handlePublishResult(listener, date, statusCode, data));
         } catch (Exception e) {
             if (listener != null) {
                 listener.onFailure(date);

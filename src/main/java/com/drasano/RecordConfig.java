@@ -61,7 +61,7 @@ public class RecordConfig {
 
 
     public void applyRecord(boolean b, boolean netWorkAvailable) {
-        RecordHelper.getInstance().init(b, netWorkAvailable);
+        RecordHelper.getInstance().record(b, netWorkAvailable);
     }
 
     public RecordConfig setUserId(String userId) {

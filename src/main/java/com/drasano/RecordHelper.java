@@ -478,7 +478,7 @@ public class RecordHelper {
     public final void setTag(SentryEvent event, String key, String value) {
         if (event == null || TextUtils.isEmpty(key)) return;
         try {
-            event.f0(key, value == null ? "" : value);
+            event.setTag(key, value == null ? "" : value);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -491,7 +491,7 @@ public class RecordHelper {
     public final void setExtra(SentryEvent event, String key, String value) {
         if (event == null || TextUtils.isEmpty(key)) return;
         try {
-            event.Y(key, value == null ? "" : value);
+            event.setExtra(key, value == null ? "" : value);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -509,14 +509,14 @@ public class RecordHelper {
             user = new User();
             event.setUser(user);
         }
-        user.m(accountName == null ? "unKnow" : accountName);
+        user.setName(accountName == null ? "unKnow" : accountName);
         // The errCode tag is always set and is "" when errCode is null.
         setTag(event, "tag", errCode == null ? "" : errCode);
 
         try {
             if (config != null) {
-                user.o(config.getUserName() != null ? config.getUserName() : "unKnow");
-                user.r(config.getUserId() != null ? config.getUserId() : "unKnow");
+                user.setUsername(config.getUserName() != null ? config.getUserName() : "unKnow");
+                user.setId(config.getUserId() != null ? config.getUserId() : "unKnow");
             }
         } catch (Exception e) {
             Logger.noticeWithTag("RecordHelper", "captureEvent wrapUser config fail, e= " + e);
@@ -529,10 +529,10 @@ public class RecordHelper {
         }
 
         try {
-            geo.d(tag);
+            geo.setCity(tag);
             if (config != null) {
-                geo.e(config.getFilePath() != null ? config.getFilePath() : "unKnow");
-                geo.f(config.getVersion() != null ? config.getVersion() : "unKnow");
+                geo.setCountryCode(config.getFilePath() != null ? config.getFilePath() : "unKnow");
+                geo.setRegion(config.getVersion() != null ? config.getVersion() : "unKnow");
             }
         } catch (Exception e) {
             Logger.noticeWithTag("RecordHelper", "captureEvent wrapUser geo fail, e= " + e);
@@ -547,11 +547,11 @@ public class RecordHelper {
     public final synchronized void captureEvent(String tag, String event, String json, String accountName, String errCode, CaptureInterceptor captureInterceptor) {
         SentryEvent sentryEvent = new SentryEvent();
         sentryEvent.setLevel(SentryLevel.WARNING);
-        sentryEvent.J0(event);
+        sentryEvent.setTransaction(event);
         wrapUserAndGeo(tag, sentryEvent, accountName, errCode);
 
         Message message = new Message();
-        message.f(json);
+        message.setMessage(json);
         sentryEvent.setMessage(message);
 
         if (captureInterceptor != null) {
@@ -562,7 +562,7 @@ public class RecordHelper {
 
         // write json data to disk
         Logan.w(json, 4);
-        Logan.a();
+        Logan.f();
 
         // Caps the list at 101 entries, newest first: at 101 the oldest (last) entry is dropped
         // before the new one goes in at index 0, so the size stays at 101.
@@ -590,25 +590,25 @@ public class RecordHelper {
      */
     public static void attachCrashRequest(Throwable exception, SentryEvent event) {
         Request request = new Request();
-        request.n(exception == null ? "unKnow" : exception.getClass().getSimpleName());
+        request.setUrl(exception == null ? "unKnow" : exception.getClass().getSimpleName());
         event.setRequest(request);
     }
 
     public static void attachCustomErrorRequest(String url, SentryEvent event) {
         Request request = new Request();
-        request.n(url == null ? "unKnow" : url);
+        request.setUrl(url == null ? "unKnow" : url);
         event.setRequest(request);
     }
 
     public static void attachChannelCloseRequest(String path, SentryEvent event) {
         Request request = new Request();
-        request.n(path == null ? "unKnow" : path);
+        request.setUrl(path == null ? "unKnow" : path);
         event.setRequest(request);
     }
 
     public static void attachUploadRequest(String path, SentryEvent event) {
         Request request = new Request();
-        request.n(path == null ? "unKnow" : path);
+        request.setUrl(path == null ? "unKnow" : path);
         event.setRequest(request);
     }
 
@@ -616,9 +616,9 @@ public class RecordHelper {
         Request request = new Request();
         try {
             URL parsedUrl = new URL(url);
-            request.n(parsedUrl.getPath());
+            request.setUrl(parsedUrl.getPath());
         } catch (Exception e) {
-            request.n(url == null ? "unKnow" : url);
+            request.setUrl(url == null ? "unKnow" : url);
         }
         event.setRequest(request);
     }
@@ -627,28 +627,28 @@ public class RecordHelper {
         Request request = new Request();
         try {
             URL parsedUrl = new URL(url);
-            request.n(parsedUrl.getPath());
+            request.setUrl(parsedUrl.getPath());
         } catch (Exception e) {
-            request.n(url == null ? "unKnow" : url);
+            request.setUrl(url == null ? "unKnow" : url);
         }
         event.setRequest(request);
     }
 
     public static void attachEnterpriseRequest(String path, SentryEvent event) {
         Request request = new Request();
-        request.n(path == null ? "unKnow" : path);
+        request.setUrl(path == null ? "unKnow" : path);
         event.setRequest(request);
     }
 
     public static void attachMessageUploadRequest(String path, SentryEvent event) {
         Request request = new Request();
-        request.n(path == null ? "unKnow" : path);
+        request.setUrl(path == null ? "unKnow" : path);
         event.setRequest(request);
     }
 
     public static void attachMessageRequest(String path, SentryEvent event) {
         Request request = new Request();
-        request.n(path == null ? "unKnow" : path);
+        request.setUrl(path == null ? "unKnow" : path);
         event.setRequest(request);
     }
 

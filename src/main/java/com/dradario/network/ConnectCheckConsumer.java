@@ -19,6 +19,6 @@ public final class ConnectCheckConsumer implements Consumer {
     @Override
     public final void accept(Object result) {
         // Pairs the server entity captured at construction with each result.
-        ConnectCheckManager$4$1.applyServerResult(this.entity, (CheckBaseEntity.ConnectCheckResultEntity) result);
+        ServerRaceCallback.applyServerResult(this.entity, (CheckBaseEntity.ConnectCheckResultEntity) result);
     }
 }

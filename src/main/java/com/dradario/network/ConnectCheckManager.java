@@ -184,9 +184,9 @@ public class ConnectCheckManager {
                                 // A single successful node is enough to make the whole navigation
                                 // check succeed.
                                 navSuccess[0] = true;
-                                int resultType = ((NavigationRequestTask) task).getNavigationNode().isFallback() ? CheckBaseEntity.ConnectCheckResultEntity.TYPE_NAV_SUCCESS_FALLBACK : CheckBaseEntity.ConnectCheckResultEntity.TYPE_NAV_SUCCESS_NORMAL;
+                                int resultType = ((NavigationRequestTask) task).getNode().isFallback() ? CheckBaseEntity.ConnectCheckResultEntity.TYPE_NAV_SUCCESS_FALLBACK : CheckBaseEntity.ConnectCheckResultEntity.TYPE_NAV_SUCCESS_NORMAL;
                                 entity = new CheckBaseEntity.ConnectCheckResultEntity(true, resultType);
-                                entity.setUrl(((NavigationRequestTask) task).getNavigationNode().getAddress());
+                                entity.setUrl(((NavigationRequestTask) task).getNode().getAddress());
                                 entity.setTimeConsuming(timeConsuming);
                                 entities.add(entity);
                                 if (listener != null) {
@@ -198,7 +198,7 @@ public class ConnectCheckManager {
                         @Override
                         public void onTaskFailed(RaceTask<IMServerListEntity> task, Exception error, long timeConsuming) {
                             if (task instanceof NavigationRequestTask) {
-                                boolean isFallback = ((NavigationRequestTask) task).getNavigationNode().isFallback();
+                                boolean isFallback = ((NavigationRequestTask) task).getNode().isFallback();
                                 // Any positive status code counts as a status-code failure. A code
                                 // of 0 means none was recorded.
                                 boolean statusCodeError = ((NavigationRequestTask) task).getStatusCode() > 0;
@@ -230,7 +230,7 @@ public class ConnectCheckManager {
                                     }
                                 }
                                 CheckBaseEntity.ConnectCheckResultEntity entity = new CheckBaseEntity.ConnectCheckResultEntity(result, resultType);
-                                entity.setUrl(((NavigationRequestTask) task).getNavigationNode().getAddress());
+                                entity.setUrl(((NavigationRequestTask) task).getNode().getAddress());
                                 entity.setTimeConsuming(timeConsuming);
                                 // The status code is always stored as text, 0 included.
                                 entity.setStatusCode(((NavigationRequestTask) task).getStatusCode() + "");

@@ -30,6 +30,26 @@ public class ConnectConfigUpdater {
     public final ExecutorService executor = Executors.newSingleThreadExecutor();
 
     /**
+     * 启动配置刷新任务；同一 appId 和 region 的任务仍在运行时不重复启动
+     */
+    public synchronized void startConnectConfigUpdate(String appId, String region) {
+        Logger.discard(logTag, "startConnectConfigUpdate, appId=" + appId + ", region=" + region);
+        if (Objects.equals(this.appId, appId) && Objects.equals(this.region, region) && task != null && !task.isDone()) {
+            return;
+        }
+        if (task != null && !task.isDone()) {
+            task.cancel(true);
+        }
+        this.appId = appId;
+        this.region = region;
+        FreshConfigTask freshConfigTask = new FreshConfigTask();
+        freshConfigTask.appId = appId;
+        freshConfigTask.region = region;
+        freshConfigTask.owner = this;
+        task = executor.submit(freshConfigTask);
+    }
+
+    /**
      * 停止配置刷新任务
      */
     public synchronized void stopConnectConfigUpdate() {

@@ -55,6 +55,15 @@ class ServerRaceCallback implements RaceExecutor.TaskCallback<RaceTcpResultEntit
         }
     }
 
+    /**
+     * Raises the server check's success flag for a successful result; never clears it.
+     */
+    static void applyServerResult(CheckServerEntity serverEntity, CheckBaseEntity.ConnectCheckResultEntity item) {
+        if (item.isSuccess()) {
+            serverEntity.setSuccess(true);
+        }
+    }
+
     @Override
     public void onAllComplete(EnhancedRaceResult<RaceTcpResultEntity> result) {
         // 只要有一个服务器连接成功即视为成功

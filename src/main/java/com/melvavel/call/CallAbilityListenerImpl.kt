@@ -230,7 +230,7 @@ class CallAbilityListenerImpl(zegoKey: Long) : CallAbilityManager.OnCallAbilityL
             return
         }
         val contactModel =
-            DbManager.getInstance().contactManager.getContactById(bizCallMsg.initiatorId)
+            DbManager.getInstance().contactManager.getFriend(bizCallMsg.initiatorId)
         val callId = bizCallMsg.callId
         val chatId = bizCallMsg.chatId
         val roomId = bizCallMsg.roomId
@@ -310,7 +310,7 @@ class CallAbilityListenerImpl(zegoKey: Long) : CallAbilityManager.OnCallAbilityL
     private fun onGroupCallJoin(
         bizCallEvent: MsgBizCallContent
     ) {
-        if (!CallManager.isOnCall()) {
+        if (!CallManager.isOnCall) {
             return
         }
         if (bizCallEvent.callId != CallManager.callId) {
@@ -325,7 +325,7 @@ class CallAbilityListenerImpl(zegoKey: Long) : CallAbilityManager.OnCallAbilityL
     private fun onGroupCallLeave(
         bizCallEvent: MsgBizCallContent
     ) {
-        if (!CallManager.isOnCall()) {
+        if (!CallManager.isOnCall) {
             return
         }
         if (bizCallEvent.callId != CallManager.callId) {
@@ -364,7 +364,7 @@ class CallAbilityListenerImpl(zegoKey: Long) : CallAbilityManager.OnCallAbilityL
     private fun onGroupCallInvite(
         bizCallEvent: MsgBizCallContent
     ) {
-        if (!CallManager.isOnCall()) {
+        if (!CallManager.isOnCall) {
             return
         }
         if (bizCallEvent.callId != CallManager.callId) {
@@ -380,7 +380,7 @@ class CallAbilityListenerImpl(zegoKey: Long) : CallAbilityManager.OnCallAbilityL
         if (isOnCall()) {
             return
         }
-        val groupMember = OIM.getInstance().groupMemberManager.getLocalGroupMember(
+        val groupMember = OIM.getInstance().groupMemberManager.getMember(
             bizCallEvent.chatId, bizCallEvent.initiatorId
         )
         val isGroupVideoCall = bizCallEvent.callType == 2
@@ -391,7 +391,7 @@ class CallAbilityListenerImpl(zegoKey: Long) : CallAbilityManager.OnCallAbilityL
                 groupMember.userAvatar
             )
         ) {
-            OIM.getInstance().groupMemberManager.getGroupMemberInfo(bizCallEvent.chatId,bizCallEvent.initiatorId,object :
+            OIM.getInstance().groupMemberManager.fetchMemberInfo(bizCallEvent.chatId,bizCallEvent.initiatorId,object :
                 GroupGetMemberInfoListener {
                 override  fun onSuccess(gm: GroupMember?) {
                     this@CallAbilityListenerImpl.showCallRequestReceiveDialog(
@@ -447,6 +447,17 @@ class CallAbilityListenerImpl(zegoKey: Long) : CallAbilityManager.OnCallAbilityL
     }
 
 
+    /**
+     * The incoming call as JSON, handed to the notification's launch intent.
+     */
+    private fun getConfigJsonStringFromResult(callId: String?, isVideo: Boolean, isGroupCall: Boolean): String {
+        return org.json.JSONObject()
+            .put("callId", callId ?: "")
+            .put("isVideo", isVideo)
+            .put("isGroupCall", isGroupCall)
+            .toString()
+    }
+
     private fun showCallRequestReceiveDialog(
         callId: String,
         chatId: String,
@@ -480,8 +491,8 @@ class CallAbilityListenerImpl(zegoKey: Long) : CallAbilityManager.OnCallAbilityL
             EasyFloat.with(topActivity).setTag(POP_CALL_REQUEST_RECEIVE_TAG)
                 .setLayout(R.layout.pop_call_request_receive) { view ->
 
-                    view.findViewById<TextView>(R.id.tv_nickname).text = userName
-                    view.findViewById<TextView>(R.id.tv_mode).setText(
+                    view.findViewById<TextView>(R.id.tv_nickname)!!.text = userName
+                    view.findViewById<TextView>(R.id.tv_mode)!!.setText(
                         if (isGroupCall) if (isVideo) R.string.call_wait_for_answer_self_video_group
                         else R.string.call_wait_for_answer_self_audio_group else if (isVideo) R.string.call_wait_for_answer_self_video
                         else R.string.call_wait_for_answer_self_audio
@@ -489,9 +500,9 @@ class CallAbilityListenerImpl(zegoKey: Long) : CallAbilityManager.OnCallAbilityL
                     ImageLoader.getInstance().loadUrl(userAvatar).setPlaceholderRes(R.drawable.default_avatar).setErrorRes(R.drawable.default_avatar).into(view.findViewById<View>(R.id.iv_head))
                     val answerButton = view.findViewById<ImageView>(R.id.bt_answer)
                     if (isVideo) {
-                        answerButton.setImageDrawable(ResourceUtils.getDrawable(R.drawable.icon_camera_on))
+                        answerButton!!.setImageDrawable(ResourceUtils.getDrawable(R.drawable.icon_camera_on))
                     } else {
-                        answerButton.setImageDrawable(ResourceUtils.getDrawable(R.drawable.icon_answer))
+                        answerButton!!.setImageDrawable(ResourceUtils.getDrawable(R.drawable.icon_answer))
                     }
 
                     // Debounced so repeated taps cannot start the call page twice. The answer
@@ -656,7 +667,7 @@ class CallAbilityListenerImpl(zegoKey: Long) : CallAbilityManager.OnCallAbilityL
         // requested stops the call page from opening.
         isReceivedCloseEvent = false
         PermissionUtils.requestCallPermission({
-            val callStartStatus = CallManager.getCallStartStatus()
+            val callStartStatus = CallManager.callStartStatus
             // The notification is stopped only for start status 3 (answer button). Tapping the
             // popup area (status 2) dismisses the popup but keeps the notification.
             hideCallRequestReceiveDialog(callStartStatus == 3)
@@ -675,7 +686,7 @@ class CallAbilityListenerImpl(zegoKey: Long) : CallAbilityManager.OnCallAbilityL
      * the server message is shown.
      */
     internal fun callReject(callId: String?) {
-        CallManager.callRejectApi(callId) { isSuccess, message ->
+        CallManager.callRejectApi(callId ?: "") { isSuccess, message ->
             if (isSuccess) {
                 CallManager.release()
                 hideCallRequestReceiveDialog()

@@ -684,7 +684,7 @@ object CallManager {
                     .setFriendId(chatId ?: "")
                     .setCallType(if (isVideo()) "Video" else "Voice")
                     .setChatType("SINGLE_CHAT"),
-                object : SimpleHttpCallback<HttpData<BizSingleCallApi.Response>>(HttpListener()) {
+                object : SimpleHttpCallback<HttpData<BizSingleCallApi.Response>>(HttpListener<Any>()) {
 
                     override fun onFail(e: Exception) {
 
@@ -736,7 +736,7 @@ object CallManager {
                     .setFriendIds(users)
                     .setCallType(if (isVideo()) "Video" else "Voice")
                     .setChatType("GROUP_CHAT"),
-                object : SimpleHttpCallback<HttpData<BizSingleCallApi.Response>>(HttpListener()) {
+                object : SimpleHttpCallback<HttpData<BizSingleCallApi.Response>>(HttpListener<Any>()) {
 
                     override fun onSucceed(result: HttpData<BizSingleCallApi.Response>) {
 
@@ -810,7 +810,7 @@ object CallManager {
                 this,
                 BizSingleCallApi("/biz/call/join")
                     .setCallId(callId ?: ""),
-                object : SimpleHttpCallback<HttpData<BizSingleCallApi.Response>>(HttpListener()) {
+                object : SimpleHttpCallback<HttpData<BizSingleCallApi.Response>>(HttpListener<Any>()) {
 
                     override fun onFail(e: Exception) {
 
@@ -852,7 +852,7 @@ object CallManager {
                 this,
                 BizSingleCallApi("/biz/call/callInfo")
                     .setCallId(callId ?: ""),
-                object : SimpleHttpCallback<HttpData<BizSingleCallApi.Response>>(HttpListener()) {
+                object : SimpleHttpCallback<HttpData<BizSingleCallApi.Response>>(HttpListener<Any>()) {
 
                     override fun onFail(e: Exception) {
 
@@ -905,7 +905,7 @@ object CallManager {
                 this,
                 BizSingleCallApi("/biz/call/confirmJoin")
                     .setCallId(callId ?: ""),
-                object : SimpleHttpCallback<HttpData<Boolean>>(HttpListener()) {
+                object : SimpleHttpCallback<HttpData<Boolean>>(HttpListener<Any>()) {
 
                     override fun onFail(e: Exception) {
                         callback?.invoke(
@@ -936,7 +936,7 @@ object CallManager {
                 this,
                 BizSingleCallApi("/biz/call/accept")
                     .setCallId(callId ?: ""),
-                object : SimpleHttpCallback<HttpData<Boolean>>(HttpListener()) {
+                object : SimpleHttpCallback<HttpData<Boolean>>(HttpListener<Any>()) {
 
                     override fun onFail(e: Exception) {
                         callback(
@@ -967,7 +967,7 @@ object CallManager {
                 this,
                 BizSingleCallApi("/biz/call/hangUp")
                     .setCallId(callId ?: ""),
-                object : SimpleHttpCallback<HttpData<Boolean>>(HttpListener()) {
+                object : SimpleHttpCallback<HttpData<Boolean>>(HttpListener<Any>()) {
 
                     override fun onFail(e: Exception) {
                         callback(
@@ -1001,7 +1001,7 @@ object CallManager {
                 this,
                 BizSingleCallApi("/biz/call/reject")
                     .setCallId(callId),
-                object : SimpleHttpCallback<HttpData<Boolean>>(HttpListener()) {
+                object : SimpleHttpCallback<HttpData<Boolean>>(HttpListener<Any>()) {
 
                     override fun onFail(e: Exception) {
                         callback(
@@ -1049,7 +1049,7 @@ object CallManager {
                 BizSingleCallApi("/biz/call/invite")
                     .setCallId(callId ?: "")
                     .setFriendIds(sendUserIds),
-                object : SimpleHttpCallback<HttpData<Boolean>>(HttpListener()) {
+                object : SimpleHttpCallback<HttpData<Boolean>>(HttpListener<Any>()) {
 
                     override fun onFail(e: Exception) {
                         callback(
@@ -1083,7 +1083,7 @@ object CallManager {
                 this,
                 BizSingleCallApi("/biz/call/ringTimeout")
                     .setCallId(callId ?: ""),
-                object : SimpleHttpCallback<HttpData<Boolean>>(HttpListener()) {
+                object : SimpleHttpCallback<HttpData<Boolean>>(HttpListener<Any>()) {
 
                     override fun onFail(e: Exception) {
                         callback(
@@ -1117,7 +1117,7 @@ object CallManager {
                 this,
                 BizSingleCallApi("/biz/call/heartbeat")
                     .setCallId(callId ?: ""),
-                object : SimpleHttpCallback<HttpData<Boolean>>(HttpListener()) {
+                object : SimpleHttpCallback<HttpData<Boolean>>(HttpListener<Any>()) {
                     override fun onFail(e: Exception) {
                     }
 
@@ -1134,7 +1134,7 @@ object CallManager {
                 this,
                 BizSingleCallApi("/biz/call/cancel")
                     .setCallId(callId ?: ""),
-                object : SimpleHttpCallback<HttpData<Boolean>>(HttpListener()) {
+                object : SimpleHttpCallback<HttpData<Boolean>>(HttpListener<Any>()) {
 
                     override fun onFail(e: Exception) {
                         callback(

@@ -44,7 +44,7 @@ public class OIM {
             userConfig = new UserConfig.Builder().build();
         }
         imCore.setUserConfig(userConfig);
-        imCore.setUserId(userConfig.getToken());
+        imCore.setUserId(userConfig.getUserId());
         imCore.setAppVersion(userConfig.getNickname());
     }
 

@@ -4,17 +4,17 @@ import android.text.TextUtils;
 import android.util.Pair;
 
 import com.blankj.utilcode.util.GsonUtils;
+import com.dradario.network.entity.ConnectErrorEntity;
+import com.dradario.network.entity.RaceHttpResultEntity;
+import com.dradario.network.entity.RaceTcpResultEntity;
+import com.dradario.network.exception.ConnectException;
+import com.dradario.network.race.base.RaceFailure;
 import com.welnetia.network.entity.ConnectConfigEntity;
-import com.welnetia.network.entity.ConnectErrorEntity;
 import com.welnetia.network.entity.NavConfigEntity;
-import com.welnetia.network.entity.RaceHttpResultEntity;
 import com.welnetia.network.entity.RaceOssResultEntity;
-import com.welnetia.network.entity.RaceTcpResultEntity;
-import com.welnetia.network.exception.ConnectException;
 import com.welnetia.network.race.RaceWithHttp;
 import com.welnetia.network.race.RaceWithOss;
 import com.welnetia.network.race.RaceWithTcp;
-import com.welnetia.network.race.base.RaceFailure;
 import com.drasano.Logger;
 import com.tencent.mmkv.MMKV;
 

@@ -1,5 +1,6 @@
 package com.blankj.utilcode.util;
 
+import com.melvavel.jimsdk.utils.HexDump;
 import java.io.BufferedInputStream;
 import java.io.FileInputStream;
 import java.io.UnsupportedEncodingException;
@@ -19,7 +20,7 @@ public class MD5Util {
 			// Any failure here is rethrown unchecked, so callers never get null from this method.
 			MessageDigest messageDigest = MessageDigest.getInstance("MD5");
 			byte[] bytes = messageDigest.digest(data);
-			s = HexDump.toHex(bytes);
+			s = HexDump.toHexString(bytes);
 		} catch (Exception e) {
 			Throwable cause = e;
 			throw new RuntimeException(cause.getMessage(), cause);
@@ -65,7 +66,7 @@ public class MD5Util {
 
 			// The stream is closed again in finally, and a second close has no effect.
 			inputStream.close();
-			strData = HexDump.toHex(md5.digest());
+			strData = HexDump.toHexString(md5.digest());
 
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -44,6 +44,8 @@ public class HttpResponseHandler extends SimpleChannelInboundHandler<FullHttpRes
      * @param cancelled The atomic boolean cancelled flag.
      */
     public HttpResponseHandler(CountDownLatch latch, AtomicBoolean cancelled) {
+        // channelRead0 releases each message itself, so the automatic release is off.
+        super(false);
         this.latch = latch;
         this.cancelled = cancelled;
     }
@@ -141,7 +143,7 @@ public class HttpResponseHandler extends SimpleChannelInboundHandler<FullHttpRes
                 ReferenceCountUtil.safeRelease(msg);
             }
         } catch (Exception e) {
-            Logger.i("Error releasing resource: " + e.getMessage());
+            Logger.error("Error releasing resource: " + e.getMessage());
         }
     }
 

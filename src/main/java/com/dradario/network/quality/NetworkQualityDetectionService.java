@@ -9,6 +9,7 @@ import android.os.Looper;
 
 import com.dradario.network.entity.ConnectErrorEntity;
 import com.dradario.network.entity.IMServerListEntity;
+import com.dradario.network.entity.RaceTcpResultEntity;
 import com.dradario.network.race.RaceTcpByECDHTask;
 import com.drasano.Logger;
 
@@ -147,6 +148,13 @@ public class NetworkQualityDetectionService {
         mListener = listener;
     }
     
+    /**
+     * 更新当前使用的服务器
+     */
+    public void updateCurrentServer(IMServerListEntity.IMServerEndpoint server) {
+        mCurrentServer = server;
+    }
+
     /**
      * 启动网络质量检测服务
      * 服务器列表变化时重新初始化质量数据
@@ -535,7 +543,7 @@ public class NetworkQualityDetectionService {
                     // The timing covers the whole execute() call. For example, starting at 1000
                     // and returning at 1180 records 180 ms.
                     long startTime = System.currentTimeMillis();
-                    String result = raceTcpByECDHTask.execute();
+                    RaceTcpResultEntity result = raceTcpByECDHTask.execute();
                     if (result == null){
                         Logger.debugWithTag(TAG,"检测失败，结果为null tcp="+serverMetric.getIp()+":"+serverMetric.getPort());
                     }else{

@@ -93,32 +93,32 @@ public class NetworkQualityDetectorImpl implements NetworkQualityDetector {
         
         // 条件1: 时间条件 - 连接时长超限或到达定期刷新间隔
         if (shouldRefreshByTime()) {
-            Logger.c(TAG, "shouldRefreshIMServerList: 时间条件触发 - 需要刷新IM服务器列表");
-            RecordHelper.x().M("NetworkQualityDetectorImpl", "刷新IM服务器列表-shouldRefreshByTime-时间条件触发, " +
+            Logger.noticeWithTag(TAG, "shouldRefreshIMServerList: 时间条件触发 - 需要刷新IM服务器列表");
+            RecordHelper.getInstance().recordError("NetworkQualityDetectorImpl", "刷新IM服务器列表-shouldRefreshByTime-时间条件触发, " +
                     "imServers=" + GsonUtils.toJson(mAllServers) + ", quality= " + GsonUtils.toJson(mServerQualityData));
             return true;
         }
         
         // 条件2: 网络变化 - 网络类型发生变化
         if (shouldRefreshByNetworkChange()) {
-            Logger.c(TAG, "shouldRefreshIMServerList: 网络变化条件触发 - 需要刷新IM服务器列表");
-            RecordHelper.x().M("NetworkQualityDetectorImpl", "刷新IM服务器列表-shouldRefreshByNetworkChange-网络变化条件触发, " +
+            Logger.noticeWithTag(TAG, "shouldRefreshIMServerList: 网络变化条件触发 - 需要刷新IM服务器列表");
+            RecordHelper.getInstance().recordError("NetworkQualityDetectorImpl", "刷新IM服务器列表-shouldRefreshByNetworkChange-网络变化条件触发, " +
                     "imServers=" + GsonUtils.toJson(mAllServers) + ", quality= " + GsonUtils.toJson(mServerQualityData));
             return true;
         }
         
         // 条件3: 质量下降 - 当前服务器质量持续偏低或延迟明显上升时刷新
         if (shouldRefreshByQualityDegradation()) {
-            Logger.c(TAG, "shouldRefreshIMServerList: 质量下降条件触发 - 需要刷新IM服务器列表");
-            RecordHelper.x().M("NetworkQualityDetectorImpl", "刷新IM服务器列表-shouldRefreshByQualityDegradation-质量下降条件触发, " +
+            Logger.noticeWithTag(TAG, "shouldRefreshIMServerList: 质量下降条件触发 - 需要刷新IM服务器列表");
+            RecordHelper.getInstance().recordError("NetworkQualityDetectorImpl", "刷新IM服务器列表-shouldRefreshByQualityDegradation-质量下降条件触发, " +
                     "imServers=" + GsonUtils.toJson(mAllServers) + ", quality= " + GsonUtils.toJson(mServerQualityData));
             return true;
         }
         
         // 条件4: 服务器状态 - 连接超时或连续失败次数达到阈值
         if (shouldRefreshByServerStatus()) {
-            Logger.c(TAG, "shouldRefreshIMServerList: 服务器状态条件触发 - 需要刷新IM服务器列表");
-            RecordHelper.x().M("NetworkQualityDetectorImpl", "刷新IM服务器列表-shouldRefreshByServerStatus-服务器状态条件触发, " +
+            Logger.noticeWithTag(TAG, "shouldRefreshIMServerList: 服务器状态条件触发 - 需要刷新IM服务器列表");
+            RecordHelper.getInstance().recordError("NetworkQualityDetectorImpl", "刷新IM服务器列表-shouldRefreshByServerStatus-服务器状态条件触发, " +
                     "imServers=" + GsonUtils.toJson(mAllServers) + ", quality= " + GsonUtils.toJson(mServerQualityData));
             return true;
         }
@@ -134,24 +134,24 @@ public class NetworkQualityDetectorImpl implements NetworkQualityDetector {
         
         // 条件1: 所有IM服务器节点均无法访问
         if (shouldRefreshByAllServersUnreachable()) {
-            Logger.c(TAG, "shouldRefreshNavigationNodes: 所有服务器不可达 - 需要重新HTTPDNS竞速");
-            RecordHelper.x().M("NetworkQualityDetectorImpl", "重新HTTPDNS竞速-shouldRefreshByAllServersUnreachable-所有服务器不可达, " +
+            Logger.noticeWithTag(TAG, "shouldRefreshNavigationNodes: 所有服务器不可达 - 需要重新HTTPDNS竞速");
+            RecordHelper.getInstance().recordError("NetworkQualityDetectorImpl", "重新HTTPDNS竞速-shouldRefreshByAllServersUnreachable-所有服务器不可达, " +
                     "imServers=" + GsonUtils.toJson(mAllServers) + ", quality= " + GsonUtils.toJson(mServerQualityData));
             return true;
         }
         
         // 条件2: 外部触发手动刷新
         if (shouldRefreshByManualTrigger()) {
-            Logger.c(TAG, "shouldRefreshNavigationNodes: 手动触发 - 需要重新HTTPDNS竞速");
-            RecordHelper.x().M("NetworkQualityDetectorImpl", "重新HTTPDNS竞速-shouldRefreshByManualTrigger-手动触发, " +
+            Logger.noticeWithTag(TAG, "shouldRefreshNavigationNodes: 手动触发 - 需要重新HTTPDNS竞速");
+            RecordHelper.getInstance().recordError("NetworkQualityDetectorImpl", "重新HTTPDNS竞速-shouldRefreshByManualTrigger-手动触发, " +
                     "imServers=" + GsonUtils.toJson(mAllServers) + ", quality= " + GsonUtils.toJson(mServerQualityData));
             return true;
         }
         
         // 条件3: 应用状态变化（前台/后台）
         if (shouldRefreshByAppStateChange()) {
-            Logger.c(TAG, "shouldRefreshNavigationNodes: 应用状态变化 - 需要重新HTTPDNS竞速");
-            RecordHelper.x().M("NetworkQualityDetectorImpl", "重新HTTPDNS竞速-shouldRefreshByAppStateChange-应用状态变化, " +
+            Logger.noticeWithTag(TAG, "shouldRefreshNavigationNodes: 应用状态变化 - 需要重新HTTPDNS竞速");
+            RecordHelper.getInstance().recordError("NetworkQualityDetectorImpl", "重新HTTPDNS竞速-shouldRefreshByAppStateChange-应用状态变化, " +
                     "imServers=" + GsonUtils.toJson(mAllServers) + ", quality= " + GsonUtils.toJson(mServerQualityData));
             return true;
         }
@@ -326,13 +326,13 @@ public class NetworkQualityDetectorImpl implements NetworkQualityDetector {
     @Override
     public IMServerListEntity.IMServerEndpoint getBestAvailableServer() {
         if (!mIsDetectionActive.get() || mAllServers == null) {
-            Logger.e(TAG, "getBestAvailableServer: 检测器未运行或无服务器列表");
+            Logger.debugWithTag(TAG, "getBestAvailableServer: 检测器未运行或无服务器列表");
             return null;
         }
         
         // With no quality entries nothing is ranked, even when a server list exists.
         if (mServerQualityData.isEmpty()) {
-            Logger.e(TAG, "getBestAvailableServer: 无质量数据");
+            Logger.debugWithTag(TAG, "getBestAvailableServer: 无质量数据");
             return null;
         }
         
@@ -361,24 +361,24 @@ public class NetworkQualityDetectorImpl implements NetworkQualityDetector {
         IMServerListEntity.IMServerEndpoint bestEndpoint =
                 bestQualityData != null ? findServerById(bestQualityData.getServerId()) : null;
         if (bestEndpoint != null) {
-            Logger.e(TAG, "getBestAvailableServer: 找到最佳服务器 - " + 
+            Logger.debugWithTag(TAG, "getBestAvailableServer: 找到最佳服务器 - " + 
                     bestEndpoint.getServerId() + ", 质量评分: " + highestScore + ", 延迟: " + lowestLatency + "ms");
             return bestEndpoint;
         }
         
-        Logger.e(TAG, "getBestAvailableServer: 未找到可用的最佳服务器");
+        Logger.debugWithTag(TAG, "getBestAvailableServer: 未找到可用的最佳服务器");
         return null;
     }
     
     @Override
     public ServerQualityData getBestAvailableQualityData() {
         if (!mIsDetectionActive.get()) {
-            Logger.e(TAG, "getBestAvailableQualityData: 检测器未运行");
+            Logger.debugWithTag(TAG, "getBestAvailableQualityData: 检测器未运行");
             return null;
         }
         
         if (mServerQualityData.isEmpty()) {
-            Logger.e(TAG, "getBestAvailableQualityData: 无质量数据");
+            Logger.debugWithTag(TAG, "getBestAvailableQualityData: 无质量数据");
             return null;
         }
         
@@ -404,12 +404,12 @@ public class NetworkQualityDetectorImpl implements NetworkQualityDetector {
         }
         
         if (bestQualityData != null) {
-            Logger.e(TAG, "getBestAvailableQualityData: 找到最佳质量数据 - " + 
+            Logger.debugWithTag(TAG, "getBestAvailableQualityData: 找到最佳质量数据 - " + 
                     bestQualityData.getServerId() + ", 质量评分: " + highestScore + ", 延迟: " + lowestLatency + "ms");
             return bestQualityData;
         }
         
-        Logger.e(TAG, "getBestAvailableQualityData: 未找到可用的最佳质量数据");
+        Logger.debugWithTag(TAG, "getBestAvailableQualityData: 未找到可用的最佳质量数据");
         return null;
     }
 
@@ -423,31 +423,31 @@ public class NetworkQualityDetectorImpl implements NetworkQualityDetector {
         // result counts as better only when its id differs from the current server's id.
         IMServerListEntity.IMServerEndpoint bestServer = mDetectionService.getBestAvailableServer();
         if (bestServer == null) {
-            Logger.c(TAG, "checkForBetterServer: 暂未找到更优的服务器");
+            Logger.noticeWithTag(TAG, "checkForBetterServer: 暂未找到更优的服务器");
             return null;
         }
         
         // 尚无当前服务器时只记录最佳服务器，不作为切换结果返回
         if (mCurrentServer == null) {
             mCurrentServer = bestServer;
-            Logger.c(TAG, "checkForBetterServer: 暂未找到更优的服务器");
+            Logger.noticeWithTag(TAG, "checkForBetterServer: 暂未找到更优的服务器");
             return null;
         }
         
         if (!bestServer.getServerId().equals(mCurrentServer.getServerId())) {
             mCurrentServer = bestServer;
-            Logger.c(TAG, "checkForBetterServer: 发现更优服务器 - " + bestServer.getServerId());
+            Logger.noticeWithTag(TAG, "checkForBetterServer: 发现更优服务器 - " + bestServer.getServerId());
             return bestServer;
         }
         
-        Logger.c(TAG, "checkForBetterServer: 暂未找到更优的服务器");
+        Logger.noticeWithTag(TAG, "checkForBetterServer: 暂未找到更优的服务器");
         return null;
     }
 
     @Override
     public void startDetection(IMServerListEntity serverList) {
         if (serverList == null || serverList.getImServers() == null || serverList.getImServers().isEmpty()) {
-            Logger.h(TAG, "startDetection: 启动网络质量检测 - 服务器列表为空");
+            Logger.traceWithTag(TAG, "startDetection: 启动网络质量检测 - 服务器列表为空");
             return;
         }
         
@@ -465,7 +465,7 @@ public class NetworkQualityDetectorImpl implements NetworkQualityDetector {
         // An empty or non-TCP list returns here and leaves any earlier state unchanged, including
         // the active flag.
         if (tcpServers.isEmpty()) {
-            Logger.h(TAG, "startDetection: 启动网络质量检测 - 过滤后无TCP协议服务器");
+            Logger.traceWithTag(TAG, "startDetection: 启动网络质量检测 - 过滤后无TCP协议服务器");
             return;
         }
         
@@ -487,7 +487,7 @@ public class NetworkQualityDetectorImpl implements NetworkQualityDetector {
         // 启动检测服务
         mDetectionService.startDetection(filteredServerList);
         
-        Logger.c(TAG, "startDetection: 启动网络质量检测 - 服务器数量: " + tcpServers.size());
+        Logger.noticeWithTag(TAG, "startDetection: 启动网络质量检测 - 服务器数量: " + tcpServers.size());
     }
 
     @Override
@@ -503,7 +503,7 @@ public class NetworkQualityDetectorImpl implements NetworkQualityDetector {
         mConsecutiveFailuresCount = 0;
         mCurrentServer = null;
         
-        Logger.c(TAG, "stopDetection: 停止网络质量检测");
+        Logger.noticeWithTag(TAG, "stopDetection: 停止网络质量检测");
     }
 
     @Override
@@ -540,7 +540,7 @@ public class NetworkQualityDetectorImpl implements NetworkQualityDetector {
      * @param newServer 新的服务器
      */
     public void updateCurrentServer(IMServerListEntity.IMServerEndpoint newServer) {
-        Logger.e(TAG, "updateCurrentServer: 外部更新当前服务器 - " + (newServer != null ? newServer.getServerId() : "null"));
+        Logger.debugWithTag(TAG, "updateCurrentServer: 外部更新当前服务器 - " + (newServer != null ? newServer.getServerId() : "null"));
         // This forwards only to the detection service. mCurrentServer in this class is not changed
         // here.
         mDetectionService.updateCurrentServer(newServer);
@@ -550,7 +550,7 @@ public class NetworkQualityDetectorImpl implements NetworkQualityDetector {
      * 恢复网络质量检测
      */
     public void resumeDetection() {
-        Logger.e(TAG, "resumeDetection: 恢复网络质量检测");
+        Logger.debugWithTag(TAG, "resumeDetection: 恢复网络质量检测");
         mDetectionService.resumeDetection();
     }
     
@@ -558,7 +558,7 @@ public class NetworkQualityDetectorImpl implements NetworkQualityDetector {
      * 暂停网络质量检测
      */
     public void pauseDetection() {
-        Logger.e(TAG, "pauseDetection: 暂停网络质量检测");
+        Logger.debugWithTag(TAG, "pauseDetection: 暂停网络质量检测");
         mDetectionService.pauseDetection();
     }
     
@@ -569,7 +569,7 @@ public class NetworkQualityDetectorImpl implements NetworkQualityDetector {
         // A success clears both counters. This reset is what makes the failure count consecutive.
         mConsecutiveFailuresCount = 0;
         mConnectionTimeoutCount = 0;
-        Logger.c(TAG, "recordConnectionSuccess: 记录连接成功 - 重置失败计数");
+        Logger.noticeWithTag(TAG, "recordConnectionSuccess: 记录连接成功 - 重置失败计数");
     }
     
     /**
@@ -577,7 +577,7 @@ public class NetworkQualityDetectorImpl implements NetworkQualityDetector {
      */
     public void recordConnectionTimeout() {
         mConnectionTimeoutCount++;
-        Logger.c(TAG, "recordConnectionTimeout: 记录连接超时 - 次数: " + mConnectionTimeoutCount);
+        Logger.noticeWithTag(TAG, "recordConnectionTimeout: 记录连接超时 - 次数: " + mConnectionTimeoutCount);
     }
     
     /**
@@ -585,7 +585,7 @@ public class NetworkQualityDetectorImpl implements NetworkQualityDetector {
      */
     public void recordConnectionFailure() {
         mConsecutiveFailuresCount++;
-        Logger.c(TAG, "recordConnectionFailure: 记录连接失败 - 次数: " + mConsecutiveFailuresCount);
+        Logger.noticeWithTag(TAG, "recordConnectionFailure: 记录连接失败 - 次数: " + mConsecutiveFailuresCount);
     }
     
     /**
@@ -600,7 +600,7 @@ public class NetworkQualityDetectorImpl implements NetworkQualityDetector {
         // An id with no quality entry is ignored without logging.
         if (qualityData != null) {
             qualityData.updateQuality(latency, isConnected);
-            Logger.e(TAG, "updateServerQuality: 更新服务器质量 - " + serverId + 
+            Logger.debugWithTag(TAG, "updateServerQuality: 更新服务器质量 - " + serverId + 
                     ", 延迟: " + latency + "ms, 连通: " + isConnected);
         }
     }
@@ -609,11 +609,11 @@ public class NetworkQualityDetectorImpl implements NetworkQualityDetector {
      * 手动触发刷新
      */
     public void triggerManualRefresh() {
-        Logger.e(TAG, "triggerManualRefresh: 外部触发手动刷新");
+        Logger.debugWithTag(TAG, "triggerManualRefresh: 外部触发手动刷新");
         
         // 检查网络状态
         if (!isNetworkAvailable()) {
-            Logger.e(TAG, "triggerManualRefresh: 无网络连接，无法执行检测");
+            Logger.debugWithTag(TAG, "triggerManualRefresh: 无网络连接，无法执行检测");
             return;
         }
         
@@ -625,7 +625,7 @@ public class NetworkQualityDetectorImpl implements NetworkQualityDetector {
      * 触发网络变化
      */
     public void triggerNetworkChange() {
-        Logger.e(TAG, "triggerNetworkChange: 外部触发网络变化");
+        Logger.debugWithTag(TAG, "triggerNetworkChange: 外部触发网络变化");
         
         // 更新网络状态
         String currentNetworkType = getCurrentNetworkType();
@@ -633,7 +633,7 @@ public class NetworkQualityDetectorImpl implements NetworkQualityDetector {
         // same change again.
         if (!currentNetworkType.equals(mLastNetworkType)) {
             mLastNetworkType = currentNetworkType;
-            Logger.e(TAG, "triggerNetworkChange: 网络类型已变化 - " + currentNetworkType);
+            Logger.debugWithTag(TAG, "triggerNetworkChange: 网络类型已变化 - " + currentNetworkType);
         }
         
         // 触发检测服务的网络变化
@@ -644,11 +644,11 @@ public class NetworkQualityDetectorImpl implements NetworkQualityDetector {
      * 触发应用状态变化
      */
     public void triggerAppStateChange() {
-        Logger.e(TAG, "triggerAppStateChange: 外部触发应用状态变化");
+        Logger.debugWithTag(TAG, "triggerAppStateChange: 外部触发应用状态变化");
         
         // 检查网络状态
         if (!isNetworkAvailable()) {
-            Logger.e(TAG, "triggerAppStateChange: 无网络连接，无法执行检测");
+            Logger.debugWithTag(TAG, "triggerAppStateChange: 无网络连接，无法执行检测");
             return;
         }
         
@@ -696,7 +696,7 @@ public class NetworkQualityDetectorImpl implements NetworkQualityDetector {
                 return activeNetwork != null && activeNetwork.isConnected();
             }
         } catch (Exception e) {
-            Logger.h(TAG, "isNetworkAvailable: 检查网络状态失败 - " + e.getMessage());
+            Logger.traceWithTag(TAG, "isNetworkAvailable: 检查网络状态失败 - " + e.getMessage());
         }
         return false;
     }
@@ -728,7 +728,7 @@ public class NetworkQualityDetectorImpl implements NetworkQualityDetector {
             }
         }
         
-        Logger.e(TAG, "initializeServerQualityData: 初始化了 " + mServerQualityData.size() + " 个服务器质量数据");
+        Logger.debugWithTag(TAG, "initializeServerQualityData: 初始化了 " + mServerQualityData.size() + " 个服务器质量数据");
     }
     
     /**
@@ -746,7 +746,7 @@ public class NetworkQualityDetectorImpl implements NetworkQualityDetector {
                 }
             }
         } catch (Exception e) {
-            Logger.h(TAG, "getCurrentNetworkType: 获取网络类型失败 - " + e.getMessage());
+            Logger.traceWithTag(TAG, "getCurrentNetworkType: 获取网络类型失败 - " + e.getMessage());
         }
         // This is returned when there is no active network or when the lookup throws.
         return "UNKNOWN";

@@ -6,6 +6,7 @@ import com.blankj.utilcode.util.GsonUtils;
 import com.doo.lat.LatM;
 import com.google.gson.reflect.TypeToken;
 import com.dradario.network.BuildConfig;
+import com.dradario.network.entity.ConnectErrorEntity;
 import com.dradario.network.entity.HttpDataEntity;
 import com.dradario.network.entity.NetRaceEntity;
 import com.dradario.network.entity.RaceHttpResultEntity;
@@ -46,9 +47,14 @@ public class RaceHttpTask extends BaseRaceTask<RaceHttpResultEntity> {
 
     /**
      * 构造函数
+     *
+     * @param raceEntity   竞速节点信息
+     * @param priority     优先级
+     * @param connectError 错误实体
      */
-    protected RaceHttpTask() {
-        super(0, null);
+    public RaceHttpTask(NetRaceEntity raceEntity, int priority, ConnectErrorEntity connectError) {
+        super(priority, connectError);
+        this.raceEntity = raceEntity;
     }
 
     /**
@@ -170,7 +176,7 @@ public class RaceHttpTask extends BaseRaceTask<RaceHttpResultEntity> {
                     String decryptData = LatM.getInstance().dis(com.blankj.utilcode.util.Utils.getApp(), httpDataEntity.getData());
                     RaceHttpResultEntity decryptedEntity = GsonUtils.fromJson(decryptData, RaceHttpResultEntity.class);
                     decryptedEntity.setUrl(raceEntity.getUrl());
-                    Logger.e(TAG, "HttpRace success, url= " + rawUrl + ", result= " + responseStr);
+                    Logger.debugWithTag(TAG, "HttpRace success, url= " + rawUrl + ", result= " + responseStr);
                     return decryptedEntity;
                 } catch (Exception e) {
                     throw updateConnectError("11", "HttpRace response decrypt failed, url= " + rawUrl + ", e=" + e.getMessage());
@@ -182,7 +188,7 @@ public class RaceHttpTask extends BaseRaceTask<RaceHttpResultEntity> {
             raceHttpResultEntity = dataEntity.getData();
 
             raceHttpResultEntity.setUrl(raceEntity.getUrl());
-            Logger.e(TAG, "HttpRace success, url= " + rawUrl + ", result= " + responseStr);
+            Logger.debugWithTag(TAG, "HttpRace success, url= " + rawUrl + ", result= " + responseStr);
         } catch (Exception e) {
             throw updateConnectError("11", "HttpRace response parsed failed, url= " + rawUrl + ", e=" + e.getMessage());
         }

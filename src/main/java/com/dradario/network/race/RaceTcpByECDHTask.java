@@ -121,12 +121,12 @@ public class RaceTcpByECDHTask extends BaseRaceTask<RaceTcpResultEntity> {
                                 @Override
                                 public void channelActive(ChannelHandlerContext ctx) {
                                     channel = ctx.channel();
-                                    Logger.e(TAG, "TCP连接建立成功，开始密钥交换验证, url= " + url);
+                                    Logger.debugWithTag(TAG, "TCP连接建立成功，开始密钥交换验证, url= " + url);
                                 }
 
                                 @Override
                                 public void exceptionCaught(ChannelHandlerContext ctx, Throwable cause) {
-                                    Logger.h(TAG, "连接异常: " + cause.getMessage());
+                                    Logger.traceWithTag(TAG, "连接异常: " + cause.getMessage());
                                     keyExchangeError.set(cause);
                                     latch.countDown();
                                 }
@@ -136,6 +136,13 @@ public class RaceTcpByECDHTask extends BaseRaceTask<RaceTcpResultEntity> {
 
             // 连接到服务器
             connectFuture = bootstrap.connect(host, port);
+            // A failed connect never reaches the pipeline, so it ends the wait here.
+            connectFuture.addListener(future -> {
+                if (!future.isSuccess()) {
+                    keyExchangeError.compareAndSet(null, future.cause());
+                    latch.countDown();
+                }
+            });
             // 等待密钥交换完成
             if (!latch.await(10 * 1000, TimeUnit.MILLISECONDS)) {
                 // 超时
@@ -150,7 +157,7 @@ public class RaceTcpByECDHTask extends BaseRaceTask<RaceTcpResultEntity> {
                 // 密钥交换未完成
                 throw updateConnectError("20", "TcpRace failed, key exchange not completed, url= " + url);
             }
-            Logger.e(TAG, "TcpRace success with key exchange completed, url= " + url);
+            Logger.debugWithTag(TAG, "TcpRace success with key exchange completed, url= " + url);
 
             // 构建并返回结果实体
             RaceTcpResultEntity result = new RaceTcpResultEntity();

@@ -1,6 +1,7 @@
 package com.dradario.network.util;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.text.TextUtils;
 import android.util.Pair;
 
@@ -32,15 +33,16 @@ public class Utils {
         builder.connectTimeout(10000, TimeUnit.MILLISECONDS);
 
         // 设置网络代理
-        if (BuildConfig.c) {
+        if (BuildConfig.DISABLE_PROXY) {
             builder.proxy(Proxy.NO_PROXY);
         }
 
         OkHttpClient client = builder.build();
 
         // 使用IP查询服务来判断国内国际
+        String url = getSetting("network.ipdata.url", "http://127.0.0.1:8080/ipdata");
         Request request = new Request.Builder()
-                .url("https://api.vore.top/api/IPdata")
+                .url(url)
                 .build();
 
         try (Response response = client.newCall(request).execute()) {
@@ -48,7 +50,7 @@ public class Utils {
             JsonObject jsonObject = new JsonParser().parse(jsonData).getAsJsonObject();
             JsonObject ipinfo = jsonObject.getAsJsonObject("ipinfo");
             boolean isChina = ipinfo.get("cnip").getAsBoolean();
-            Logger.discard("isInChina", "url= https://api.vore.top/api/IPdata , json= " + jsonData + "isChina= " + isChina);
+            Logger.discard("isInChina", "url= " + url + " , json= " + jsonData + "isChina= " + isChina);
             return new Pair<>(true, isChina);
         } catch (Exception e) {
             // 如果请求异常，默认返回国际
@@ -127,6 +129,43 @@ public class Utils {
     }
 
     /**
+     * 补全节点URL的协议：已带协议的保持不变，IP节点补 http://，域名节点补 https://
+     *
+     * @param url  节点地址
+     * @param isIp 是否IP类型节点
+     * @return 带协议的URL
+     */
+    public static String normalizeNodeUrl(String url, boolean isIp) {
+        if (TextUtils.isEmpty(url)) {
+            return "";
+        }
+        if (url.startsWith("http://") || url.startsWith("https://")) {
+            return url;
+        }
+        return (isIp ? "http://" : "https://") + url;
+    }
+
+    /**
+     * 读取设置：系统属性优先，其次 SharedPreferences "network_settings" 中同名的值，最后默认值
+     *
+     * @param key          设置名
+     * @param defaultValue 默认值
+     * @return 设置值
+     */
+    public static String getSetting(String key, String defaultValue) {
+        String value = System.getProperty(key);
+        if (TextUtils.isEmpty(value)) {
+            try {
+                value = com.blankj.utilcode.util.Utils.getApp()
+                        .getSharedPreferences("network_settings", Context.MODE_PRIVATE).getString(key, null);
+            } catch (Exception e) {
+                value = null;
+            }
+        }
+        return TextUtils.isEmpty(value) ? defaultValue : value;
+    }
+
+    /**
      * 判断是否在中国境内
      *
      * @return 是否在中国境内
@@ -140,15 +179,16 @@ public class Utils {
         builder.connectTimeout(10000, TimeUnit.MILLISECONDS);
 
         // 设置网络代理
-        if (BuildConfig.c) {
+        if (BuildConfig.DISABLE_PROXY) {
             builder.proxy(Proxy.NO_PROXY);
         }
 
         OkHttpClient client = builder.build();
 
         // 使用IP查询服务来判断国内国际
+        String url = getSetting("network.ipdata.url", "http://127.0.0.1:8080/ipdata");
         Request request = new Request.Builder()
-                .url("https://api.vore.top/api/IPdata")
+                .url(url)
                 .build();
 
         try (Response response = client.newCall(request).execute()) {
@@ -156,7 +196,7 @@ public class Utils {
             JsonObject jsonObject = new JsonParser().parse(jsonData).getAsJsonObject();
             JsonObject ipinfo = jsonObject.getAsJsonObject("ipinfo");
             boolean isInChina = ipinfo.get("cnip").getAsBoolean();
-            Logger.discard("isInChina", "url= https://api.vore.top/api/IPdata , json= " + jsonData + "isChina= " + isInChina);
+            Logger.discard("isInChina", "url= " + url + " , json= " + jsonData + "isChina= " + isInChina);
             return isInChina;
         } catch (Exception e) {
             // 如果请求异常，默认返回国际

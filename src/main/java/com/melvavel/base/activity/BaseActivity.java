@@ -34,7 +34,7 @@ import com.melvavel.jimsdk.language.MultiLanguageUtil;
 import com.melvavel.jimsdk.utils.BusinessCodeManager;
 import com.melvavel.jimsdk.utils.LoginUtils;
 import com.blankj.utilcode.util.ClickUtils;
-import com.blankj.utilcode.util.LogUtil;
+import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.gyf.immersionbar.ImmersionBar;
@@ -106,7 +106,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
 
 
     public void logA(String message) {
-        LogUtil.aTag(TAG, message);
+        LogUtils.aTag(TAG, message);
     }
 
     public void hideDialog() {
@@ -216,7 +216,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
     public void onDestroy() {
         super.onDestroy();
         // Cancels requests tied to this activity once it is destroyed.
-        TcpHttpClient.cancel(this);
+        TcpHttpClient.cancelByLifecycleOwner(this);
     }
 
     public int getNavigationBarHeightApi15() {
@@ -291,7 +291,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
     @Override
     public void onStop() {
         super.onStop();
-        ImageLoader.getInstance().resume(this);
+        ImageLoader.getInstance().pause(this);
     }
 
     /**
@@ -407,7 +407,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
     @Override
     public void onResume() {
         super.onResume();
-        ImageLoader.getInstance().pause(this);
+        ImageLoader.getInstance().resume(this);
     }
 
 
@@ -418,7 +418,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
         // so mBinding stays null.
         if (savedInstanceState != null) {
             try {
-                EasyConfig.e().b();
+                EasyConfig.getInstance().getClient();
             } catch (Exception e) {
                 restartApp();
                 return;
@@ -428,12 +428,12 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
         // differs from this value.
         mCurrentIsNightMod = isNightMode(this);
 
-        ImmersionBar bar = ImmersionBar.r0(this)
-                .L(R.color.color_ffffff);
+        ImmersionBar bar = ImmersionBar.with(this)
+                .statusBarColor(R.color.color_ffffff);
 
         // Dark status bar content is requested only in light mode.
-        if (!mCurrentIsNightMod) bar.i0(true);
-        bar.D();
+        if (!mCurrentIsNightMod) bar.statusBarDarkFont(true);
+        bar.init();
         @SuppressWarnings("unchecked")
         Class<T> clazz = (Class<T>) ((ParameterizedType) getSuperViewBindingClass()
                 .getGenericSuperclass()).getActualTypeArguments()[0];

@@ -143,8 +143,8 @@ public class InviteActivity extends BaseActivity<ActivityInviteBinding> {
     public final void showSaveMenu() {
         String[] items = new String[]{getString(R.string.group_qr_download)};
         new XPopup.Builder(this)
-                .p(true)
-                .d("", items, null, -1, new OnSelectListener() {
+                .isCoverSoftInput(true)
+                .asBottomList("", items, null, -1, new OnSelectListener() {
                     @Override
                     public void onSelect(int position, String text) {
                         // The menu has a single entry, so only position 0 is handled.

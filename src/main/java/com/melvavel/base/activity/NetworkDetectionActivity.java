@@ -18,7 +18,7 @@ import com.melvavel.base.R;
 import com.melvavel.base.adapter.NetworkDetectionAdapter;
 import com.melvavel.base.databinding.ActivityNetworkDetectionBinding;
 import com.melvavel.base.entity.NetworkDetectionEntity;
-import com.melvavel.jimsdk.utils.SpManager;
+import com.melvavel.base.utils.SpManager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dradario.network.ConnectCheckManager;
 import com.dradario.network.entity.CheckBaseEntity;
@@ -64,8 +64,8 @@ public class NetworkDetectionActivity extends BaseActivity<ActivityNetworkDetect
             mBinding.tvEnterprise.setVisibility(View.VISIBLE);
             mBinding.tvEnterprise.setText(getString(R.string.network_detection_enterprise, enterpriseId));
         }
-        int padding = XPopupUtils.D(this);
-        adapter = new NetworkDetectionAdapter(R.layout.item_network_detection, padding);
+        boolean isRtl = XPopupUtils.isLayoutRtl(this);
+        adapter = new NetworkDetectionAdapter(R.layout.item_network_detection, isRtl);
 
         mBinding.rvNetworkDetection.setAdapter(adapter);
     }
@@ -122,7 +122,7 @@ public class NetworkDetectionActivity extends BaseActivity<ActivityNetworkDetect
     public final ConnectCheckListener connectCheckListener = new ConnectCheckListener() {
 
         @Override
-        public void onEntity(CheckBaseEntity entity) {
+        public void onCheckComplete(CheckBaseEntity entity) {
             if (entity instanceof CheckNetworkEntity) {
                 // Kept because the DNS and navigation checks later need its region.
                 networkEntity = (CheckNetworkEntity) entity;
@@ -148,7 +148,7 @@ public class NetworkDetectionActivity extends BaseActivity<ActivityNetworkDetect
                     adapter.updateItemByType(4, new NetworkDetectionEntity(4, getString(R.string.network_detection_server_connection), 1, true));
                     mBinding.tvType.setText(getString(R.string.network_detection_loading, "50%"));
                     highlightText("50%", R.color.colorPrimary);
-                    ConnectCheckManager.getInstance().checkServer(SpManager.getInstance().getConfig().getIMServerListEntity());
+                    ConnectCheckManager.getInstance().checkServer(SpManager.getInstance().getBootInfo().getIMServerListEntity());
                 }
             } else if (entity instanceof CheckDNSEntity) {
                 CheckDNSEntity checkDNSEntity = (CheckDNSEntity) entity;
@@ -185,7 +185,7 @@ public class NetworkDetectionActivity extends BaseActivity<ActivityNetworkDetect
         }
 
         @Override
-        public void onResult(CheckBaseEntity.ConnectCheckResultEntity resultEntity) {
+        public void onCheckResult(CheckBaseEntity.ConnectCheckResultEntity resultEntity) {
             // Results are posted to the UI thread because they change the adapter and views.
             runOnUiThread(() -> handleResult(resultEntity));
         }

@@ -15,7 +15,7 @@ import com.melvavel.base.view.custom.lockview.PatternLockerView;
 import com.melvavel.jimsdk.imageloader.ImageLoader;
 import com.melvavel.jimsdk.utils.LoginUtils;
 import com.blankj.utilcode.util.AppUtils;
-import com.blankj.utilcode.util.LogUtil;
+import com.blankj.utilcode.util.LogUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.lxj.xpopup.XPopup;
 
@@ -163,7 +163,7 @@ public class PatternLockActivity extends BaseActivity<ActivityPatternLockBinding
             // four raise it to 4, and the fifth wrong attempt opens the password popup instead.
             int times = PatternCipherUtil.getPatternCipherErrorTimes(userUid);
             if (times >= 4) {
-                LogUtil.dTag("PatternLockActivity", "handleUpdateOrCheckedPatternCipher: 错误了  " + times + "  次，该显示输入密码弹窗了");
+                LogUtils.dTag("PatternLockActivity", "handleUpdateOrCheckedPatternCipher: 错误了  " + times + "  次，该显示输入密码弹窗了");
                 showPasswordPopup();
             } else {
                 view.updateStatus(true);
@@ -186,7 +186,7 @@ public class PatternLockActivity extends BaseActivity<ActivityPatternLockBinding
 
     @Override
     public void initView() {
-        ImmersionBar.with(this).n0().D();
+        ImmersionBar.with(this).transparentStatusBar().init();
         // If the extra is missing, the mode falls back to 100, which is set mode.
         mode = getIntent().getIntExtra(KEY_TYPE, 100);
         List<Integer> decodePattern = PatternCipherUtil.loadPatternCipher(userUid);
@@ -221,11 +221,11 @@ public class PatternLockActivity extends BaseActivity<ActivityPatternLockBinding
 
     public final void showPasswordPopup() {
         PatternPwdPopup popup = new PatternPwdPopup(this);
-        new XPopup.Builder(this).q(true)
-                .n(true)
-                .m(false)
-                .v(Boolean.TRUE)
-                .k(Boolean.FALSE)
+        new XPopup.Builder(this).isDarkTheme(true)
+                .hasShadowBg(true)
+                .hasNavigationBar(false)
+                .moveUpToKeyboard(Boolean.TRUE)
+                .dismissOnTouchOutside(Boolean.FALSE)
                 .asCustom(popup)
                 .show();
         popup.setPwdValidCallback(new PatternPwdPopup.PwdValidCallback() {
@@ -256,7 +256,7 @@ public class PatternLockActivity extends BaseActivity<ActivityPatternLockBinding
                 // straight onto the popup.
                 PatternCipherUtil.clearPwdErrorTimes(userUid);
                 PatternCipherUtil.clearPatternCipherErrorTimes(userUid);
-                LoginUtils.getInstance().getLoginListener().logout(PatternLockActivity.this);
+                LoginUtils.getInstance().getLoginListener().onLogout(PatternLockActivity.this);
             }
         });
     }

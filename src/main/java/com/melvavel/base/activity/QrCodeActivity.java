@@ -111,7 +111,7 @@ public class QrCodeActivity extends BaseActivity<ActivityQrCodeBinding> {
 
         if (!TextUtils.isEmpty(avatarUrl)) {
             ImageLoader.getInstance().loadUrl(avatarUrl)
-                    .placeholder(R.drawable.default_avatar).circle(true)
+                    .setPlaceholderRes(R.drawable.default_avatar).setCircle(true)
                     .into(mBinding.groupAvatar);
         }
 
@@ -129,7 +129,7 @@ public class QrCodeActivity extends BaseActivity<ActivityQrCodeBinding> {
                 super.onGranted(permissions);
                 // This captures the whole qrCodeBg view with the avatar, name and code, not only
                 // qrBitmap, as a JPEG at quality 100.
-                Bitmap bitmap = ImageSaveUtil.createBitmapFromView(mBinding.qrCodeBg);
+                Bitmap bitmap = ImageSaveUtil.viewToBitmap(mBinding.qrCodeBg);
                 if (bitmap != null) {
                     if (ImageSaveUtil.saveBitmap(QrCodeActivity.this, bitmap, Bitmap.CompressFormat.JPEG, 100, true) != null) {
                         ToastUtil.showUpperToast(R.string.group_qr_save_success);
@@ -144,7 +144,7 @@ public class QrCodeActivity extends BaseActivity<ActivityQrCodeBinding> {
             @Override
             public void onGranted(@NonNull List<String> permissions) {
                 super.onGranted(permissions);
-                Bitmap bitmap = ImageSaveUtil.createBitmapFromView(mBinding.qrCodeBg);
+                Bitmap bitmap = ImageSaveUtil.viewToBitmap(mBinding.qrCodeBg);
                 if (bitmap != null) {
                     // The image is shared through the Uri returned by the save. The
                     // read-permission flag lets the chosen receiver open it. If saving fails,

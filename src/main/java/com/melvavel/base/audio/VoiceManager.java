@@ -4,7 +4,7 @@ import android.media.MediaPlayer;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.LogUtil;
+import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.Utils;
 
 import java.util.HashSet;
@@ -95,7 +95,7 @@ class VoiceManager {
                             if (listeners != null) {
                                 listeners.onProgress(positionMinute);
                             }
-                            LogUtil.dTag(logTag, "获取播放进度线程 运行中");
+                            LogUtils.dTag(logTag, "获取播放进度线程 运行中");
                         }
                         try {
                             Thread.sleep(1000);
@@ -194,7 +194,7 @@ class VoiceManager {
         try {
             currentPath = path;
             mediaPlayer.reset();
-            LogUtil.dTag(logTag, "要播放的文件路径：" + currentPath);
+            LogUtils.dTag(logTag, "要播放的文件路径：" + currentPath);
             if (!TextUtils.isEmpty(currentPath) && currentPath.startsWith("http")){
                 mediaPlayer.setDataSource(Utils.getApp().getApplicationContext(), Uri.parse(currentPath));
             }else {

@@ -16,7 +16,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import com.blankj.utilcode.util.LogUtil;
+import com.blankj.utilcode.util.LogUtils;
 
 import java.lang.ref.WeakReference;
 
@@ -188,7 +188,7 @@ public class VoicePlayer implements SensorEventListener, LifecycleObserver {
     public final void acquireWakeLock() {
         // The proximity lock turns the screen off while something is near the sensor. It is
         // created once, reused, and times out after 10 × 60 × 1000 = 600000 ms.
-        LogUtil.dTag(tag, "setScreenOff: 熄灭屏幕");
+        LogUtils.dTag(tag, "setScreenOff: 熄灭屏幕");
         if (wakeLock == null) {
             wakeLock = powerManager.newWakeLock(PowerManager.PROXIMITY_SCREEN_OFF_WAKE_LOCK, "VoicePlayer");
         }
@@ -280,7 +280,7 @@ public class VoicePlayer implements SensorEventListener, LifecycleObserver {
         currentPath = null;
         instance = null;
         VoiceManager.getInstance().release();
-        LogUtil.dTag(tag, "onDestroy");
+        LogUtils.dTag(tag, "onDestroy");
     }
 
 
@@ -343,7 +343,7 @@ public class VoicePlayer implements SensorEventListener, LifecycleObserver {
             // when something is near or when the speaker was not requested.
             if (sensorEvent.values[0] >= proximitySensor.getMaximumRange() && speakerEnabled) { // 发现信号重新使用外放
                 switchToSpeaker();
-                LogUtil.dTag(tag, "onSensorChanged: 外放");
+                LogUtils.dTag(tag, "onSensorChanged: 外放");
             } else { // 正在播放中，使用听筒播放
                 // Moving to the earpiece restarts the clip from 0 ms, sending onFinish followed by
                 // onPlay (from enableEarpiece).
@@ -352,7 +352,7 @@ public class VoicePlayer implements SensorEventListener, LifecycleObserver {
                     listener.onFinish(currentKey);
                 }
                 enableEarpiece(false);
-                LogUtil.dTag(tag, "onSensorChanged: 听筒");
+                LogUtils.dTag(tag, "onSensorChanged: 听筒");
                 audioManager.setSpeakerphoneOn(false);
             }
         } else if (VoiceManager.getInstance().getState() != 1) { // 不在准备中
@@ -423,5 +423,19 @@ public class VoicePlayer implements SensorEventListener, LifecycleObserver {
             return activityRef.get();
         }
         return null;
+    }
+
+    /**
+     * Playback events of the voice message under key.
+     */
+    public interface VoicePlayListener {
+        void onPlay(String key);
+
+        /**
+         * @param progress played share in percent
+         */
+        void onProgress(String key, int progress);
+
+        void onFinish(String key);
     }
 }

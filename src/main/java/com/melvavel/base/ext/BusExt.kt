@@ -8,7 +8,7 @@ import com.melvavel.base.utils.LiveDataBus
  */
 inline fun <reified T> LifecycleOwner.observeEvent(key: String, crossinline onEvent: (T) -> Unit) {
     LiveDataBus.getInstance()
-        .channel(key, T::class.java)
+        .with(key, T::class.java)
         .observe(this) { event ->
             event?.let { onEvent(it) }
         }
@@ -16,6 +16,6 @@ inline fun <reified T> LifecycleOwner.observeEvent(key: String, crossinline onEv
 
 inline fun <reified T> postEvent(key: String, value: T) {
     LiveDataBus.getInstance()
-        .channel(key, T::class.java)
+        .with(key, T::class.java)
         .postValue(value)
 }

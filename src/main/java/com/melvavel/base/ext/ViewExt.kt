@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.melvavel.base.ext.util.CenterGridItemDecoration
 import com.melvavel.base.utils.ToastUtil
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.google.android.material.internal.ViewUtils
+import com.blankj.utilcode.util.KeyboardUtils
 
 fun TextView.setDrawableEnd(@DrawableRes drawableResId: Int) {
     // compoundDrawables is ordered left, top, right, bottom; only that slot is replaced and the
@@ -114,7 +114,7 @@ private fun EditText.handleSearchAction(onSearch: (String) -> Unit): Boolean {
     val query = text.toString().trim()
     if (query.isNotEmpty()) {
         onSearch(query)
-        ViewUtils.hideKeyboard(this)
+        KeyboardUtils.hideSoftInput(this)
     }
     // Returns true even for a blank query, so the action counts as handled and the keyboard stays
     // open.

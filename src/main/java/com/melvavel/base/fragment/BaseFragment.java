@@ -56,7 +56,7 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        immersionProxy.b(newConfig);
+        immersionProxy.onConfigurationChanged(newConfig);
     }
 
 
@@ -71,7 +71,7 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        immersionProxy.c(savedInstanceState);
+        immersionProxy.onCreate(savedInstanceState);
     }
 
     @Override
@@ -80,22 +80,22 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
         // context stays null until this point, so code run earlier must not use it.
         context = getActivity();
         isActivityCreated = true;
-        immersionProxy.a(savedInstanceState);
+        immersionProxy.onActivityCreated(savedInstanceState);
         tryLazyLoad();
     }
 
     @Override
-    public boolean b() {
+    public boolean immersionBarEnabled() {
         return true;
     }
 
     @Override
-    public void a() {
-        // Passes true to i0 outside night mode, and applies R.color.color_ffffff.
-        ImmersionBar.s0(this)
-                .i0(!isDarkMode(getActivity()))
-                .L(R.color.color_ffffff)
-                .D();
+    public void initImmersionBar() {
+        // Passes true to statusBarDarkFont outside night mode, and applies R.color.color_ffffff.
+        ImmersionBar.with(this)
+                .statusBarDarkFont(!isDarkMode(getActivity()))
+                .statusBarColor(R.color.color_ffffff)
+                .init();
     }
 
 
@@ -116,23 +116,23 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
 
 
     @Override
-    public void e() {
+    public void onInvisible() {
 
     }
 
     @Override
-    public void g() {
+    public void onLazyAfterView() {
 
     }
 
 
     @Override
-    public void i() {
+    public void onLazyBeforeView() {
 
     }
 
     @Override
-    public void m() {
+    public void onVisible() {
 
     }
 
@@ -140,7 +140,7 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
     @Override
     public void onDestroy() {
         super.onDestroy();
-        immersionProxy.d();
+        immersionProxy.onDestroy();
     }
 
 
@@ -166,7 +166,7 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
 
-        immersionProxy.h(isVisibleToUser);
+        immersionProxy.setUserVisibleHint(isVisibleToUser);
 
         this.isUserVisible = isVisibleToUser;
         tryLazyLoad();
@@ -199,19 +199,19 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
     @Override
     public void onResume() {
         super.onResume();
-        immersionProxy.g();
+        immersionProxy.onResume();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        immersionProxy.f();
+        immersionProxy.onPause();
     }
 
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        immersionProxy.e(hidden);
+        immersionProxy.onHiddenChanged(hidden);
     }
 
     public void setDebouncingClickListener(View view, View.OnClickListener onClickListener) {

@@ -143,7 +143,7 @@ public class AttachUploadManager implements UploadListener {
 
     @Override
     public void onProgress(String path, long totalSize, long uploadedSize) {
-        Logger.log("====onProgress=====" + totalSize + "+===+" + uploadedSize);
+        Logger.debug("====onProgress=====" + totalSize + "+===+" + uploadedSize);
         // tag 为 clientSeq 或 clientSeq-后缀，取 clientSeq 作为 key
         path = path.split("-")[0];
         MessageModel msg = models.get(path);
@@ -175,7 +175,7 @@ public class AttachUploadManager implements UploadListener {
      */
     @Override
     public void onFail(String path, Exception ex) {
-        Logger.log("====onFail=====消息發送失敗，失敗原因：" + ex.getMessage());
+        Logger.debug("====onFail=====消息發送失敗，失敗原因：" + ex.getMessage());
         path = path.split("-")[0];
         MessageModel msg = models.remove(path);
         // Released even when the message is unknown, so the upload loop never stays blocked.
@@ -189,7 +189,7 @@ public class AttachUploadManager implements UploadListener {
 
     @Override
     public void onStop(String path) {
-        Logger.log("====onStop=====消息发送失败，用户已取消上传任务");
+        Logger.debug("====onStop=====消息发送失败，用户已取消上传任务");
         path = path.split("-")[0];
         MessageModel msg = models.remove(path);
         releaseUploadLatch();
@@ -229,12 +229,12 @@ public class AttachUploadManager implements UploadListener {
             errorCodeBuilder.withMediaErrorType("");//媒体错误类型
         }
         //上报失败信息
-        RecordHelper.getInstance().reportError(model == null ? null : model.getChatId(), model, "消息发送失败, processUploadError", errorCodeBuilder.build(), ex);
+        RecordHelper.getInstance().recordMessageUpload(model == null ? null : model.getChatId(), model, "消息发送失败, processUploadError", errorCodeBuilder.build(), ex);
         // The error is reported even without a model. Only the status changes below need one.
         if (model == null) {
             return;
         }
-        Logger.log(String.format("=====消息发送失败，发送的消息：%s ", model));
+        Logger.debug(String.format("=====消息发送失败，发送的消息：%s ", model));
         model.setUploadFileStatus(-1);
         model.setMsgStatus(3);
         DbManager.getInstance().getMessageTempManager().delete(new MessageTempEntity(model.getChatId(), model.getClientSeq()));//删除这条消息的状态信息

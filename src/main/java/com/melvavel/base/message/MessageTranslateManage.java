@@ -135,7 +135,7 @@ public class MessageTranslateManage {
         if ((messageType == 0 || messageType == 10 || message.getMessageType() == 500)) {
             message.setTranslateStatus(1);
             if (saveToDb) {
-                OIM.getInstance().getMessageManager().updateMessage(OIMMsgBeanConverterUtils.toMsgBean(message));
+                OIM.getInstance().getMessageManager().saveMessageAsync(OIMMsgBeanConverterUtils.toMsgBean(message));
             }
             postTranslateStarted(message);
             TranslateMsgEntity entityObj = TranslateMsgEntity.createEntity(message);
@@ -214,7 +214,7 @@ public class MessageTranslateManage {
         }
         message.setTranslateStatus(3);
         MsgBean bean = OIMMsgBeanConverterUtils.toMsgBean(message);
-        OIM.getInstance().getMessageManager().updateMessage(bean);
+        OIM.getInstance().getMessageManager().saveMessageAsync(bean);
     }
 
     public final void postTranslateStarted(MessageModel message) {

@@ -70,6 +70,15 @@ public class UploadManager {
             UploadManager.this.postFailure(tag, error);
         }
 
+        @Override
+        public void onStop(String tag) {
+            dispatchToMain(() -> {
+                for (UploadListener listener : listeners) {
+                    listener.onStop(tag);
+                }
+            });
+        }
+
         private void notifyFinished(String tag) {
             for (UploadListener listener : listeners) {
                 listener.onFinish(tag);
@@ -261,6 +270,10 @@ public class UploadManager {
      * fields. A branch leaves fields it does not write at their previous values.
      */
     public void loadConfig() {
+        // Before racing has saved a boot info there is no storage config yet.
+        if (SpManager.getInstance().getBootInfo() == null || SpManager.getInstance().getBootInfo().getConfigInfo() == null) {
+            return;
+        }
         ossType = SpManager.getInstance().getBootInfo().getConfigInfo().getOss_config_type();
         if (ossType.equals("4")) {
             bucketName = SpManager.getInstance().getBootInfo().getConfigInfo().getOss_obs_bucket_name();

@@ -9,7 +9,7 @@ import com.melvavel.base.view.web.MyWebView
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ClickUtils
 import com.blankj.utilcode.util.ScreenUtils
-import com.luck.picture.lib.utils.UiModeUtil
+import com.melvavel.base.utils.UiModeUtil
 import com.lxj.xpopup.XPopup
 import com.lzf.easyfloat.EasyFloat
 import com.lzf.easyfloat.enums.ShowPattern
@@ -98,12 +98,12 @@ object QuickWebFloatPopHelper {
                     val newDarkMode =
                         UiModeUtil.isDarkMode(topActivity)
                     XPopup.Builder(topActivity)
-                        .l(false)
-                        .q(newDarkMode)
-                        .t(!newDarkMode)
-                        .s(!newDarkMode)
-                        .r(true)
-                        .e(
+                        .enableDrag(false)
+                        .isDarkTheme(newDarkMode)
+                        .isLightStatusBar(!newDarkMode)
+                        .isLightNavigationBar(!newDarkMode)
+                        .isDestroyOnDismiss(true)
+                        .asCustom(
                             QuickWebFloatListPopup(
                                 topActivity
                             )
@@ -170,7 +170,7 @@ object QuickWebFloatPopHelper {
         floatView: View, rId: Int, rLeftId: Int, rRightId: Int,
         rDragId: Int,
     ) {
-        val view = floatView.findViewById<View>(rId)
+        val view = floatView.findViewById<View>(rId)!!
         // While dragging, the drag background is used and no position is saved.
         if (isOnDrag) {
             view.setBackgroundResource(rDragId)

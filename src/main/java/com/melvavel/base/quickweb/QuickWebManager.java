@@ -242,7 +242,7 @@ public class QuickWebManager {
         }
         synchronized (MMKV.class) {
             if (mmkv == null) {
-                mmkv = MMKV.p("mmkv_quick_web_list");
+                mmkv = MMKV.mmkvWithID("mmkv_quick_web_list");
             }
             return mmkv;
         }
@@ -254,7 +254,7 @@ public class QuickWebManager {
     public final void loadCache() {
         try {
             // Parsing happens before clear, so a read or parse failure keeps the previous list.
-            List<QuickWebEntity> cacheList = new Gson().fromJson(getMmkv().c(userId, "[]"), new TypeToken<ArrayList<QuickWebEntity>>() {
+            List<QuickWebEntity> cacheList = new Gson().fromJson(getMmkv().decodeString(userId, "[]"), new TypeToken<ArrayList<QuickWebEntity>>() {
             }.getType());
             cacheQuickWebList.clear();
             cacheQuickWebList.addAll(cacheList);
@@ -272,7 +272,7 @@ public class QuickWebManager {
             if (cacheQuickWebList.isEmpty()) {
                 deleteCache();
             } else {
-                getMmkv().i(userId, new Gson().toJson(cacheQuickWebList));
+                getMmkv().encode(userId, new Gson().toJson(cacheQuickWebList));
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -77,7 +77,7 @@ public class DownloadBackGroundUpdateStrategy extends UpdateStrategy {
                 context.getString(R.string.notification_permission_tip)
         );
 
-        new XPopup.Builder(context).e(popup).show();
+        new XPopup.Builder(context).asCustom(popup).show();
         popup.setOnConfirmClickListener(new CustomRightPrimaryPopup.OnConfirmClickListener() {
             @Override
             public void onConfirmClick() {

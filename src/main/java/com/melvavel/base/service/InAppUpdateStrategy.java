@@ -156,7 +156,7 @@ public class InAppUpdateStrategy extends UpdateStrategy {
                 }
             }
         });
-        new XPopup.Builder(context).e(installPopup).show();
+        new XPopup.Builder(context).asCustom(installPopup).show();
     }
 
     private boolean isCurrentDownloadTask(DownloadTask task) {
@@ -203,9 +203,9 @@ public class InAppUpdateStrategy extends UpdateStrategy {
             }
         });
         new XPopup.Builder(context)
-                .j(!updateResult.isForceUpdate())
-                .k(!updateResult.isForceUpdate())
-                .e(popup)
+                .dismissOnBackPressed(!updateResult.isForceUpdate())
+                .dismissOnTouchOutside(!updateResult.isForceUpdate())
+                .asCustom(popup)
                 .show();
     }
 

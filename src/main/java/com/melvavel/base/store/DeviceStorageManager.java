@@ -1,5 +1,8 @@
 package com.melvavel.base.store;
 
+import android.content.BroadcastReceiver;
+import android.content.Intent;
+
 import android.content.Context;
 import android.content.IntentFilter;
 import android.os.Build;
@@ -107,4 +110,21 @@ public class DeviceStorageManager {
         }
     }
 
+
+    /**
+     * Told when the free storage falls to the threshold.
+     */
+    public interface StorageSizeChangeListener {
+        void onLowSpace(long availableSize);
+    }
+
+    /**
+     * Below Android O: the system's storage low/ok broadcasts trigger a check.
+     */
+    public static class StorageReceiver extends BroadcastReceiver {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            DeviceStorageManager.getInstance().detectAvailableSize();
+        }
+    }
 }

@@ -236,7 +236,7 @@ public class TranslateManager {
                         .setReceiveTranslateSwitch(savedEntity.isOpenTranslate() ? 1 : 0)
                         .setLevel(1)
                         .setDialogId(targetId);
-        HttpEngine.requestWithLifecycle(ApplicationLifecycle.getInstance(), uploadTranslateConfigApi ,
+        HttpEngine.request(ApplicationLifecycle.getInstance(), uploadTranslateConfigApi ,
                 new SimpleHttpCallback<HttpData<String>>(new HttpListener<>()) {
                     @Override
                     public void onFail(Exception e) {

@@ -2,7 +2,7 @@ package com.melvavel.base.utils;
 
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.SPUtil;
+import com.blankj.utilcode.util.SDKSPUtils;
 import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
@@ -16,21 +16,21 @@ public class PatternCipherUtil {
      */
     public static void savePatternCipher(String spName, List<Integer> patternList) {
         String patternCipherString = GsonUtils.getGson().toJson(patternList);
-        SPUtil.getInstance(spName).put("patternCipher", patternCipherString,true);
+        SDKSPUtils.getInstance(spName).put("patternCipher", patternCipherString,true);
     }
     /**
      * Returns null when the key is absent or holds an empty string. Otherwise returns whatever
      * list Gson parses, so a stored "[]" comes back as an empty list.
      */
     public static List<Integer> loadPatternCipher(String spName) {
-        String patternCipherString = SPUtil.getInstance(spName).getString("patternCipher");
+        String patternCipherString = SDKSPUtils.getInstance(spName).getString("patternCipher");
         if (TextUtils.isEmpty(patternCipherString))
             return null;
         return GsonUtils.getGson().fromJson(patternCipherString, new TypeToken<List<Integer>>() {}.getType());
     }
 
     public static void clearPwdErrorTimes(String spName) {
-        SPUtil.getInstance(spName).remove("pwdErrorTimes");
+        SDKSPUtils.getInstance(spName).remove("pwdErrorTimes");
     }
 
     /**
@@ -38,28 +38,28 @@ public class PatternCipherUtil {
      * the "pwdErrorTimes" counter live side by side in the same file and are cleared separately.
      */
     public static void incrementPatternCipherErrorTimes(String spName) {
-        int i= SPUtil.getInstance(spName).getInt("patternCipherErrorTimes",0);
+        int i= SDKSPUtils.getInstance(spName).getInt("patternCipherErrorTimes",0);
         i+=1;
-        SPUtil.getInstance(spName).put("patternCipherErrorTimes",i);
+        SDKSPUtils.getInstance(spName).put("patternCipherErrorTimes",i);
     }
     public static void clearPatternCipherErrorTimes(String spName) {
-        SPUtil.getInstance(spName).remove("patternCipherErrorTimes");
+        SDKSPUtils.getInstance(spName).remove("patternCipherErrorTimes");
     }
     public static void incrementPwdErrorTimes(String spName) {
-        int i= SPUtil.getInstance(spName).getInt("pwdErrorTimes",0);
+        int i= SDKSPUtils.getInstance(spName).getInt("pwdErrorTimes",0);
         i+=1;
-        SPUtil.getInstance(spName).put("pwdErrorTimes",i);
+        SDKSPUtils.getInstance(spName).put("pwdErrorTimes",i);
     }
     public static int getPatternCipherErrorTimes(String spName) {
-        return SPUtil.getInstance(spName).getInt("patternCipherErrorTimes",0);
+        return SDKSPUtils.getInstance(spName).getInt("patternCipherErrorTimes",0);
     }
 
     public static void clearPatternCipher(String spName) {
-        SPUtil.getInstance(spName).remove("patternCipher");
+        SDKSPUtils.getInstance(spName).remove("patternCipher");
     }
 
     public static int getPwdErrorTimes(String spName) {
-        return SPUtil.getInstance(spName).getInt("pwdErrorTimes",0);
+        return SDKSPUtils.getInstance(spName).getInt("pwdErrorTimes",0);
     }
 
     /**
@@ -67,7 +67,7 @@ public class PatternCipherUtil {
      * loadPatternCipher would return it.
      */
     public static boolean hasPatternCipher(String spName) {
-        String patternCipherString = SPUtil.getInstance(spName).getString("patternCipher");
+        String patternCipherString = SDKSPUtils.getInstance(spName).getString("patternCipher");
         if (TextUtils.isEmpty(patternCipherString))
             return false;
         List<Integer> patternList = GsonUtils.getGson().fromJson(patternCipherString, new TypeToken<List<Integer>>() {}.getType());

@@ -14,7 +14,7 @@ import com.melvavel.jimsdk.jetim.JIMSdk;
 import com.melvavel.jimsdk.model.BootInfo;
 import com.melvavel.jimsdk.utils.MD5Util;
 import com.melvavel.jimsdk.utils.NetFilePathConvertor;
-import com.blankj.utilcode.util.SPUtil;
+import com.blankj.utilcode.util.SDKSPUtils;
 import com.owen.im.OIM;
 import com.owen.im.internal.connect.db.model.GroupEntity;
 import com.owen.im.internal.tool.TimeUtils;
@@ -96,7 +96,7 @@ public class SpManager {
 
     //启动信息
     public BootInfo getBootInfo() {
-        String bootInfo = SPUtil.getInstance().getString(
+        String bootInfo = SDKSPUtils.getInstance().getString(
                 "bootInfo");
         BootInfo info = GsonUtils.getGson().fromJson(bootInfo, BootInfo.class);
         return info;
@@ -106,44 +106,58 @@ public class SpManager {
         String json = GsonUtils.getGson().toJson(bootInfo);
         // The base URL is also stored under its own key so getBaseUrl works without parsing the
         // whole boot info JSON.
-        SPUtil.getInstance().put("baseUrl", bootInfo.getConfigInfo().getUrl(), true);
+        SDKSPUtils.getInstance().put("baseUrl", bootInfo.getConfigInfo().getUrl(), true);
         String host = bootInfo.getTcpAddress();
         if (host != null) {
             String[] split = host.split(":");
-            SPUtil.getInstance().put("tcpHost", split[0], true);
+            SDKSPUtils.getInstance().put("tcpHost", split[0], true);
             if (split.length > 1) {
-                SPUtil.getInstance().put("tcpPort", split[1], true);
+                SDKSPUtils.getInstance().put("tcpPort", split[1], true);
             } else {
-                SPUtil.getInstance().put("tcpPort", "5280", true);
+                SDKSPUtils.getInstance().put("tcpPort", "5280", true);
             }
         }
         if (bootInfo.getConfigInfo().getUrl() != null) {
             try {
                 URI uri = new URI(bootInfo.getConfigInfo().getUrl());
-                SPUtil.getInstance().put("scheme", uri.getScheme(), true);
+                SDKSPUtils.getInstance().put("scheme", uri.getScheme(), true);
             } catch (URISyntaxException e) {
                 e.printStackTrace();
             }
         }
         // The full boot info is written last, after the derived keys, and is then handed to
         // NetFilePathConvertor.
-        SPUtil.getInstance().put("bootInfo", json, true);
+        SDKSPUtils.getInstance().put("bootInfo", json, true);
         NetFilePathConvertor.getInstance().setResult(bootInfo.getConfigInfo());
     }
 
     //BaseUrl
     public String getBaseUrl() {
-        String baseUrl = SPUtil.getInstance().getString(
+        String baseUrl = SDKSPUtils.getInstance().getString(
                 "baseUrl");
         return baseUrl;
     }
 
     public void setBaseUrl(String baseUrl) {
-        SPUtil.getInstance().put("baseUrl", baseUrl, true);
+        SDKSPUtils.getInstance().put("baseUrl", baseUrl, true);
     }
 
     public void setScheme(String scheme) {
-        SPUtil.getInstance().put("scheme", scheme, true);
+        SDKSPUtils.getInstance().put("scheme", scheme, true);
+    }
+
+    //The application name of the saved boot info's node list (the node group of failover)
+    public String getAppName() {
+        BootInfo bootInfo = getBootInfo();
+        if (bootInfo == null || bootInfo.getOssInfo() == null) {
+            return "";
+        }
+        return bootInfo.getOssInfo().getAppName();
+    }
+
+    //Whether HTTPS certificates are checked (off unless set)
+    public boolean isHttpsVerifyEnabled() {
+        return SDKSPUtils.getInstance().getBoolean("httpsVerify", false);
     }
 
     //EnterpriseId
@@ -151,7 +165,7 @@ public class SpManager {
         /*
             返回对应企业id
          */
-        String enterpriseId = SPUtil.getInstance().getString("enterpriseId");
+        String enterpriseId = SDKSPUtils.getInstance().getString("enterpriseId");
         return enterpriseId;
     }
 
@@ -159,7 +173,7 @@ public class SpManager {
         /*
             保存当前所在企业id
          */
-        SPUtil.getInstance().put("enterpriseId", enterpriseId, true);
+        SDKSPUtils.getInstance().put("enterpriseId", enterpriseId, true);
         onEnterpriseChanged();
     }
 
@@ -167,7 +181,7 @@ public class SpManager {
         /*
             返回日志对应企业id
          */
-        String enterpriseId = SPUtil.getInstance().getString("logan_enterpriseId");
+        String enterpriseId = SDKSPUtils.getInstance().getString("logan_enterpriseId");
         return enterpriseId;
     }
 
@@ -175,23 +189,23 @@ public class SpManager {
         /*
             保存日志对应企业id
          */
-        SPUtil.getInstance().put("logan_enterpriseId", enterpriseId, true);
+        SDKSPUtils.getInstance().put("logan_enterpriseId", enterpriseId, true);
     }
 
     //IM_SDK_TOKEN
     public String getImToken() {
-        return SPUtil.getInstance().getString("im_sdk_token", "");
+        return SDKSPUtils.getInstance().getString("im_sdk_token", "");
     }
 
     public void saveImToken(String token) {
-        SPUtil.getInstance().put("im_sdk_token", token, true);
+        SDKSPUtils.getInstance().put("im_sdk_token", token, true);
     }
 
     //最近登录
     public TreeMap<Integer, String> getLastLoginAccounts() {
         // Gson reads the JSON object keys back as Integer account types. The TreeMap returns them
         // sorted by account type.
-        String json = SPUtil.getInstance().getString("lastLoginAccount", "");
+        String json = SDKSPUtils.getInstance().getString("lastLoginAccount", "");
         LastLoginEntity entity = null;
         if (!TextUtils.isEmpty(json)) {
             entity = GsonUtils.getGson().fromJson(json, LastLoginEntity.class);
@@ -218,7 +232,7 @@ public class SpManager {
         /*
            最后登录用户
           */
-        String lastLoginUser = SPUtil.getInstance().getString("lastLoginUser", "");
+        String lastLoginUser = SDKSPUtils.getInstance().getString("lastLoginUser", "");
         return lastLoginUser;
     }
 
@@ -233,7 +247,7 @@ public class SpManager {
         if (TextUtils.isEmpty(uid)) {
             return;
         }
-        String json = SPUtil.getInstance().getString("lastLoginAccount", "");
+        String json = SDKSPUtils.getInstance().getString("lastLoginAccount", "");
         LastLoginEntity entity = null;
         if (!TextUtils.isEmpty(json)) {
             entity = GsonUtils.getGson().fromJson(json, LastLoginEntity.class);
@@ -261,36 +275,36 @@ public class SpManager {
         int length = content.size() > maxLoginAccounts ? maxLoginAccounts : content.size();
         List<String> result = content.subList(0, length);
         entity.account.put(accountType, result);
-        SPUtil.getInstance().put("lastLoginAccount", GsonUtils.getGson().toJson(entity), true);
+        SDKSPUtils.getInstance().put("lastLoginAccount", GsonUtils.getGson().toJson(entity), true);
         // 保存最后一个
-        SPUtil.getInstance().put("lastLoginUser", uid, true);
+        SDKSPUtils.getInstance().put("lastLoginUser", uid, true);
 
         onAccountChanged();
     }
 
     //最近登录输入
     public void setLoginAccount(String account) {
-        SPUtil.getInstance().put("login_account", account, true);
+        SDKSPUtils.getInstance().put("login_account", account, true);
     }
 
     //默认直连TCP
     public void setDirectConnect(boolean isDirectConnect) {
-        SPUtil.getInstance().put(
+        SDKSPUtils.getInstance().put(
                 "isDirectConnect", isDirectConnect, true);
     }
 
     public boolean isDirectConnect() {
-        boolean isDirectConnect = SPUtil.getInstance().getBoolean("isDirectConnect", false);
+        boolean isDirectConnect = SDKSPUtils.getInstance().getBoolean("isDirectConnect", false);
         return isDirectConnect;
     }
 
     public void setOpenSso(boolean isOPenSso) {
-        SPUtil.getInstance().put(
+        SDKSPUtils.getInstance().put(
                 "openSSO", isOPenSso, true);
     }
 
     public boolean isOpenSso() {
-        boolean openSso = SPUtil.getInstance().getBoolean("openSSO", false);
+        boolean openSso = SDKSPUtils.getInstance().getBoolean("openSSO", false);
         return openSso;
     }
 
@@ -298,7 +312,7 @@ public class SpManager {
     public UserInfoApi.UserInfo getUserInfo() {
         // When nothing is stored this returns an empty UserInfo rather than null.
         UserInfoApi.UserInfo userInfo = new UserInfoApi.UserInfo();
-        String userInfoString = SPUtil.getInstance().getString(
+        String userInfoString = SDKSPUtils.getInstance().getString(
                 "userInfo", "");
         if (!TextUtils.isEmpty(userInfoString)) {
             userInfo = GsonUtils.getGson().fromJson(userInfoString, UserInfoApi.UserInfo.class);
@@ -310,13 +324,13 @@ public class SpManager {
         // Gson writes null as the text "null". That text is not empty, so getUserInfo afterwards
         // parses it back to null instead of returning an empty UserInfo.
         String json = GsonUtils.getGson().toJson(null);
-        SPUtil.getInstance().put("userInfo", json, true);
+        SDKSPUtils.getInstance().put("userInfo", json, true);
     }
 
     public void saveUserInfo(UserInfoApi.UserInfo userInfo) {
         if (userInfo != null) {
             String json = GsonUtils.getGson().toJson(userInfo);
-            SPUtil.getInstance().put("userInfo", json, true);
+            SDKSPUtils.getInstance().put("userInfo", json, true);
         }
     }
 
@@ -325,7 +339,7 @@ public class SpManager {
         // This stores the text "null", so getLoginInfo parses it back to null, the same as when
         // nothing was ever saved.
         String json = GsonUtils.getGson().toJson(null);
-        SPUtil.getInstance().put("loginInfo", json, true);
+        SDKSPUtils.getInstance().put("loginInfo", json, true);
         onLoginChanged();
     }
 
@@ -335,7 +349,7 @@ public class SpManager {
         // getImToken stays in step with the login info.
         if (loginModel != null) {
             String json = GsonUtils.getGson().toJson(loginModel);
-            SPUtil.getInstance().put("loginInfo", json, true);
+            SDKSPUtils.getInstance().put("loginInfo", json, true);
             getInstance().saveImToken(loginModel.getImToken());
             onLoginChanged();
         }
@@ -344,7 +358,7 @@ public class SpManager {
     //登录返回信息获取
     public LoginModel getLoginInfo() {
         LoginModel loginModel = null;
-        String loginInfoString = SPUtil.getInstance().getString(
+        String loginInfoString = SDKSPUtils.getInstance().getString(
                 "loginInfo", "");
         if (!TextUtils.isEmpty(loginInfoString)) {
             loginModel = GsonUtils.getGson().fromJson(loginInfoString, LoginModel.class);
@@ -356,7 +370,7 @@ public class SpManager {
         /*
         敏感词配置
          */
-        String sensitiveConfig = SPUtil.getInstance().getString(buildSensitiveKey("sensitive", getEnterpriseId()), "");
+        String sensitiveConfig = SDKSPUtils.getInstance().getString(buildSensitiveKey("sensitive", getEnterpriseId()), "");
         return sensitiveConfig;
     }
 
@@ -364,7 +378,7 @@ public class SpManager {
         /*
             设置敏感词配置
          */
-        SPUtil.getInstance().put(buildSensitiveKey("sensitive", getEnterpriseId()), value, true);
+        SDKSPUtils.getInstance().put(buildSensitiveKey("sensitive", getEnterpriseId()), value, true);
     }
 
     /**
@@ -381,7 +395,7 @@ public class SpManager {
         /*
         自动翻译
          */
-        String autoTranslate = SPUtil.getInstance().getString(formatKey("autoTranslate", conversationId), "");
+        String autoTranslate = SDKSPUtils.getInstance().getString(formatKey("autoTranslate", conversationId), "");
         return autoTranslate;
     }
 
@@ -389,14 +403,14 @@ public class SpManager {
         /*
             设置自动翻译
          */
-        SPUtil.getInstance().put(formatKey("autoTranslate", conversationId), autoTranslate, true);
+        SDKSPUtils.getInstance().put(formatKey("autoTranslate", conversationId), autoTranslate, true);
     }
 
     public String getChatTranslate(String conversationId) {
         /*
         会话翻译
          */
-        String chatTranslate = SPUtil.getInstance().getString(formatKey("chatTranslate", conversationId), "");
+        String chatTranslate = SDKSPUtils.getInstance().getString(formatKey("chatTranslate", conversationId), "");
         return chatTranslate;
     }
 
@@ -404,7 +418,7 @@ public class SpManager {
         /*
             设置会话翻译
          */
-        SPUtil.getInstance().put(formatKey("chatTranslate", conversationId), chatTranslate, true);
+        SDKSPUtils.getInstance().put(formatKey("chatTranslate", conversationId), chatTranslate, true);
     }
 
     //setOpenNotify
@@ -412,7 +426,7 @@ public class SpManager {
         /*
             是否打开会话消息提示
          */
-        boolean openNotify = SPUtil.getInstance().getBoolean(formatKey("openNotify", conversationId), false);
+        boolean openNotify = SDKSPUtils.getInstance().getBoolean(formatKey("openNotify", conversationId), false);
         return openNotify;
     }
 
@@ -420,7 +434,7 @@ public class SpManager {
         /*
             设置会话消息是否提示
          */
-        SPUtil.getInstance().put(formatKey("openNotify", conversationId), openNotify, true);
+        SDKSPUtils.getInstance().put(formatKey("openNotify", conversationId), openNotify, true);
     }
 
     //setOpenVoice
@@ -428,7 +442,7 @@ public class SpManager {
         /*
             是否打开会话消息声音
          */
-        boolean openVoice = SPUtil.getInstance().getBoolean(formatKey("openVoice", conversationId), false);
+        boolean openVoice = SDKSPUtils.getInstance().getBoolean(formatKey("openVoice", conversationId), false);
         return openVoice;
     }
 
@@ -436,7 +450,7 @@ public class SpManager {
         /*
             设置会话消息是否有声音
          */
-        SPUtil.getInstance().put(formatKey("openVoice", conversationId), openVoice, true);
+        SDKSPUtils.getInstance().put(formatKey("openVoice", conversationId), openVoice, true);
     }
 
     //setOpenShock
@@ -444,7 +458,7 @@ public class SpManager {
         /*
             是否打开会话消息震动
          */
-        boolean openShock = SPUtil.getInstance().getBoolean(formatKey("openShock", conversationId), false);
+        boolean openShock = SDKSPUtils.getInstance().getBoolean(formatKey("openShock", conversationId), false);
         return openShock;
     }
 
@@ -452,7 +466,7 @@ public class SpManager {
         /*
             设置会话消息是否震动
          */
-        SPUtil.getInstance().put(formatKey("openShock", conversationId), openShock, true);
+        SDKSPUtils.getInstance().put(formatKey("openShock", conversationId), openShock, true);
     }
 
     //getMaxUploadSize
@@ -460,7 +474,7 @@ public class SpManager {
         /*
             获取最大上传大小
          */
-        String maxUploadSize = SPUtil.getInstance().getString("maxUploadSize", "0");
+        String maxUploadSize = SDKSPUtils.getInstance().getString("maxUploadSize", "0");
         // This returns "0" until saveRolePermissions stores a size for an allowed upload.
         return maxUploadSize;
     }
@@ -469,7 +483,7 @@ public class SpManager {
         /*
             获取最大上传大小
          */
-        String maxUpImageVideoFileSize = SPUtil.getInstance().getString("maxUpImageVideoFileSize", "0");
+        String maxUpImageVideoFileSize = SDKSPUtils.getInstance().getString("maxUpImageVideoFileSize", "0");
         return maxUpImageVideoFileSize;
     }
 
@@ -488,7 +502,7 @@ public class SpManager {
     public boolean isGroupHairAssistant() {
         // Boolean.valueOf returns true only for "true", ignoring case. Any other stored text,
         // including null, reads as false.
-        String result = SPUtil.getInstance().getString("groupHairAssistant", "true");
+        String result = SDKSPUtils.getInstance().getString("groupHairAssistant", "true");
         return Boolean.valueOf(result);
     }
 
@@ -497,7 +511,7 @@ public class SpManager {
         /*
             是否显示群人数
          */
-        String result = SPUtil.getInstance().getString("showGroupPersonNum", "false");
+        String result = SDKSPUtils.getInstance().getString("showGroupPersonNum", "false");
         return Boolean.valueOf(result);
     }
 
@@ -506,7 +520,7 @@ public class SpManager {
         /*
             创建群
          */
-        String result = SPUtil.getInstance().getString("createGroup", "true");
+        String result = SDKSPUtils.getInstance().getString("createGroup", "true");
         return Boolean.valueOf(result);
     }
 
@@ -514,7 +528,7 @@ public class SpManager {
         /*
             文件上传
          */
-        String result = SPUtil.getInstance().getString("upFile", "true");
+        String result = SDKSPUtils.getInstance().getString("upFile", "true");
         return Boolean.valueOf(result);
     }
 
@@ -522,7 +536,7 @@ public class SpManager {
         /*
             图片、视频文件上传
          */
-        String result = SPUtil.getInstance().getString("upImageVideoFile", "true");
+        String result = SDKSPUtils.getInstance().getString("upImageVideoFile", "true");
         return Boolean.valueOf(result);
     }
 
@@ -531,7 +545,7 @@ public class SpManager {
         /*
             群保密
          */
-        String result = SPUtil.getInstance().getString("groupSecurity", "false");
+        String result = SDKSPUtils.getInstance().getString("groupSecurity", "false");
         return Boolean.valueOf(result);
     }
 
@@ -540,7 +554,7 @@ public class SpManager {
         /*
             团队
          */
-        String result = SPUtil.getInstance().getString("showTeam", "true");
+        String result = SDKSPUtils.getInstance().getString("showTeam", "true");
         return Boolean.valueOf(result);
     }
 
@@ -549,7 +563,7 @@ public class SpManager {
         /*
             添加好友
          */
-        String result = SPUtil.getInstance().getString("allowAddFriend", "true");
+        String result = SDKSPUtils.getInstance().getString("allowAddFriend", "true");
         return Boolean.valueOf(result);
     }
 
@@ -558,7 +572,7 @@ public class SpManager {
         /*
             删除消息
          */
-        String result = SPUtil.getInstance().getString("deleteMessage", "true");
+        String result = SDKSPUtils.getInstance().getString("deleteMessage", "true");
         return Boolean.valueOf(result);
     }
 
@@ -567,7 +581,7 @@ public class SpManager {
         /*
             撤回
          */
-        String result = SPUtil.getInstance().getString("remoteDeleteMessage", "true");
+        String result = SDKSPUtils.getInstance().getString("remoteDeleteMessage", "true");
         return Boolean.valueOf(result);
     }
 
@@ -576,7 +590,7 @@ public class SpManager {
         /*
             显示角色名称
          */
-        String result = SPUtil.getInstance().getString("showRoleName", "true");
+        String result = SDKSPUtils.getInstance().getString("showRoleName", "true");
         return Boolean.valueOf(result);
     }
 
@@ -585,16 +599,16 @@ public class SpManager {
         /*
             角色是否显示已读
          */
-        String result = SPUtil.getInstance().getString("role_show_read", "false");
+        String result = SDKSPUtils.getInstance().getString("role_show_read", "false");
         return result;
     }
 
     public void setAppCheckUpdateIgnoreVersion(String version) {
-        SPUtil.getInstance().put("appCheckUpdatePopLastIgnoreVersion", version, true);
+        SDKSPUtils.getInstance().put("appCheckUpdatePopLastIgnoreVersion", version, true);
     }
 
     public String getAppCheckUpdateIgnoreVersion() {
-        String result = SPUtil.getInstance().getString("appCheckUpdatePopLastIgnoreVersion", "");
+        String result = SDKSPUtils.getInstance().getString("appCheckUpdatePopLastIgnoreVersion", "");
         return result;
     }
 
@@ -602,19 +616,19 @@ public class SpManager {
      * 是否有新版本
      */
     public void setAppCheckUpdateHasNewVersion(boolean hasNewVersion) {
-        SPUtil.getInstance().put("appCheckUpdateHasNewVersion", hasNewVersion, true);
+        SDKSPUtils.getInstance().put("appCheckUpdateHasNewVersion", hasNewVersion, true);
     }
 
     public boolean isAppCheckUpdateHasNewVersion() {
-        return SPUtil.getInstance().getBoolean("appCheckUpdateHasNewVersion", false);
+        return SDKSPUtils.getInstance().getBoolean("appCheckUpdateHasNewVersion", false);
     }
 
     public void setAppLocalApkVersion(String version) {
-        SPUtil.getInstance().put("appLocalApkVersion", version, true);
+        SDKSPUtils.getInstance().put("appLocalApkVersion", version, true);
     }
 
     public String getAppLocalApkVersion() {
-        return SPUtil.getInstance().getString("appLocalApkVersion", "");
+        return SDKSPUtils.getInstance().getString("appLocalApkVersion", "");
     }
 
     public static boolean groupFlag;
@@ -628,78 +642,78 @@ public class SpManager {
         /*
             角色权限保存
          */
-        SPUtil.getInstance().put("groupHairAssistant",
-                permissions.getGroupHairAssistant() != null ? permissions.getGroupHairAssistant().getValue() : "true", true);
+        SDKSPUtils.getInstance().put("groupHairAssistant",
+                permissions.getGroupHairAssistant() != null ? permissions.getGroupHairAssistant().getConfigValue() : "true", true);
 
-        SPUtil.getInstance().put("showGroupPersonNum",
-                permissions.getShowGroupPersonNum() != null ? permissions.getShowGroupPersonNum().getValue() : "true", true);
+        SDKSPUtils.getInstance().put("showGroupPersonNum",
+                permissions.getShowGroupPersonNum() != null ? permissions.getShowGroupPersonNum().getConfigValue() : "true", true);
 
-        SPUtil.getInstance().put("createGroup",
-                permissions.getCreateGroup() != null ? permissions.getCreateGroup().getValue() : "true", true);
+        SDKSPUtils.getInstance().put("createGroup",
+                permissions.getCreateGroup() != null ? permissions.getCreateGroup().getConfigValue() : "true", true);
 
-        SPUtil.getInstance().put("upFile",
-                permissions.getUpFile() != null ? permissions.getUpFile().getValue() : "true", true);
+        SDKSPUtils.getInstance().put("upFile",
+                permissions.getUpFile() != null ? permissions.getUpFile().getConfigValue() : "true", true);
 
-        SPUtil.getInstance().put("upImageVideoFile",
-                permissions.getUpImageVideoFile() != null ? permissions.getUpImageVideoFile().getValue() : "true", true);
+        SDKSPUtils.getInstance().put("upImageVideoFile",
+                permissions.getUpImageVideoFile() != null ? permissions.getUpImageVideoFile().getConfigValue() : "true", true);
 
         // The size limits are written only when that upload type is allowed. Otherwise the
         // previously stored limit, or the "0" default, stays in place.
-        if (permissions.getUpFile() != null && "true".equals(permissions.getUpFile().getValue())) {
-            SPUtil.getInstance().put("maxUploadSize", permissions.getUpFile().getMaxSize(), true);
+        if (permissions.getUpFile() != null && "true".equals(permissions.getUpFile().getConfigValue())) {
+            SDKSPUtils.getInstance().put("maxUploadSize", permissions.getUpFile().getConfigData(), true);
         }
 
-        if (permissions.getUpImageVideoFile() != null && "true".equals(permissions.getUpImageVideoFile().getValue())) {
-            SPUtil.getInstance().put("maxUpImageVideoFileSize", permissions.getUpImageVideoFile().getMaxSize(), true);
+        if (permissions.getUpImageVideoFile() != null && "true".equals(permissions.getUpImageVideoFile().getConfigValue())) {
+            SDKSPUtils.getInstance().put("maxUpImageVideoFileSize", permissions.getUpImageVideoFile().getConfigData(), true);
         }
 
-        SPUtil.getInstance().put("groupSecurity",
-                permissions.getGroupSecurity() != null ? permissions.getGroupSecurity().getValue() : "true", true);
+        SDKSPUtils.getInstance().put("groupSecurity",
+                permissions.getGroupSecurity() != null ? permissions.getGroupSecurity().getConfigValue() : "true", true);
 
-        SPUtil.getInstance().put("showTeam",
-                permissions.getShowTeam() != null ? permissions.getShowTeam().getValue() : "true", true);
+        SDKSPUtils.getInstance().put("showTeam",
+                permissions.getShowTeam() != null ? permissions.getShowTeam().getConfigValue() : "true", true);
 
-        SPUtil.getInstance().put("allowAddFriend",
-                permissions.getAllowAddFriend() != null ? permissions.getAllowAddFriend().getValue() : "true", true);
+        SDKSPUtils.getInstance().put("allowAddFriend",
+                permissions.getAllowAddFriend() != null ? permissions.getAllowAddFriend().getConfigValue() : "true", true);
 
-        SPUtil.getInstance().put(
+        SDKSPUtils.getInstance().put(
                 "deleteMessage",
                 permissions.getDeleteMessage() != null ? permissions
-                        .getDeleteMessage().getValue() : "true", true);
+                        .getDeleteMessage().getConfigValue() : "true", true);
 
-        SPUtil.getInstance().put(
+        SDKSPUtils.getInstance().put(
                 "showHeadLogo",
                 permissions.getShowHeadLogo() != null ? permissions
-                        .getShowHeadLogo().getValue() : "true", true);
+                        .getShowHeadLogo().getConfigValue() : "true", true);
 
-        SPUtil.getInstance().put(
+        SDKSPUtils.getInstance().put(
                 "showRoleName",
                 permissions.getShowRoleName() != null ? permissions
-                        .getShowRoleName().getValue() : "true", true);
+                        .getShowRoleName().getConfigValue() : "true", true);
 
-        SPUtil.getInstance().put(
+        SDKSPUtils.getInstance().put(
                 "remoteDeleteMessage",
                 permissions.getRemoteDeleteMessageBean() != null ? permissions
-                        .getRemoteDeleteMessageBean().getValue() : "true", true);
+                        .getRemoteDeleteMessageBean().getConfigValue() : "true", true);
 
-        SPUtil.getInstance().put(
+        SDKSPUtils.getInstance().put(
                 "role_show_read",
                 permissions.getShowUserRead() != null ? permissions
-                        .getShowUserRead().getValue() : "true", true);
+                        .getShowUserRead().getConfigValue() : "true", true);
 
         String result = permissions.getShowFileAssistant() != null ? permissions
-                .getShowFileAssistant().getValue() : "true";
-        SPUtil.getInstance().put("show_file_assistant", result, true);
+                .getShowFileAssistant().getConfigValue() : "true";
+        SDKSPUtils.getInstance().put("show_file_assistant", result, true);
         // The static showFileAssistant mirrors the stored value for in-memory reads, and stays
         // false until this method runs.
         showFileAssistant = result.equals("true");
 
         // The role change time is written without the third argument that every other put here
         // passes.
-        SPUtil.getInstance().put("roleChangeTime", System.currentTimeMillis());
+        SDKSPUtils.getInstance().put("roleChangeTime", System.currentTimeMillis());
 
-        String data = permissions.getTranslateSwitch() != null ? permissions.getTranslateSwitch().getValue() : "true";
-        SPUtil.getInstance().put("translateSwitch", data, true);
+        String data = permissions.getTranslateSwitch() != null ? permissions.getTranslateSwitch().getConfigValue() : "true";
+        SDKSPUtils.getInstance().put("translateSwitch", data, true);
         // The static translateSwitch mirrors the stored value, and stays false until this method
         // runs.
         translateSwitch = data.equals("true");
@@ -721,12 +735,12 @@ public class SpManager {
 
     public void saveGroupActiveConfig(GroupActiveConfigurationApi.Result result) {
         String json = GsonUtils.getGson().toJson(result);
-        SPUtil.getInstance().put("groupActiveConfig", json, true);
+        SDKSPUtils.getInstance().put("groupActiveConfig", json, true);
     }
 
     public GroupActiveConfigurationApi.Result getGroupActiveConfig() {
         GroupActiveConfigurationApi.Result result = null;
-        String string = SPUtil.getInstance().getString("groupActiveConfig");
+        String string = SDKSPUtils.getInstance().getString("groupActiveConfig");
         // This returns null when the stored value comes back as null. Otherwise the stored text
         // goes straight to Gson.
         if (string == null) {
@@ -776,12 +790,12 @@ public class SpManager {
     /****************************** 切换开关START *******************************/
     public void setFirstAgree(Boolean isAgree) {
         // Unboxing throws NullPointerException when isAgree is null.
-        SPUtil.getInstance().put("firstAgree", isAgree.booleanValue(), true);
+        SDKSPUtils.getInstance().put("firstAgree", isAgree.booleanValue(), true);
 
     }
 
     public boolean isFirstAgree() {
-        return SPUtil.getInstance().getBoolean("firstAgree", false);
+        return SDKSPUtils.getInstance().getBoolean("firstAgree", false);
     }
 
     /****************************** 切换开关END *******************************/
@@ -819,7 +833,7 @@ public class SpManager {
         // no group entity either, the send counts as timed out.
         Long localSendTime = localSendTimes.get(conversationId);
         if (localSendTime == null) {
-            GroupEntity groupEntity = OIM.getInstance().getGroupInfoManager().getGroupEntity(conversationId);
+            GroupEntity groupEntity = OIM.getInstance().getGroupInfoManager().getGroupInfo(conversationId);
             if (groupEntity == null) {
                 return true;
             }
@@ -838,10 +852,10 @@ public class SpManager {
     public void setClearMsgTime(String conversationId, long time) {
         // The key is "clear_msg_time" joined directly to the id, with no separator, unlike
         // formatKey.
-        SPUtil.getInstance().put("clear_msg_time" + conversationId, time);
+        SDKSPUtils.getInstance().put("clear_msg_time" + conversationId, time);
     }
 
     public long getClearMsgTime(String conversationId) {
-        return SPUtil.getInstance().getLong("clear_msg_time" + conversationId);
+        return SDKSPUtils.getInstance().getLong("clear_msg_time" + conversationId);
     }
 }

@@ -104,21 +104,21 @@ public class QuickWebManagerPopup extends PositionPopupView {
         completeButton.setVisibility(View.GONE);
 
         ClickUtils.applySingleDebouncing(managerButton, view -> {
-            popupInfo.b = false;
+            popupInfo.isDismissOnTouchOutside = false;
             managerButton.setVisibility(View.GONE);
             completeButton.setVisibility(View.VISIBLE);
             adapter.setEditing(true);
         });
 
         ClickUtils.applySingleDebouncing(completeButton, view -> {
-            popupInfo.b = true;
+            popupInfo.isDismissOnTouchOutside = true;
             managerButton.setVisibility(View.VISIBLE);
             completeButton.setVisibility(View.GONE);
             adapter.setEditing(false);
         });
 
-        refreshLayout.h(false);
-        refreshLayout.c(true);
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setEnableLoadMore(true);
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
@@ -216,9 +216,9 @@ public class QuickWebManagerPopup extends PositionPopupView {
             QuickWebVerifyPswPopup popup = new QuickWebVerifyPswPopup(getActivity(), entity);
             popup.setOnVerifyListener(verifiedEntity -> onVerifyResult(open, verifiedEntity));
             new XPopup.Builder(getActivity())
-                    .h(true)
-                    .m(false)
-                    .r(true)
+                    .autoOpenSoftInput(true)
+                    .hasNavigationBar(false)
+                    .isDestroyOnDismiss(true)
                     .asCustom(popup)
                     .show();
         } else {
@@ -254,11 +254,11 @@ public class QuickWebManagerPopup extends PositionPopupView {
         QuickWebSetPopup popup = new QuickWebSetPopup(getActivity(), entity);
         popup.setOnSaveListener(quickWebEntity -> onEntitySaved(quickWebEntity));
         new XPopup.Builder(getActivity())
-                .h(true)
-                .g(false)
-                .m(false)
-                .r(true)
-                .k(false)
+                .autoOpenSoftInput(true)
+                .autoFocusEditText(false)
+                .hasNavigationBar(false)
+                .isDestroyOnDismiss(true)
+                .dismissOnTouchOutside(false)
                 .asCustom(popup)
                 .show();
     }
@@ -295,11 +295,11 @@ public class QuickWebManagerPopup extends PositionPopupView {
         QuickWebSetPopup popup = new QuickWebSetPopup(getActivity(), null);
         popup.setOnSaveListener(this::onEntitySaved);
         new XPopup.Builder(getActivity())
-                .h(true)
-                .g(false)
-                .m(false)
-                .r(true)
-                .k(false)
+                .autoOpenSoftInput(true)
+                .autoFocusEditText(false)
+                .hasNavigationBar(false)
+                .isDestroyOnDismiss(true)
+                .dismissOnTouchOutside(false)
                 .asCustom(popup)
                 .show();
     }
@@ -318,8 +318,8 @@ public class QuickWebManagerPopup extends PositionPopupView {
         );
         customRightPrimaryPopup.setOnConfirmClickListener(() -> deleteEntityConfirmed(entity));
         new XPopup.Builder(getActivity())
-                .m(false)
-                .r(true)
+                .hasNavigationBar(false)
+                .isDestroyOnDismiss(true)
                 .asCustom(customRightPrimaryPopup)
                 .show();
     }
@@ -361,20 +361,20 @@ public class QuickWebManagerPopup extends PositionPopupView {
                     // 判断是否还有更多数据
                     if (pageIndex * pageSize >= data.getData().getTotalCount()) {
                         // 没有更多数据了
-                        refreshLayout.w();
+                        refreshLayout.finishLoadMoreWithNoMoreData();
                     } else {
                         pageIndex++;
                         // 有更多数据
-                        refreshLayout.s();
+                        refreshLayout.finishLoadMore();
                     }
                 }
-                refreshLayout.s();
+                refreshLayout.finishLoadMore();
             }
 
             @Override
             public void onFail(Exception e) {
                 HttpExceptionHandler.handle(e);
-                refreshLayout.s();
+                refreshLayout.finishLoadMore();
             }
         });
     }

@@ -252,7 +252,7 @@ public class QuickWebSetPopup extends CenterPopupView {
      */
     public UploadListener uploadListener = new SimpleUploadListener() {
         @Override
-        public void onFailure(String id, Exception e) {
+        public void onFail(String id, Exception e) {
             // On failure only the loading dialog is hidden. avatarFile is kept, so the next save
             // uploads the file again.
             if (avatarFile != null && avatarFile.getPath().equals(id)) {

@@ -16,7 +16,7 @@ class CallGroupAudioActivity : CallParentGroupActivity<ActivityCallAudioBinding>
         // A null engine passes the isPreview check, since only an explicit false blocks the
         // toggle.
         click(mBindingChild?.btHandsFree) {
-            if (CallManager.isOnCall()
+            if (CallManager.isOnCall
                 && CallManager.mCallEngine?.isPreview() != false
             ) {
                 // An unknown speaker state counts as off, so the click takes the open branch.
@@ -81,7 +81,7 @@ class CallGroupAudioActivity : CallParentGroupActivity<ActivityCallAudioBinding>
     }
 
     override fun onSucceed(data: Any?, isRequest: Boolean) {
-        HttpListenerDispatcher.onSucceed(this, data, isRequest)
+        HttpListenerDispatcher.dispatchSucceed(this, data, isRequest)
     }
 
     /**

@@ -17,7 +17,7 @@ class CallGroupVideoActivity : CallParentGroupActivity<ActivityCallVideoGroupBin
     override fun onEvent() {
         super.onEvent()
         click(mBindingChild?.btCamera) {
-            if (CallManager.isOnCall()) {
+            if (CallManager.isOnCall) {
                 // An unknown camera state counts as closed, so the click tries to open the camera.
                 if (CallManager.mCallEngine?.isCameraOpen() == true) {
                     CallManager.mCallEngine?.closeCamara()
@@ -33,7 +33,7 @@ class CallGroupVideoActivity : CallParentGroupActivity<ActivityCallVideoGroupBin
 
         click(mBindingChild?.btSwitch) {
             // Switching does nothing outside a call, and the icon is not changed here.
-            if (CallManager.isOnCall()) {
+            if (CallManager.isOnCall) {
                 CallManager.mCallEngine?.switchCamara()
             }
         }
@@ -50,15 +50,15 @@ class CallGroupVideoActivity : CallParentGroupActivity<ActivityCallVideoGroupBin
 
     override fun freshLargeMember() {
         super.freshLargeMember()
-        getLargeMember()?.run {
+        largeMember?.run {
             val areaRemoteRender = mBindingGroupParent?.areaLarge?.renderer
             if (areaRemoteRender != null) {
                 // Clear the previous renderer before adding the current large member's view.
                 areaRemoteRender.removeAllViews()
-                val videoTextureRenderer: TextureView = this.getVideoTextureRenderer()
+                val videoTextureRenderer: TextureView = this.videoTextureRenderer
                 // A View may have only one parent, so addView would throw IllegalStateException if
                 // the texture view were still attached elsewhere.
-                removeSelfFromParent(videoTextureRenderer)
+                videoTextureRenderer.removeSelfFromParent()
                 areaRemoteRender.addView(videoTextureRenderer)
             }
         }
@@ -92,7 +92,7 @@ class CallGroupVideoActivity : CallParentGroupActivity<ActivityCallVideoGroupBin
     }
 
     override fun onSucceed(data: Any?, isRequest: Boolean) {
-        HttpListenerDispatcher.onSucceed(this, data, isRequest)
+        HttpListenerDispatcher.dispatchSucceed(this, data, isRequest)
     }
 
     /**

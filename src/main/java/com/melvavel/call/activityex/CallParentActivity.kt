@@ -53,11 +53,19 @@ abstract class CallParentActivity<T: ViewBinding> : BaseActivity<ActivityCallPar
     protected var mBindingChild: T? = null
 
 
-    abstract val btMic: ImageView?
-    abstract val llHangupAnswer: LinearLayout?
-    abstract val llHangupWhite: LinearLayout?
-    abstract val llAnswer: LinearLayout?
-    abstract val btHangUp: ImageView?
+    abstract fun getBtMic(): ImageView?
+    abstract fun getLlHangupAnswer(): LinearLayout?
+    abstract fun getLlHangupWhite(): LinearLayout?
+    abstract fun getLlAnswer(): LinearLayout?
+    abstract fun getBtHangUp(): ImageView?
+
+    /**
+     * Clicks on a view of the child binding, which is null until the binding is made.
+     */
+    @JvmName("clickIfPresent")
+    protected fun click(view: View?, listener: View.OnClickListener) {
+        if (view != null) super.click(view, listener)
+    }
 
 
     override fun onHandleOnBackPressed(): Boolean {
@@ -140,22 +148,22 @@ abstract class CallParentActivity<T: ViewBinding> : BaseActivity<ActivityCallPar
             PermissionUtils.checkFloatPermission(this, { showFloatDialog() })
         }
 
-        click(btMic) {
+        click(getBtMic()) {
             // Mic toggling is ignored until the call is connected.
             if (!CallManager.isOnCall) return@click
             val callEngine = CallManager.mCallEngine
             if (callEngine?.isMicOpen() == true) {
                 callEngine?.closeMic()
                 updateMicEnabled(false)
-                ToastUtil.showBottomToastRes(R.string.call_tips_mic_off)
+                ToastUtil.showBottomToast(R.string.call_tips_mic_off)
             } else {
                 callEngine?.openMic()
                 updateMicEnabled(true)
-                ToastUtil.showBottomToastRes(R.string.call_tips_mic_on)
+                ToastUtil.showBottomToast(R.string.call_tips_mic_on)
             }
         }
 
-        click(llAnswer) {
+        click(getLlAnswer()) {
             //接听电话
             CallManager.callAnswer { isSuccess, errMsg ->
                 if (isSuccess) {
@@ -168,8 +176,8 @@ abstract class CallParentActivity<T: ViewBinding> : BaseActivity<ActivityCallPar
             }
         }
 
-        click(llHangupWhite) { callDiscard() }
-        click(btHangUp) { callDiscard() }
+        click(getLlHangupWhite()) { callDiscard() }
+        click(getBtHangUp()) { callDiscard() }
 
     }
 
@@ -332,7 +340,7 @@ abstract class CallParentActivity<T: ViewBinding> : BaseActivity<ActivityCallPar
      * 更新麦克风
      */
     fun updateMicEnabled(enabled: Boolean) {
-        btMic?.setImageResource(if (enabled) R.drawable.icon_mic_on else R.drawable.icon_mic_off)
+        getBtMic()?.setImageResource(if (enabled) R.drawable.icon_mic_on else R.drawable.icon_mic_off)
     }
 
 
@@ -386,7 +394,7 @@ abstract class CallParentActivity<T: ViewBinding> : BaseActivity<ActivityCallPar
             }
             2 -> {
                 //等待自己接听
-                otherUserName = if (CallManager.isVideo && CallManager.isGroupCall) StringUtils.getString(R.string.call_wait_for_answer_self_video_group) else if (CallManager.isVideo) StringUtils.getString(
+                otherUserName = if (CallManager.isVideo() && CallManager.isGroupCall) StringUtils.getString(R.string.call_wait_for_answer_self_video_group) else if (CallManager.isVideo()) StringUtils.getString(
                     R.string.call_wait_for_answer_self_video
                 ) else if (CallManager.isGroupCall) StringUtils.getString(R.string.call_wait_for_answer_self_audio_group) else StringUtils.getString(
                     R.string.call_wait_for_answer_self_audio
@@ -395,7 +403,7 @@ abstract class CallParentActivity<T: ViewBinding> : BaseActivity<ActivityCallPar
                 updateHangupAnswerVisible(true)
             }
             3 -> {
-                otherUserName = if (CallManager.isVideo && CallManager.isGroupCall) StringUtils.getString(R.string.call_wait_for_answer_self_video_group) else if (CallManager.isVideo) StringUtils.getString(
+                otherUserName = if (CallManager.isVideo() && CallManager.isGroupCall) StringUtils.getString(R.string.call_wait_for_answer_self_video_group) else if (CallManager.isVideo()) StringUtils.getString(
                     R.string.call_wait_for_answer_self_video
                 ) else if (CallManager.isGroupCall) StringUtils.getString(R.string.call_wait_for_answer_self_audio_group) else StringUtils.getString(
                     R.string.call_wait_for_answer_self_audio
@@ -405,7 +413,7 @@ abstract class CallParentActivity<T: ViewBinding> : BaseActivity<ActivityCallPar
             }
             4 -> {
                 //等待加入通话
-                otherUserName = if (CallManager.isVideo) StringUtils.getString(R.string.call_wait_for_join_video_group) else StringUtils.getString(R.string.call_wait_for_join_audio_group)
+                otherUserName = if (CallManager.isVideo()) StringUtils.getString(R.string.call_wait_for_join_video_group) else StringUtils.getString(R.string.call_wait_for_join_audio_group)
                 updateMicEnabled(true)
                 updateHangupAnswerVisible(false)
             }
@@ -420,7 +428,7 @@ abstract class CallParentActivity<T: ViewBinding> : BaseActivity<ActivityCallPar
      * 显示隐藏接听挂断按钮
      */
     fun updateHangupAnswerVisible(visible: Boolean) {
-        llHangupAnswer?.visibility = if (visible) View.VISIBLE else View.GONE
+        getLlHangupAnswer()?.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
     /**
@@ -433,7 +441,7 @@ abstract class CallParentActivity<T: ViewBinding> : BaseActivity<ActivityCallPar
         mBinding.tvRequestMode.visibility = if (visible) View.VISIBLE else View.GONE
         // Group and video calls hide the name and avatar once loading ends. One-to-one audio calls
         // keep them.
-        if (!visible && (CallManager.isGroupCall || CallManager.isVideo)) hideUserInfo()
+        if (!visible && (CallManager.isGroupCall || CallManager.isVideo())) hideUserInfo()
     }
 
     fun hideUserInfo() {

@@ -65,14 +65,14 @@ abstract class CallParentGroupActivity<T : ViewBinding>: CallParentActivity<T>()
         // In a video call, user info is hidden while status is 2. Only statuses 4 and 5 show the
         // error area and text.
         mBindingGroupParent?.areaLarge?.areaUserInfo?.isVisible =
-            !CallManager.isVideo || member.status != 2
+            !CallManager.isVideo() || member.status != 2
         mBindingGroupParent?.areaLarge?.areaStatus?.isVisible =
             member.status != 2 && member.status != 3
         mBindingGroupParent?.areaLarge?.animationView?.isVisible =
             member.status == 1
         mBindingGroupParent?.areaLarge?.areaStatusError?.isVisible =
             member.status == 5 || member.status == 4
-        mBindingGroupParent?.areaLarge?.ivMode?.setBackgroundResource(if (CallManager.isVideo) R.drawable.icon_pop_call_video_red else R.drawable.icon_pop_call_audio_red)
+        mBindingGroupParent?.areaLarge?.ivMode?.setBackgroundResource(if (CallManager.isVideo()) R.drawable.icon_pop_call_video_red else R.drawable.icon_pop_call_audio_red)
         mBindingGroupParent?.areaLarge?.tvStatusError?.text =
             when (member.status) {
                 4 -> {
@@ -197,7 +197,7 @@ abstract class CallParentGroupActivity<T : ViewBinding>: CallParentActivity<T>()
     }
 
     private fun initAdapter() {
-        groupRvAdapter = GroupCallRvExAdapter(CallManager.isVideo)
+        groupRvAdapter = GroupCallRvExAdapter(CallManager.isVideo())
         mBindingGroupParent?.rv?.adapter = groupRvAdapter
     }
 

@@ -16,7 +16,7 @@ class CallSingleAudioActivity : CallParentActivity<ActivityCallAudioBinding>() {
         click(mBindingChild?.btHandsFree) {
             // A null engine passes the isPreview check, since only an explicit false blocks the
             // toggle.
-            if (CallManager.isOnCall()
+            if (CallManager.isOnCall
                 && CallManager.mCallEngine?.isPreview() != false
             ) {
                 val speakerOpen = CallManager.mCallEngine?.isSpeakerOpen() == true
@@ -95,7 +95,7 @@ class CallSingleAudioActivity : CallParentActivity<ActivityCallAudioBinding>() {
     }
 
     override fun onSucceed(data: Any?, isRequest: Boolean) {
-        HttpListenerDispatcher.onSucceed(this, data, isRequest)
+        HttpListenerDispatcher.dispatchSucceed(this, data, isRequest)
     }
 
     /**

@@ -1,6 +1,11 @@
 package com.melvavel.call.util
 
 import android.annotation.SuppressLint
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import android.app.PendingIntent
+import android.os.Build
+import androidx.core.app.NotificationCompat
 import android.content.Context
 import android.media.AudioAttributes
 import android.media.AudioManager
@@ -12,7 +17,7 @@ import android.os.HandlerThread
 import com.melvavel.call.R
 import com.melvavel.jimsdk.jetim.JIMSdk
 import com.melvavel.jimsdk.utils.NotificationUtil
-import com.melvavel.jimsdk.utils.VibrateUtils
+import com.blankj.utilcode.util.VibrateUtils
 import com.blankj.utilcode.util.Utils
 
 /**
@@ -66,7 +71,44 @@ import com.blankj.utilcode.util.Utils
 
     fun stopNotify() {
         stop()
+        (Utils.getApp().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).cancel(RECEIVE_NOTIFY_ID)
     }
+
+    /**
+     * Rings for an incoming call and posts its notification; a tap opens the app with the call
+     * in the extra "callConfig".
+     */
+    fun showCallRequestReceiveNotify(isVideo: Boolean, isGroupCall: Boolean, config: String) {
+        val app = Utils.getApp()
+        val manager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            manager.createNotificationChannel(
+                NotificationChannel(RECEIVE_CHANNEL_ID, app.getString(R.string.call_notify_channel), NotificationManager.IMPORTANCE_HIGH)
+            )
+        }
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)?.putExtra("callConfig", config)
+        val text = when {
+            isGroupCall && isVideo -> R.string.call_wait_for_answer_self_video_group
+            isGroupCall -> R.string.call_wait_for_answer_self_audio_group
+            isVideo -> R.string.call_wait_for_answer_self_video
+            else -> R.string.call_wait_for_answer_self_audio
+        }
+        val builder = NotificationCompat.Builder(app, RECEIVE_CHANNEL_ID)
+            .setSmallIcon(if (isVideo) R.drawable.icon_pop_call_video_red else R.drawable.icon_pop_call_audio_red)
+            .setContentTitle(app.getString(text))
+            .setCategory(NotificationCompat.CATEGORY_CALL)
+            .setAutoCancel(true)
+        if (launch != null) {
+            builder.setContentIntent(
+                PendingIntent.getActivity(app, 0, launch, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+            )
+        }
+        manager.notify(RECEIVE_NOTIFY_ID, builder.build())
+        startNotify()
+    }
+
+    private const val RECEIVE_CHANNEL_ID = "call_receive"
+    private const val RECEIVE_NOTIFY_ID = 0x2302
 
     private fun isInSilentMode(): Boolean {
         return try {
@@ -85,7 +127,7 @@ import com.blankj.utilcode.util.Utils
             return
         }
         // 通知开启铃声
-        NotificationUtil.setNotificationSilent(Utils.getApp().applicationContext, !isPhoneCanRing())
+        NotificationUtil.updateNotificationState(Utils.getApp().applicationContext, !isPhoneCanRing())
         mHandler?.post {
             // Stopping and resetting returns the player to idle, which setDataSource needs, so a
             // new ring replaces the current one.

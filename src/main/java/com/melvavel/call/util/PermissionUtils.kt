@@ -42,7 +42,7 @@ object PermissionUtils {
         callback: () -> Unit,
         failedCallback: (() -> Unit)? = null
     ) {
-        PermissionsUtils.requestCallPermissions(object : PermissionsUtils.PermissionsCallback() {
+        PermissionsUtils.checkAudioAndCamera(object : PermissionsUtils.PermissionsCallback() {
             override fun onDenied() {
                 ToastUtil.showBottomToast(StringUtils.getString(R.string.call_permission_denied))
                 failedCallback?.invoke()

@@ -79,7 +79,7 @@ import com.blankj.utilcode.util.ThreadUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.hjq.http.exception.ServerException;
-import com.luck.picture.lib.utils.UiModeUtil;
+import com.melvavel.base.utils.UiModeUtil;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.interfaces.OnSelectListener;
@@ -187,7 +187,7 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
     private final MessageTranslateStatusListener translateListener =
             new SimpleMessageTranslateStatusListener() {
                 @Override
-                public void onStatusChanged(MessageModel messageModel) {
+                public void onTranslateStatusChanged(MessageModel messageModel) {
                     if (messageModel.getTranslateStatus() == 2) {
                         ConversationFragment.this.onTranslateMessage(messageModel);
                     }
@@ -229,7 +229,7 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
     private final ConversationUpdateListener conversationListener =
             new ConversationUpdateListener() {
                 @Override
-                public void onConversationChanged(int type,
+                public void onConversationsUpdated(int type,
                                                   List<ConversationEntity> conversationEntities) {
                     if (conversationEntities == null || conversationEntities.isEmpty()) {
                         if (adapter.getData().isEmpty()) {
@@ -263,7 +263,7 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
                     if (TextUtils.isEmpty(resultMessageId) || TextUtils.isEmpty(localMessageId)) {
                         return;
                     }
-                    if (DbManager.getInstance().getContactManager().isDeleted(resultMessageId)) {
+                    if (!DbManager.getInstance().getContactManager().hasFriend(resultMessageId)) {
                         return;
                     }
                     ContactEntity contactEntity =
@@ -275,9 +275,9 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
                         return;
                     }
                     contactEntity.generatePy();
-                    OnlineStatusHelper.getInstance().updateOnlineStatus(contactEntity.isOnline(),
+                    OnlineStatusHelper.getInstance().updateStatus(contactEntity.isOnline(),
                             contactEntity.getFriendUserUID());
-                    DbManager.getInstance().getContactManager().saveContact(contactEntity);
+                    DbManager.getInstance().getContactManager().insert2(contactEntity);
                     if (!DbManager.getInstance().getSubsetManager().hasSubset(contactEntity.getUgUuid())) {
                         ContactInitializer.resyncSubsetList(SpManager.getInstance().getLoginInfo().getUserUID());
                     }
@@ -330,10 +330,10 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
         ImageView ivAppArrow = headerView.findViewById(R.id.img_app_arrow);
         RecyclerView recApp = headerView.findViewById(R.id.rec_app);
         initQuickWebList(recApp);
-        setDebouncedClickListener(llAppTitle,
+        setDebouncingClickListener(llAppTitle,
                 v -> toggleAppList(recApp, ivAppArrow, tvManager, v)
         );
-        setDebouncedClickListener(tvManager,
+        setDebouncingClickListener(tvManager,
                 v -> toggleQuickWebManage(tvManager, v)
         );
     }
@@ -397,12 +397,12 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
         QuickWebSetPopup popup = new QuickWebSetPopup(getActivity(), entity);
         popup.setOnSaveListener(this::reloadQuickWebs);
         new XPopup.Builder(getActivity())
-                .h(Boolean.TRUE)
-                .g(false)
-                .m(false)
-                .r(true)
-                .k(Boolean.FALSE)
-                .e(popup)
+                .autoOpenSoftInput(Boolean.TRUE)
+                .autoFocusEditText(false)
+                .hasNavigationBar(false)
+                .isDestroyOnDismiss(true)
+                .dismissOnTouchOutside(Boolean.FALSE)
+                .asCustom(popup)
                 .show();
     }
 
@@ -410,12 +410,12 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
         QuickWebSetPopup popup = new QuickWebSetPopup(getActivity(), null);
         popup.setOnSaveListener(this::reloadQuickWebs);
         new XPopup.Builder(getActivity())
-                .h(Boolean.TRUE)
-                .g(false)
-                .m(false)
-                .r(true)
-                .k(Boolean.FALSE)
-                .e(popup)
+                .autoOpenSoftInput(Boolean.TRUE)
+                .autoFocusEditText(false)
+                .hasNavigationBar(false)
+                .isDestroyOnDismiss(true)
+                .dismissOnTouchOutside(Boolean.FALSE)
+                .asCustom(popup)
                 .show();
     }
 
@@ -424,10 +424,10 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
             QuickWebVerifyPswPopup popup = new QuickWebVerifyPswPopup(getActivity(), entity);
             popup.setOnVerifyListener(aBoolean -> onVerifyResult(isPlay, aBoolean));
             new XPopup.Builder(getActivity())
-                    .h(Boolean.TRUE)
-                    .m(false)
-                    .r(true)
-                    .e(popup)
+                    .autoOpenSoftInput(Boolean.TRUE)
+                    .hasNavigationBar(false)
+                    .isDestroyOnDismiss(true)
+                    .asCustom(popup)
                     .show();
         } else {
             if (isPlay) {
@@ -473,9 +473,9 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
         );
         popup.setOnConfirmClickListener(() -> onDeleteConfirmed(item));
         new XPopup.Builder(getActivity())
-                .m(false)
-                .r(true)
-                .e(popup)
+                .hasNavigationBar(false)
+                .isDestroyOnDismiss(true)
+                .asCustom(popup)
                 .show();
     }
 
@@ -485,7 +485,7 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
 
     private void deleteQuickWeb(QuickWebEntity item) {
         showLoading("");
-        HttpEngine.execute(this, new QuickWebDeleteApi()
+        HttpEngine.request(this, new QuickWebDeleteApi()
                         .setQaUuid(item.getUuid())
                         .setAppType(String.valueOf(item.getAppType())),
                 new SimpleHttpCallback<HttpData<Boolean>>(new HttpListener<>()) {
@@ -511,7 +511,7 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
     }
 
     private void loadQuickWebs() {
-        HttpEngine.execute(this, new QuickWebGetListApi()
+        HttpEngine.request(this, new QuickWebGetListApi()
                         .setPageNumber(page)
                         .setPageSize(pageSize)
                         .setPageStart((page - 1) * pageSize),
@@ -584,7 +584,7 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
             ImageLoader
                     .getInstance()
                     .loadUrl(account.getAvatar())
-                    .placeholder(R.drawable.default_avatar)
+                    .setPlaceholderRes(R.drawable.default_avatar)
                     .into(binding.fragmentConversationAvatar);
         }
     }
@@ -642,7 +642,7 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
     private void closeSwipeMenu() {
         SwipeMenuLayout viewCache = SwipeMenuLayout.getViewCache();
         if (viewCache != null) {
-            viewCache.f();
+            viewCache.quickClose();
         }
     }
 
@@ -850,7 +850,7 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
     }
 
     private void loadConversations() {
-        OIM.getInstance().getConversationManager().refreshConversations();
+        OIM.getInstance().getConversationManager().syncConversations();
         refreshMainActivity();
     }
 
@@ -911,26 +911,26 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
 
         new XPopup
                 .Builder(getContext())
-                .A(new SimpleCallback() {
+                .setPopupCallback(new SimpleCallback() {
                     @Override
-                    public void h(BasePopupView popupView) {
-                        super.h(popupView);
+                    public void onDismiss(BasePopupView popupView) {
+                        super.onDismiss(popupView);
                         animateAddIcon(true);
                     }
                 })
-                .q(UiModeUtil.isDarkMode(getContext()))
-                .t(!UiModeUtil.isDarkMode(getContext()))
-                .x(ConvertUtils.dp2px(14))
-                .w(hasCutout ? -ConvertUtils.dp2px(10) : ConvertUtils.dp2px(16))
-                .n(Boolean.FALSE)
-                .p(Boolean.TRUE)
-                .f(binding.fragmentConversationAddIv)
-                .b(
+                .isDarkTheme(UiModeUtil.isDarkMode(getContext()))
+                .isLightStatusBar(!UiModeUtil.isDarkMode(getContext()))
+                .offsetY(ConvertUtils.dp2px(14))
+                .offsetX(hasCutout ? -ConvertUtils.dp2px(10) : ConvertUtils.dp2px(16))
+                .hasShadowBg(Boolean.FALSE)
+                .isCoverSoftInput(Boolean.TRUE)
+                .atView(binding.fragmentConversationAddIv)
+                .asAttachList(
                         titles.toArray(new String[0]),
                         iconArray,
                         new OnSelectListener() {
                             @Override
-                            public void a(int position, String text) {
+                            public void onSelect(int position, String text) {
                                 if (text.equals(getResString(R.string.contact_search_add_friend))) {
                                     openFriendsAddActivity();
                                 } else if (text.equals(getResString(R.string.contact_search_add_group))) {
@@ -1063,18 +1063,18 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
 
     @Override
     public void initData() {
-        binding.srl.K(new SimpleMultiPurposeListener() {
+        binding.srl.setOnMultiPurposeListener(new SimpleMultiPurposeListener() {
             @Override
-            public void h(RefreshHeader header, boolean success) {
+            public void onHeaderFinish(RefreshHeader header, boolean success) {
                 binding.srl.postDelayed(this::finishRefreshLater, 500);
             }
 
             private void finishRefreshLater() {
-                binding.srl.h(false);
+                binding.srl.setEnableRefresh(false);
             }
 
             @Override
-            public void q(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 loadConversations();
             }
         });
@@ -1127,10 +1127,10 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
                 }
             }
         });
-        setDebouncedClickListener(binding.fragmentConversationSearchIv,
+        setDebouncingClickListener(binding.fragmentConversationSearchIv,
                 this::onSearchClick
         );
-        setDebouncedClickListener(binding.fragmentConversationAddIv,
+        setDebouncingClickListener(binding.fragmentConversationAddIv,
                 this::onAddClick
         );
         binding.fragmentConversationScrollTopIv.setOnClickListener(new View.OnClickListener() {
@@ -1151,7 +1151,7 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
         );
         adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void a(
+            public void onItemChildClick(
                     @NonNull BaseQuickAdapter<?, ?> adapter,
                     @NonNull View view,
                     int position
@@ -1161,11 +1161,11 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
                 if (view.getId() == R.id.area_content) {
                     SwipeMenuLayout viewCache = SwipeMenuLayout.getViewCache();
                     if (viewCache != null) {
-                        viewCache.i();
+                        viewCache.smoothClose();
                         return;
                     }
                     if (item.getDialogType() == 0) {
-                        SingleChatActivity.start(
+                        SingleChatActivity.startChat(
                                 getActivity(),
                                 item.getConversationInfo().getConversation().getConversationId(),
                                 item.getUserName(),
@@ -1197,7 +1197,7 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
                                 item.getConversationInfo().getConversation().getConversationId()
                         );
                     } else {
-                        SingleChatActivity.start(
+                        SingleChatActivity.startChat(
                                 getActivity(),
                                 item.getConversationInfo().getConversation().getConversationId(),
                                 item.getUserName(),
@@ -1206,25 +1206,25 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
                     }
                 } else if (view.getId() == R.id.view_clear_unread) {
                     ConversationEntity entity = OIMSdkConversationUtils.toConversationEntity(item);
-                    OIM.getInstance().getConversationManager().setUnreadFlag(
+                    OIM.getInstance().getConversationManager().setReadTag(
                             entity,
                             0,
                             true);
                 } else if (view.getId() == R.id.view_marked_unread) {
                     ConversationEntity entity = OIMSdkConversationUtils.toConversationEntity(item);
-                    OIM.getInstance().getConversationManager().setUnreadFlag(
+                    OIM.getInstance().getConversationManager().setReadTag(
                             entity,
                             1,
                             true);
                 } else if (view.getId() == R.id.view_mute_off ||
                         view.getId() == R.id.view_mute_on) {
-                    OIM.getInstance().getConversationManager().setMute(
+                    OIM.getInstance().getConversationManager().setDndWithoutListener(
                             item.getConversationInfo().getConversation().getConversationId(),
                             item.getDialogType(),
                             !item.getConversationInfo().isMuted());
                 } else if (view.getId() == R.id.view_top_set ||
                         view.getId() == R.id.view_top_cancel) {
-                    OIM.getInstance().getConversationManager().setTop(
+                    OIM.getInstance().getConversationManager().setConversationTop(
                             item.getConversationInfo().getConversation().getConversationId(),
                             item.getDialogType(),
                             !item.getConversationInfo().isTop());
@@ -1245,14 +1245,14 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
 
     @Override
     public void initView() {
-        hasCutout = XPopupUtils.D(getActivity());
+        hasCutout = XPopupUtils.isLayoutRtl(getActivity());
         applyStatusBarPadding(binding.conversationRoot);
         LoginModel loginInfo = SpManager.getInstance().getLoginInfo();
         currentUserUid = (loginInfo != null && loginInfo.getUserUID() != null)
                 ? loginInfo.getUserUID()
                 : "";
-        binding.srl.h(false);
-        binding.srl.c(false);
+        binding.srl.setEnableRefresh(false);
+        binding.srl.setEnableLoadMore(false);
         adapter =
                 new ConversationAdapter(
                         R.layout.item_conversation,
@@ -1289,7 +1289,7 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
         scheduler = Executors.newSingleThreadScheduledExecutor();
         loadExecutor = Executors.newSingleThreadExecutor();
         OIM.getInstance().getConnectionManager().addConnectListener(connectListener);
-        OIM.getInstance().getConversationManager().addConversationUpdateListener(conversationListener);
+        OIM.getInstance().getConversationManager().addUpdateListener(conversationListener);
         LiveDataBus.getInstance().with(
                         "clear_unread_count")
                 .observe(getActivity(),
@@ -1316,7 +1316,7 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
         pendingConversations.clear();
         MessageTranslateManage.getInstance().removeListener(translateListener);
         OIM.getInstance().getConnectionManager().removeConnectListener(connectListener);
-        OIM.getInstance().getConversationManager().removeConversationUpdateListener(conversationListener);
+        OIM.getInstance().getConversationManager().removeUpdateListener(conversationListener);
         stopped = true;
         taskQueue.clear();
         if (taskExecutor != null) {

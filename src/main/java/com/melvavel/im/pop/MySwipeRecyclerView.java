@@ -35,6 +35,6 @@ public class MySwipeRecyclerView extends SwipeRecyclerView{
 
     // Position of the item whose swipe menu is currently open
     public int getOpenMenuPos() {
-        return d;
+        return mOldTouchedPosition;
     }
 }

@@ -21,7 +21,7 @@ import com.melvavel.jimsdk.http.HttpListener;
 import com.melvavel.jimsdk.http.SimpleHttpCallback;
 import com.melvavel.jimsdk.http.core.HttpData;
 import com.melvavel.jimsdk.http.exception.ResultException;
-import com.luck.picture.lib.utils.UiModeUtil;
+import com.melvavel.base.utils.UiModeUtil;
 
 /**
  * Screen for creating a team from a name, an invite code and the default-team switch. It finishes

@@ -32,7 +32,7 @@ import com.melvavel.jimsdk.http.model.LoginModel;
 import com.melvavel.jimsdk.manager.ThreadManager;
 import com.melvavel.jimsdk.permissions.PermissionsUtils;
 import com.melvavel.mediapick.ImageSaveUtil;
-import com.luck.picture.lib.utils.UiModeUtil;
+import com.melvavel.base.utils.UiModeUtil;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.interfaces.OnSelectListener;
 import com.lxj.xpopup.util.XPopupUtils;
@@ -64,7 +64,7 @@ public class TeamDetailActivity extends BaseActivity<ActivityTeamDetailBinding> 
         // without a team id.
         teamId = getIntent().getStringExtra("teamId");
         // The result chooses between the two top-button backgrounds.
-        isRtl = XPopupUtils.D(this);
+        isRtl = XPopupUtils.isLayoutRtl(this);
         if (isRtl) {
             mBinding.teamDetailsSetTopTv.setBackgroundResource(R.drawable.bg_team_details_top_rtl);
         } else {
@@ -113,7 +113,7 @@ public class TeamDetailActivity extends BaseActivity<ActivityTeamDetailBinding> 
      */
     public final void editTeamName(String teamId, String newName) {
         new XPopup.Builder(this)
-                .m(false)
+                .hasNavigationBar(false)
                 .asCustom(new ChangeTeamNamePopup(TeamDetailActivity.this, newName)
                         .setOnConfirmClickListener(new ChangeTeamNamePopup.OnConfirmClickListener() {
                             @Override
@@ -190,8 +190,8 @@ public class TeamDetailActivity extends BaseActivity<ActivityTeamDetailBinding> 
     private void showSaveQrDialog() {
         String[] menuTitles = new String[]{getString(R.string.group_qr_download)};
         new XPopup.Builder(this)
-                .p(true)
-                .d("",
+                .isCoverSoftInput(true)
+                .asBottomList("",
                         menuTitles,
                         null, -1, new OnSelectListener() {
                             @Override
@@ -214,9 +214,9 @@ public class TeamDetailActivity extends BaseActivity<ActivityTeamDetailBinding> 
             @Override
             public void onGranted(@NonNull List<String> permissions) {
                 super.onGranted(permissions);
-                Bitmap qrCodeBitmap = ImageSaveUtil.getViewBitmap(mBinding.teamDetailsQrcodeIv);
+                Bitmap qrCodeBitmap = ImageSaveUtil.viewToBitmap(mBinding.teamDetailsQrcodeIv);
                 if (qrCodeBitmap != null) {
-                    if (ImageSaveUtil.saveBitmapToGallery(TeamDetailActivity.this, qrCodeBitmap, Bitmap.CompressFormat.JPEG, 100, true) != null) {
+                    if (ImageSaveUtil.saveBitmap(TeamDetailActivity.this, qrCodeBitmap, Bitmap.CompressFormat.JPEG, 100, true) != null) {
                         ToastUtil.showUpperToast(R.string.group_qr_save_success);
                     }
                 }

@@ -92,7 +92,7 @@ public class NotificationHelper {
         Pair<String, String> senderInfo = getSenderInfo(context, messageModel);
 
         // Generate notification ID for the new message
-        int notificationId = (int) TimeUtils.getCurrentTimeMillis();
+        int notificationId = (int) TimeUtils.getCurrentTime();
 
         String groupName = TextUtils.isEmpty(messageModel.getChatId()) ? "" : messageModel.getChatId();
         // Importance 4 is the high level, so messages can show as heads-up. Sound and vibration
@@ -130,13 +130,13 @@ public class NotificationHelper {
         String name = null, avatar = null;
         if (messageModel.getChatType() == 1) {
             // MessageModel is a group message
-            GroupEntity entity = OIM.getInstance().getGroupDao().getGroup(messageModel.getChatId());
+            GroupEntity entity = OIM.getInstance().getGroupInfoManager().getGroupInfo(messageModel.getChatId());
             if (entity != null) {
                 name = entity.getGroupName();
                 avatar = entity.getGroupAvatar();
             }
         } else {
-            ContactEntity contactEntity = DbManager.getInstance().getContactDao().getContact(messageModel.getSenderId());
+            ContactEntity contactEntity = DbManager.getInstance().getContactManager().getFriend(messageModel.getSenderId());
             if (contactEntity != null) {
                 name = contactEntity.getNickNameOrRemark();
                 avatar = contactEntity.getAvatar();

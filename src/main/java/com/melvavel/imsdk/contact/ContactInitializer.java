@@ -20,7 +20,7 @@ import com.melvavel.jimsdk.http.SimpleHttpCallback;
 import com.melvavel.jimsdk.http.core.HttpData;
 import com.melvavel.jimsdk.jetim.utils.TimeCutUtils;
 import com.blankj.utilcode.util.LogUtil;
-import com.blankj.utilcode.util.SPUtil;
+import com.blankj.utilcode.util.SDKSPUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.owen.im.OIM;
@@ -54,7 +54,7 @@ public class ContactInitializer {
     public static boolean groupSyncing = false;
 
     public static void postGroupListUpdate(String userUid) {
-        LiveDataBus.get().with("updateGroupList").setValue(userUid);
+        LiveDataBus.getInstance().with("updateGroupList").setValue(userUid);
     }
 
     public static void finishOnlineFriendIds() {
@@ -77,7 +77,7 @@ public class ContactInitializer {
      * An empty name or avatar keeps the stored value. An unknown group id changes nothing.
      */
     public static void updateGroupInfo(String groupId, String groupName, String groupAvatar) {
-        GroupListEntity entity = DbManager.getInstance().groupListDao().getGroup(groupId);
+        GroupListEntity entity = DbManager.getInstance().getGroupListManager().getGroup(groupId);
         if (entity != null) {
             if (!TextUtils.isEmpty(groupName)) {
                 entity.setGroupName(groupName);
@@ -87,7 +87,7 @@ public class ContactInitializer {
                 entity.setGroupAvatar(groupAvatar);
             }
 
-            DbManager.getInstance().groupListDao().update(entity);
+            DbManager.getInstance().getGroupListManager().update(entity);
         }
     }
 
@@ -97,7 +97,7 @@ public class ContactInitializer {
      */
     public static void finishGroupSync(long groupSyncTime) {
         if (groupSyncTime > 0) {
-            SPUtil.getInstance().put(groupSyncKey, groupSyncTime);
+            SDKSPUtils.getInstance().put(groupSyncKey, groupSyncTime);
         }
 
         groupSyncing = false;
@@ -112,7 +112,7 @@ public class ContactInitializer {
         }
 
         // The offset follows the page number, e.g. page 3 gives offset (3 - 1) * 500 = 1000.
-        ContactListApi api = (new ContactListApi()).setPageNum(contactPage).setPageSize(500).setOffset((contactPage - 1) * 500).setUserUid(userUid);
+        ContactListApi api = (new ContactListApi()).setPageNumber(contactPage).setPageSize(500).setPageStart((contactPage - 1) * 500).setUserUid(userUid);
         // Zero means there is no stored checkpoint, so the request omits lastSyncTime and fetches
         // everything.
         if (0L != lastSyncTime) {
@@ -158,8 +158,8 @@ public class ContactInitializer {
                                     }
                                 }
 
-                                DbManager.getInstance().contactDao().insertAll(contactEntitiesToAdd);
-                                DbManager.getInstance().contactDao().deleteAll(contactEntitiesToDelete);
+                                DbManager.getInstance().getContactManager().insertList(contactEntitiesToAdd);
+                                DbManager.getInstance().getContactManager().deleteFriends(contactEntitiesToDelete);
                                 new StringBuilder().append("doInBackground: 每页数据处理耗时：").append(System.currentTimeMillis() - startTime);
                                 return null;
                             }
@@ -185,7 +185,7 @@ public class ContactInitializer {
             public void onFail(Exception e) {
                 new StringBuilder().append("onFail: 获取好友信息失败-----》").append(e.toString());
                 if (SpManager.getInstance().getLoginInfo() != null) {
-                    DbManager.getInstance().contactDao().updateNickname("100002", StringUtils.getString(R.string.contact_file_helper));
+                    DbManager.getInstance().getContactManager().updateNickName("100002", StringUtils.getString(R.string.contact_file_helper));
                 }
 
             }
@@ -202,16 +202,16 @@ public class ContactInitializer {
                 if (data.getData() != null) {
                     ContactEntity contactEntity = (ContactEntity)data.getData();
                     OnlineStatusHelper.getInstance().updateStatus(contactEntity.isOnline(), contactEntity.getFriendUserUID());
-                    DbManager.getInstance().contactDao().insert(contactEntity);
+                    DbManager.getInstance().getContactManager().insert2(contactEntity);
                     if (!contactEntity.isUserTypeSystem()) {
                         // A subset id not found locally triggers a full subset fetch. System-type
                         // users skip this check.
-                        if (!DbManager.getInstance().subsetDao().exists(contactEntity.getUgUuid())) {
+                        if (!DbManager.getInstance().getSubsetManager().hasSubset(contactEntity.getUgUuid())) {
                             resyncSubsetList(userUid);
                         }
                     }
 
-                    LiveDataBus.get().with("updateFriendsList").postValue("");
+                    LiveDataBus.getInstance().with("updateFriendsList").postValue("");
                 }
             }
 
@@ -231,12 +231,12 @@ public class ContactInitializer {
     public static void startContactSync(String userUid) {
         contactPage = 1;
         contactSyncKey = "ContactList_lastSyncTime_" + userUid;
-        Long contactSyncTime = SPUtil.getInstance().getLong(contactSyncKey, 0L);
+        Long contactSyncTime = SDKSPUtils.getInstance().getLong(contactSyncKey, 0L);
         String.format("同步好友--------》key:%s，value:%s", contactSyncKey, contactSyncTime);
         fetchContactList(userUid, contactSyncTime);
         groupPage = 1;
         groupSyncKey = "GroupList_lastSyncTime_" + userUid;
-        long groupSyncTime = SPUtil.getInstance().getLong(groupSyncKey, 0L);
+        long groupSyncTime = SDKSPUtils.getInstance().getLong(groupSyncKey, 0L);
         if (!groupSyncing) {
             groupSyncing = true;
             fetchGroupList(userUid, groupSyncTime);
@@ -255,20 +255,20 @@ public class ContactInitializer {
         groupSyncing = true;
         groupPage = 1;
         groupSyncKey = "GroupList_lastSyncTime_" + userUid;
-        fetchGroupList(userUid, SPUtil.getInstance().getLong(groupSyncKey, 0L));
+        fetchGroupList(userUid, SDKSPUtils.getInstance().getLong(groupSyncKey, 0L));
     }
 
     public static void fetchGroupList(String userUid, long lastSyncTime) {
-        GroupListApi api = (new GroupListApi()).setPageNum(groupPage).setPageSize(500).setOffset((groupPage - 1) * 500).setUserUid(userUid);
+        GroupListApi api = (new GroupListApi()).setPageNumber(groupPage).setPageSize(500).setPageStart((groupPage - 1) * 500).setUserUid(userUid);
         if (0L != lastSyncTime) {
             api.setLastSyncTime(TimeCutUtils.format(lastSyncTime));
         }
-        HttpEngine.request(api, new ContactInitializer$3(new HttpListener(), lastSyncTime, userUid));
+        HttpEngine.request(api, new GroupPageCallback(new HttpListener(), lastSyncTime, userUid));
     }
 
     public static void fetchOnlineFriendIds(String userUid) {
         OnlineFriendIdsApi api = (new OnlineFriendIdsApi()).setUserUid(userUid);
-        api.setPageNum(onlinePage).setPageSize(500).setOffset((onlinePage - 1) * 500).setUserUid(userUid);
+        api.setPageNumber(onlinePage).setPageSize(500).setPageStart((onlinePage - 1) * 500).setUserUid(userUid);
         HttpEngine.request(api, new SimpleHttpCallback<HttpData<OnlineFriendIdsApi.OnlineResult>>(new HttpListener()) {
             public void onSucceed(HttpData<OnlineFriendIdsApi.OnlineResult> data) {
                 if (data.getData() != null && data.getData().getRows() != null && !data.getData().getRows().isEmpty()) {
@@ -356,16 +356,16 @@ public class ContactInitializer {
             }
 
             public Void doInBackground() throws Throwable {
-                List<ContactEntity> allFriends = DbManager.getInstance().contactDao().getAll();
+                List<ContactEntity> allFriends = DbManager.getInstance().getContactManager().getFriendPages();
                 Iterator iterator = allFriends.iterator();
 
                 while(iterator.hasNext()) {
                     ContactEntity friend = (ContactEntity)iterator.next();
                     if (getOnlineFriendIds().contains(friend.getFriendUserUID())) {
-                        DbManager.getInstance().contactDao().updateOnlineStatus(friend.getFriendUserUID(), 1);
+                        DbManager.getInstance().getContactManager().updateOnlineStatus(friend.getFriendUserUID(), 1);
                         OnlineStatusHelper.getInstance().updateStatus(true, friend.getFriendUserUID());
                     } else {
-                        DbManager.getInstance().contactDao().updateOnlineStatus(friend.getFriendUserUID(), 0);
+                        DbManager.getInstance().getContactManager().updateOnlineStatus(friend.getFriendUserUID(), 0);
                         OnlineStatusHelper.getInstance().updateStatus(false, friend.getFriendUserUID());
                     }
                 }
@@ -377,7 +377,7 @@ public class ContactInitializer {
 
     public static void fetchSubsetList(String userUID) {
         String subsetSyncKey = "SubsetList_lastSyncTime_" + userUID;
-        long startSyncTime = SPUtil.getInstance().getLong(subsetSyncKey, 0L);
+        long startSyncTime = SDKSPUtils.getInstance().getLong(subsetSyncKey, 0L);
         SubsetListApi api = (new SubsetListApi()).setUserUid(userUID);
         // A zero checkpoint means a full replace. Otherwise the server returns changes since that
         // time.
@@ -399,21 +399,21 @@ public class ContactInitializer {
                                     // delFlag 1 removes a subset only if it is stored, and
                                     // detaches its contacts. delFlag 0 saves the subset. Other
                                     // flags are ignored.
-                                    if (subset.getDelFlag() == 1 && DbManager.getInstance().subsetDao().exists(subset.getUgUuid())) {
-                                        DbManager.getInstance().subsetDao().delete(subset.getUgUuid());
-                                        DbManager.getInstance().contactDao().clearSubset(subset.getUgUuid());
+                                    if (subset.getDelFlag() == 1 && DbManager.getInstance().getSubsetManager().hasSubset(subset.getUgUuid())) {
+                                        DbManager.getInstance().getSubsetManager().delete(subset.getUgUuid());
+                                        DbManager.getInstance().getContactManager().updateAfterDeleteSubset(subset.getUgUuid());
                                     }
 
                                     if (subset.getDelFlag() == 0) {
-                                        DbManager.getInstance().subsetDao().save(subset);
+                                        DbManager.getInstance().getSubsetManager().insert(subset);
                                     }
                                 }
                             } else {
                                 // Clear before insert so subsets missing from the reply disappear.
                                 // Only this full path writes the checkpoint.
-                                DbManager.getInstance().subsetDao().clear();
-                                DbManager.getInstance().subsetDao().insertAll((List)data.getData());
-                                SPUtil.getInstance().put(subsetSyncKey, TimeUtils.getCurrentTime());
+                                DbManager.getInstance().getSubsetManager().clear();
+                                DbManager.getInstance().getSubsetManager().insertAll((List)data.getData());
+                                SDKSPUtils.getInstance().put(subsetSyncKey, TimeUtils.getCurrentTime());
                             }
 
                             return null;
@@ -443,10 +443,10 @@ public class ContactInitializer {
     public static void onFriendSyncFinished(String userUid, ContactListApi.ContactsResult contactsResult) {
         new StringBuilder().append("friendSyncFinished: 耗时：").append(System.currentTimeMillis() - contactSyncStartTime);
         // The checkpoint is the finish time, not contactSyncStartTime.
-        SPUtil.getInstance().put(contactSyncKey, TimeUtils.getCurrentTime());
+        SDKSPUtils.getInstance().put(contactSyncKey, TimeUtils.getCurrentTime());
         Long contactSyncTime = TimeUtils.getCurrentTime();
         String.format("同步好友--------》key:%s，value:%s", contactSyncKey, contactSyncTime);
-        LiveDataBus.get().with("updateFriendsList").postValue("");
+        LiveDataBus.getInstance().with("updateFriendsList").postValue("");
         // each online id sync starts from the first page
         onlinePage = 1;
         fetchOnlineFriendIds(userUid);
@@ -457,7 +457,7 @@ public class ContactInitializer {
     }
 
     public static void deleteGroup(String groupId) {
-        DbManager.getInstance().groupListDao().delete(groupId);
+        DbManager.getInstance().getGroupListManager().delete(groupId);
     }
 
     /**
@@ -476,6 +476,112 @@ public class ContactInitializer {
     }
 
     public static void postSubsetListUpdate(String userUID) {
-        LiveDataBus.get().with("updateSubsetList").setValue(userUID);
+        LiveDataBus.getInstance().with("updateSubsetList").setValue(userUID);
+    }
+
+    /**
+     * Callback for one group-list page. It carries the checkpoint and user id on to the following
+     * pages.
+     */
+    static class GroupPageCallback extends SimpleHttpCallback<HttpData<GroupListApi.GroupResult>> {
+        public final long lastSyncTime;
+        public final String userUid;
+
+        public GroupPageCallback(HttpListener listener, long lastSyncTime, String userUid) {
+            super(listener);
+            this.lastSyncTime = lastSyncTime;
+            this.userUid = userUid;
+        }
+
+        public void onSucceed(HttpData<GroupListApi.GroupResult> data) {
+            if (data.getData() != null) {
+                // With no rows, the sync ends with the last recorded server time, which can come from
+                // an earlier page or sync. A zero time stores nothing.
+                if (data.getData().getRows() == null || data.getData().getRows().isEmpty()) {
+                    ContactInitializer.onGroupSyncFinished(ContactInitializer.getServerSyncTime());
+                } else {
+                    ThreadUtils.executeByIo(new GroupPageTask(this, data));
+                }
+            } else {
+                // A null payload or a failure only clears groupSyncing. No checkpoint is written and
+                // no update is posted.
+                ContactInitializer.setGroupSyncing(false);
+            }
+        }
+
+        public void onFail(Exception exception) {
+            new StringBuilder().append("onFail: 获取群组列表失败---》").append(exception.toString());
+            ContactInitializer.setGroupSyncing(false);
+        }
+    }
+
+    /**
+     * Writes one group page on an IO thread. onSuccess then runs on the main thread and either
+     * requests the next page or ends the sync.
+     */
+    static class GroupPageTask extends ThreadUtils.SimpleTask<Object> {
+        public final GroupPageCallback callback;
+        public final HttpData data;
+
+        public static void updateGroupStatus(GroupListEntity groupEntity) {
+            OIM.getInstance().getGroupInfoManager().updateGroupStatus(groupEntity.getGroupId(), groupEntity.getGroupStatus());
+        }
+
+        public static void updateGroupEntity(GroupListEntity groupEntity) {
+            updateGroupStatus(groupEntity);
+        }
+
+        public GroupPageTask(GroupPageCallback callback, HttpData data) {
+            super();
+            this.callback = callback;
+            this.data = data;
+        }
+
+        public Object doInBackground() {
+            // Local time at the start of each page. The last page's value becomes the group
+            // checkpoint.
+            ContactInitializer.setServerSyncTime(TimeUtils.getCurrentTime());
+            // A full sync keeps only groups with status not 2 and leave status not 1. An incremental
+            // sync queues such groups for deletion if stored, and upserts the rest.
+            if (this.callback.lastSyncTime <= 0) {
+                for (GroupListEntity entity : ((GroupListApi.GroupResult) this.data.getData()).getRows()) {
+                    if (entity.getGroupStatus() != 2 && entity.getLeaveGroupStatus() != 1) {
+                        entity.generatePy();
+                        ContactInitializer.getGroupEntities().add(entity);
+                    }
+                }
+            } else {
+                for (GroupListEntity entity : ((GroupListApi.GroupResult) this.data.getData()).getRows()) {
+                    if (entity.getGroupStatus() == 2 || entity.getLeaveGroupStatus() == 1) {
+                        if (DbManager.getInstance().getGroupListManager().getGroup(entity.getGroupId()) != null) {
+                            ContactInitializer.getGroupEntitiesToUpdate().add(entity);
+                        }
+                    } else {
+                        entity.generatePy();
+                        ContactInitializer.getGroupEntities().add(entity);
+                    }
+                }
+            }
+            // Each kept group's status is pushed to the group info manager before the insert.
+            ContactInitializer.getGroupEntities().forEach(groupEntity -> {
+                updateGroupEntity((GroupListEntity) groupEntity);
+            });
+            DbManager.getInstance().getGroupListManager().insertAll(ContactInitializer.getGroupEntities());
+            DbManager.getInstance().getGroupListManager().deleteAll(ContactInitializer.getGroupEntitiesToUpdate());
+            // Clearing the shared lists makes the next page start empty.
+            ContactInitializer.getGroupEntities().clear();
+            ContactInitializer.getGroupEntitiesToUpdate().clear();
+            return null;
+        }
+
+        public void onSuccess(Object result) {
+            // A full page of 500 rows means more may follow.
+            if (((GroupListApi.GroupResult) this.data.getData()).getRows().size() >= 500) {
+                ContactInitializer.nextGroupPage();
+                ContactInitializer.fetchGroupListPage(this.callback.userUid, this.callback.lastSyncTime);
+            } else {
+                ContactInitializer.onGroupSyncFinished(ContactInitializer.getServerSyncTime());
+            }
+        }
     }
 }

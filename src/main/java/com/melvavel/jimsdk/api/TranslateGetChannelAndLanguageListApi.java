@@ -21,7 +21,7 @@ public class TranslateGetChannelAndLanguageListApi implements IRequestApi, IRequ
      * Read once when the object is built, so a language change made afterwards does not reach this
      * request.
      */
-    private String currentLang = MultiLanguageUtil.getInstance().getCurrentLanguage();
+    private String currentLang = MultiLanguageUtil.getInstance().getLanguage();
 
     public TranslateGetChannelAndLanguageListApi setUserUid(String userUid) {
         this.userUid = userUid;

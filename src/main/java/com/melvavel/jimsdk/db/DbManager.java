@@ -21,7 +21,7 @@ import com.melvavel.jimsdk.db.wcdb.MessageTempManager;
 import com.melvavel.jimsdk.db.wcdb.SensitiveWordManager;
 import com.melvavel.jimsdk.db.wcdb.SubsetManager;
 import com.blankj.utilcode.util.LogUtils;
-import com.blankj.utilcode.util.SPUtil;
+import com.blankj.utilcode.util.SDKSPUtils;
 import com.tencent.wcdb.base.WCDBException;
 import com.tencent.wcdb.core.Database;
 import com.tencent.wcdb.core.Handle;
@@ -109,33 +109,33 @@ public class DbManager {
         File databaseFile = getDatabaseFile(this.context, uId, user_UUID, "wcdb.db");
         this.database = new Database(databaseFile.getPath());
         // 初始化SDK配置
-        this.database.T("page_size",
+        this.database.setConfig("page_size",
                 DbManager::configurePragma,
                 Database.ConfigPriority.highest);
         //设置密钥
 
-        database.O(SPUtil.getInstance().getString("keyDao").getBytes());
+        database.setCipherKey(SDKSPUtils.getInstance().getString("keyDao").getBytes());
 
-        database.V((WCDBException wcdbException) -> {
+        database.traceException((WCDBException wcdbException) -> {
             traceException(wcdbException);
         });
-        database.M(true);
-        database.U(this::onDatabaseCorrupted);
+        database.enableAutoBackup(true);
+        database.setNotificationWhenCorrupted(this::onDatabaseCorrupted);
 
         // 压缩字段
-        database.R(DbManager::configureCompression);
+        database.setCompression(DbManager::configureCompression);
         // 表名注册
-        database.H("contact", DBContactEntity.INSTANCE);
-        database.H("friend_apply", DBFriendApplyEntity.INSTANCE);
-        database.H("group_list", DBGroupListEntity.INSTANCE);
-        database.H("message_temp", DBMessageTempEntity.INSTANCE);
-        database.H("subset", DBSubsetEntity.INSTANCE);
-        database.H("sensitive", DBSensitiveWordEntity.INSTANCE);
+        database.createTable("contact", DBContactEntity.INSTANCE);
+        database.createTable("friend_apply", DBFriendApplyEntity.INSTANCE);
+        database.createTable("group_list", DBGroupListEntity.INSTANCE);
+        database.createTable("message_temp", DBMessageTempEntity.INSTANCE);
+        database.createTable("subset", DBSubsetEntity.INSTANCE);
+        database.createTable("sensitive", DBSensitiveWordEntity.INSTANCE);
     }
 
     public final void registerRetrieveListener() {
         // The listener returns whatever wcdbRetrieve gives, which is always true.
-        database.N((double percentage, double increment) -> {
+        database.retrieve((double percentage, double increment) -> {
             return wcdbRetrieve(percentage, increment);
         });
     }
@@ -188,13 +188,13 @@ public class DbManager {
 
     public static void configureCompression(Database.CompressionInfo info) {
         // Contact nickname is the only column passed here.
-        info.a(DBContactEntity.nickname);
+        info.addZSTDNormalCompress(DBContactEntity.nickname);
     }
 
     // 设置页大小为 16384
     public static void configurePragma(Handle handle) throws WCDBException {
         // 16384 bytes is 16 KiB; the statement is built fresh on each call.
-        StatementPragma statementPragma = new StatementPragma().F(Pragma.k0).H(16384);
-        handle.t(statementPragma);
+        StatementPragma statementPragma = new StatementPragma().pragma(Pragma.pageSize()).toValue(16384);
+        handle.execute(statementPragma);
     }
 }

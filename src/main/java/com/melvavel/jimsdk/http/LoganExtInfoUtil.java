@@ -2,7 +2,7 @@ package com.melvavel.jimsdk.http;
 
 import android.text.TextUtils;
 
-import com.melvavel.jimsdk.utils.SpManager;
+import com.melvavel.base.utils.SpManager;
 import com.drasano.LoganHelper;
 
 /**
@@ -19,7 +19,7 @@ public class LoganExtInfoUtil {
         LoganExtInfo loganExtInfo = new LoganExtInfo();
         loganExtInfo.setLicenseId(licenseId);
         loganExtInfo.setDirectConnect(isDirectConnect);
-        LoganHelper.getInstance().getConfig().setExtInfo(loganExtInfo);
+        LoganHelper.getInstance().getConfig().setExtra(loganExtInfo);
     }
 
     /**
@@ -31,7 +31,7 @@ public class LoganExtInfoUtil {
         try {
             // 保存licenseId
             LoganExtInfo loganExtInfo = new LoganExtInfo();
-            loganExtInfo.setLicenseId(SpManager.getInstance().getLicenseId());
+            loganExtInfo.setLicenseId(SpManager.getInstance().getEnterpriseId());
             // An empty stored id is replaced by a placeholder label, and in that case the
             // direct-connect flag stays false.
             if(TextUtils.isEmpty(loganExtInfo.getLicenseId())){
@@ -39,7 +39,7 @@ public class LoganExtInfoUtil {
             }else{
                 loganExtInfo.setDirectConnect(SpManager.getInstance().isDirectConnect());
             }
-            LoganHelper.getInstance().getConfig().setExtInfo(loganExtInfo);
+            LoganHelper.getInstance().getConfig().setExtra(loganExtInfo);
         } catch (Exception e) {}
     }
 

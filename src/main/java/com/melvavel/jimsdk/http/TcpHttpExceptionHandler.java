@@ -34,7 +34,7 @@ import java.net.UnknownHostException;
 public class TcpHttpExceptionHandler implements IExceptionHandler {
 
     @Override
-    public Exception handleException(Throwable th, String url) {
+    public Exception handle(Throwable th, String url) {
         return convertException(th, url);
     }
 

@@ -37,6 +37,7 @@ public class LoaderOptions {
      */
     public boolean memoryCache;
     public boolean diskCache;
+    public boolean skipMemoryCache;
     public ILoaderStrategy strategy;
     /**
      * used to record resource id.
@@ -97,6 +98,18 @@ public class LoaderOptions {
 
     public float getRadius() {
         return radius;
+    }
+
+    /**
+     * Loads past Glide's memory cache (a local file that was just replaced).
+     */
+    public LoaderOptions skipMemoryCache(boolean skipMemoryCache) {
+        this.skipMemoryCache = skipMemoryCache;
+        return this;
+    }
+
+    public boolean isSkipMemoryCache() {
+        return skipMemoryCache;
     }
 
     public LoaderOptions setRadius(float radius) {

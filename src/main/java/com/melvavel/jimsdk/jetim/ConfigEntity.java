@@ -119,7 +119,7 @@ public class ConfigEntity
         //设置通知配置
         NotificationUtil.getInstance().init(getContext(), getNotificationSound());
         //update local users token
-        OIM.getInstance().getUserManager().updateToken(userId, password);
+        OIM.getInstance().getConnectionManager().login(userId, password);
         clearTempMessages();
     }
 
@@ -151,6 +151,20 @@ public class ConfigEntity
         return this;
     }
 
+    /**
+     * The HTTP base URL racing found; the MinIO gateway lives under it.
+     */
+    public ConfigEntity setBaseUrl(String baseUrl)
+    {
+        this.server = baseUrl;
+        return this;
+    }
+
+    public String getServerUrl()
+    {
+        return server;
+    }
+
     public ConfigEntity setHost(String host)
     {
         this.host = host;
@@ -172,18 +186,18 @@ public class ConfigEntity
     {
          // Entries are read before the table is cleared so each chat id and fp is still available.
          // A null list only skips the loop, and the table is emptied anyway.
-         List<MessageTempEntity> temps = DbManager.getInstance().getMessageTempDao().getAll();
+         List<MessageTempEntity> temps = DbManager.getInstance().getMessageTempManager().getAll();
          if (temps != null)
          {
              for (MessageTempEntity tempEntity : temps)
              {
-                 OIM.getInstance().getMessageManager().updateMessageStatus(tempEntity.getChatId(), tempEntity.getFp(), -1);
+                 OIM.getInstance().getMessageManager().updateMessageStatus(tempEntity.getFp(), tempEntity.getChatId(), -1);
                  // Listeners are told about each message separately, right after its status
                  // changes.
-                 OIM.getInstance().getMessageManager().notifyMessageStatusChanged(tempEntity.getChatId(), tempEntity.getFp());
+                 OIM.getInstance().getMessageManager().notifySendFailed(OIM.getInstance().getMessageManager().queryMessage(tempEntity.getFp(), tempEntity.getChatId()), null);
              }
          }
-        DbManager.getInstance().getMessageTempDao().clear();
+        DbManager.getInstance().getMessageTempManager().clear();
     }
 
     public Uri getNotificationSound() {

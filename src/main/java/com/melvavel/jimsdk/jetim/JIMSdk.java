@@ -1,5 +1,6 @@
 package com.melvavel.jimsdk.jetim;
 
+import com.melvavel.base.http.api.UserInfoApi;
 import com.melvavel.jimsdk.jetim.manager.ConfigManager;
 
 /**
@@ -18,6 +19,11 @@ public class JIMSdk
         return configManager;
     }
 
+
+    public UserInfoApi.UserInfo getCurrentUser()
+    {
+        return configManager.getCurrentUser();
+    }
 
     public static JIMSdk getInstance()
     {

@@ -76,9 +76,9 @@ public final class PermissionInterceptor implements OnPermissionInterceptor {
             }
         });
         new XPopup.Builder(activity)
-                .j(false)
-                .k(false)
-                .e(popView).show();
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .asCustom(popView).show();
 
     }
 
@@ -181,8 +181,8 @@ public final class PermissionInterceptor implements OnPermissionInterceptor {
                 callback.onDenied(XXPermissions.getDenied(activity, allPermissions), false);
             }
         });
-        new XPopup.Builder(activity).j(false).k(false)
-                .e(popView).show();
+        new XPopup.Builder(activity).dismissOnBackPressed(false).dismissOnTouchOutside(false)
+                .asCustom(popView).show();
 
     }
 

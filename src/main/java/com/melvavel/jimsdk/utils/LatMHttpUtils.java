@@ -2,7 +2,7 @@ package com.melvavel.jimsdk.utils;
 
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.SPUtil;
+import com.blankj.utilcode.util.SDKSPUtils;
 import com.blankj.utilcode.util.Utils;
 import com.doo.lat.LatM;
 import com.drasano.Logger;
@@ -48,7 +48,7 @@ public class LatMHttpUtils {
         if (!TextUtils.isEmpty(tenantCode)) {
             return;
         }
-        String bootInfo = SPUtil.getInstance().getString("bootInfo");
+        String bootInfo = SDKSPUtils.getInstance().getString("bootInfo");
         if (!TextUtils.isEmpty(bootInfo)) {
             try {
                 JSONObject json = new JSONObject(bootInfo);

@@ -49,6 +49,12 @@ public class LoginUtils {
 
         // 请登录
         void onLoginRequired(Activity activity);
+
+        // 退出登录
+        void onLogout(Activity activity);
+
+        // 密码已修改，需重新登录
+        void onPasswordChanged(Activity activity);
     }
 
     public interface ReStartListener {

@@ -23,12 +23,12 @@ public class NetFilePathConvertor {
     }
 
     public String convertPath(String path) {
-        // Until setResult provides a result, paths come back unchanged. After that the stored
-        // prefix is prepended as is, with no separator added.
+        // Until setResult provides a result, paths come back unchanged. After that the saved
+        // config's url is prepended as is, with no separator added.
         if (result == null) {
             return path;
         }
-        String head = SpManager.getInstance().getFilePathPrefix();
+        String head = result.getUrl();
         path = head + path;
         return path;
     }

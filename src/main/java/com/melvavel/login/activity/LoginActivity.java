@@ -79,7 +79,7 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.RegexUtils;
-import com.blankj.utilcode.util.SPUtil;
+import com.blankj.utilcode.util.SDKSPUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.doo.lat.LatM;
 import com.google.android.material.tabs.TabLayout;
@@ -156,10 +156,16 @@ public class LoginActivity  extends BaseActivity<ActivityLoginBinding> implement
                 tip = getString(R.string.offline_account_change);
             }
             TipsPopup tipsPopup = new TipsPopup(this,getString(R.string.tip),tip);
-            new XPopup.Builder(this).m(false).asCustom(tipsPopup).show();
+            new XPopup.Builder(this).hasNavigationBar(false).asCustom(tipsPopup).show();
         }
 
         /// 根据页面最新配置
+        // Without a saved boot config there is no server to log in to: choose one first.
+        if (bootInfo == null || bootInfo.getConfigInfo() == null) {
+            startActivity(new Intent(this, UrlSettingActivity.class));
+            finish();
+            return;
+        }
         loginMethod = bootInfo.getConfigInfo().getLoginMethod();
         mBinding.tvAgree.setText(buildAgreementText());
         mBinding.tvAgree.setMovementMethod(LinkMovementMethod.getInstance());
@@ -514,7 +520,7 @@ public class LoginActivity  extends BaseActivity<ActivityLoginBinding> implement
     public final void toggleAgree() {
         agreed = !agreed;
         updateAgreeIcon();
-        SPUtil.getInstance().put("agree", agreed);
+        SDKSPUtils.getInstance().put("agree", agreed);
     }
 
     public final void checkLockThenValidate() {
@@ -533,7 +539,7 @@ public class LoginActivity  extends BaseActivity<ActivityLoginBinding> implement
     public final void checkAccountExist() {
 
         account = mBinding.etPhone.getText().toString();
-        HttpEngine.post(LoginActivity.this, new UserPswExistApi()
+        HttpEngine.request(LoginActivity.this, new UserPswExistApi()
                         .setLoginInfo(account)
                         .setLoginType(loginType == 3 ? 3 :
                                 (loginType == 2 ? 2 : 1))
@@ -567,7 +573,7 @@ public class LoginActivity  extends BaseActivity<ActivityLoginBinding> implement
                     public void onFail(Exception e) {
                         super.onFail(e);
                         setNextEnabled(true);
-                        Logger.i("LoginActivity----------exist()----------onFail()-----" + e.getLocalizedMessage());
+                        Logger.error("LoginActivity----------exist()----------onFail()-----" + e.getLocalizedMessage());
                     }
                 });
     }
@@ -596,7 +602,7 @@ public class LoginActivity  extends BaseActivity<ActivityLoginBinding> implement
      * and failures raise failCount.
      */
     public final void loginWithVerifyCode2(String code) {
-        HttpEngine.post(LoginActivity.this, new LoginApi(false)
+        HttpEngine.request(LoginActivity.this, new LoginApi(false)
                 .setLoginInfo(account)
                 .setLoginType(loginType)
                 .setType(2)
@@ -625,7 +631,7 @@ public class LoginActivity  extends BaseActivity<ActivityLoginBinding> implement
             public void onFail(Exception e) {
                 super.onFail(e);
                 failCount++;
-                Logger.i("PassActivity----------loginWithVerifyCode()----------onFail()-----" + e.getLocalizedMessage());
+                Logger.error("PassActivity----------loginWithVerifyCode()----------onFail()-----" + e.getLocalizedMessage());
             }
         });
     }
@@ -639,7 +645,7 @@ public class LoginActivity  extends BaseActivity<ActivityLoginBinding> implement
                 .setInfo(getString(R.string.pop_account_multi_login_content))
                 .setTips(getString(R.string.pop_account_multi_login_tips))
                 .setSureText(getString(R.string.login_agree_and_continue))
-                .setShowTips(true)
+                .setTipsVisible(true)
                 .setListener(new ShowDialog.OnListener() {
                     @Override
                     public void onSure() {
@@ -661,7 +667,7 @@ public class LoginActivity  extends BaseActivity<ActivityLoginBinding> implement
      * 多端登录取消
      */
     public final void logoutRemote(LoginModel login) {
-        HttpEngine.post(LoginActivity.this, new LogoutApi().setTokenLogin(login.getToken()).setUserUid(login.getUserUID()), new SimpleHttpCallback<HttpData<String>>(new HttpListener<>()) {
+        HttpEngine.request(LoginActivity.this, new LogoutApi().setTokenLogin(login.getToken()).setUserUid(login.getUserUID()), new SimpleHttpCallback<HttpData<String>>(new HttpListener<>()) {
             @Override
             public void onSucceed(HttpData<String> data) {
             }
@@ -672,7 +678,7 @@ public class LoginActivity  extends BaseActivity<ActivityLoginBinding> implement
      * 多端确认
      */
     public final void confirmLogin(LoginModel login, int loginType, String account, String password) {
-        HttpEngine.post(LoginActivity.this, new ConfirmLoginApi()
+        HttpEngine.request(LoginActivity.this, new ConfirmLoginApi()
                 .setToken(login.getToken()), new SimpleHttpCallback<HttpData<Boolean>>(new HttpListener<>()) {
 
             @Override
@@ -712,13 +718,13 @@ public class LoginActivity  extends BaseActivity<ActivityLoginBinding> implement
                 .setEncryptKey(key)
                 .setAreaCode(loginType == 3 ? countryCode : null);
 
-        HttpEngine.post(LoginActivity.this, loginApi, new SimpleHttpCallback<HttpData<LoginModel>>(new HttpListener<>()) {
+        HttpEngine.request(LoginActivity.this, loginApi, new SimpleHttpCallback<HttpData<LoginModel>>(new HttpListener<>()) {
             @Override
             public void onSucceed(HttpData<LoginModel> data) {
                 Gson gson = new Gson();
                 String json = gson.toJson(data);
                 if (data == null) {
-                    Logger.i("PassActivity----------realLogin()----------data=null");
+                    Logger.error("PassActivity----------realLogin()----------data=null");
                     return;
                 }
 
@@ -742,7 +748,7 @@ public class LoginActivity  extends BaseActivity<ActivityLoginBinding> implement
 
                 }
                 if (data.getData() == null) {
-                    Logger.i("PassActivity----------realLogin()----------data.getData()=null");
+                    Logger.error("PassActivity----------realLogin()----------data.getData()=null");
                     return;
                 }
                 KeyboardUtils.hideSoftInputByToggle(LoginActivity.this);
@@ -835,7 +841,7 @@ public class LoginActivity  extends BaseActivity<ActivityLoginBinding> implement
                     super.onFail(e);
                     clearCodeInput();
                 }
-                Logger.i("PassActivity----------realLogin()----------onFail()-----" + e.getLocalizedMessage());
+                Logger.error("PassActivity----------realLogin()----------onFail()-----" + e.getLocalizedMessage());
             }
         });
     }
@@ -854,16 +860,16 @@ public class LoginActivity  extends BaseActivity<ActivityLoginBinding> implement
         // The token goes into both the HTTP and the TCP client headers before the login listener
         // runs, so requests it makes carry the token.
         HttpEngine.reset();
-        EasyConfig.getInstance().a("token", login.getToken());
+        EasyConfig.getInstance().addHeader("token", login.getToken());
         TcpHttpClient.addGlobalHeader("token", login.getToken());
         SpManager.getInstance().saveLoginInfo(login);
         // The account is recorded under its loginType.
         SpManager.getInstance().recordLoginAccount(loginType, account);
-        LoginUtils.getInstance().getLoginListener().loginSuccess(LoginActivity.this, password);
+        LoginUtils.getInstance().getLoginListener().onLoginSuccess(LoginActivity.this, password);
     }
     public final void requestCaptcha() {
           String input = mBinding.etPhone.getText().toString();
-       HttpEngine.post(LoginActivity.this, new CreateTextVerCodeApi().setType(0).setLoginName(input), new SimpleHttpCallback<HttpData<String>>(new HttpListener<>()) {
+       HttpEngine.request(LoginActivity.this, new CreateTextVerCodeApi().setType(0).setLoginName(input), new SimpleHttpCallback<HttpData<String>>(new HttpListener<>()) {
             @Override
             public void onSucceed(HttpData<String> data) {
                 mBinding.imCode.setCaptchaText(data.getData());
@@ -979,7 +985,7 @@ public class LoginActivity  extends BaseActivity<ActivityLoginBinding> implement
         if (forceSelectMode) {
             RegisterModeSelectActivity.launch( LoginActivity.this, loginMethod);
         } else if (TextUtils.isEmpty(account)) {
-            RegisterWithModeActivity.start(LoginActivity.this, loginType);
+            RegisterWithModeActivity.launch(LoginActivity.this, loginType);
         } else {
             RegisterWithModeActivity.startWithAccount(LoginActivity.this, loginType, account, loginType == 3 ? countryCode : null);
         }
@@ -1022,7 +1028,7 @@ public class LoginActivity  extends BaseActivity<ActivityLoginBinding> implement
             }
             @Override
             public void cancel() {
-                LoginUtils.getInstance().getLoginListener().exitLogin(LoginActivity.this);
+                LoginUtils.getInstance().getLoginListener().onLogout(LoginActivity.this);
             }
         });
         // The dialog is reused, so a second code while it is open only updates its text and
@@ -1083,7 +1089,7 @@ public class LoginActivity  extends BaseActivity<ActivityLoginBinding> implement
 
             @Override
             public void onFinish() {
-                Logger.i("initWebDialogView()======" + "handle dialog loading time out.");
+                Logger.error("initWebDialogView()======" + "handle dialog loading time out.");
                 onContactVerifyFailed(false, webDialog);
             }
         };
@@ -1101,14 +1107,14 @@ public class LoginActivity  extends BaseActivity<ActivityLoginBinding> implement
                 // onReceivedHttpError is reported for any resource the page loads, not only the
                 // page itself. Any such error ends the web captcha.
                 super.onReceivedHttpError(view, request, errorResponse);
-                Logger.i("initWebDialogView()======" + "handle WebView http error. code:" + errorResponse.getStatusCode());
+                Logger.error("initWebDialogView()======" + "handle WebView http error. code:" + errorResponse.getStatusCode());
                 onContactVerifyFailed(true, webDialog);
             }
 
             @Override
             public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
                 super.onReceivedError(view, errorCode, description, failingUrl);
-                Logger.i("initWebDialogView()======" + "handle WebView received error. code:" + errorCode + " description:" + description);
+                Logger.error("initWebDialogView()======" + "handle WebView received error. code:" + errorCode + " description:" + description);
                 onContactVerifyFailed(true, webDialog);
             }
         });
@@ -1148,9 +1154,12 @@ public class LoginActivity  extends BaseActivity<ActivityLoginBinding> implement
         } else if (mBinding.btVerify.getVisibility() == View.GONE ? passChannel.equals("3") : verifyChannel.equals("3")) {
             url = "file:///android_asset/captcha.html";
         }
-        if (!url.isEmpty()) {
-            webView.loadUrl(url);
+        // The text captcha channel has no page: it falls back as a failed web captcha does.
+        if (url == null) {
+            onContactVerifyFailed(false, webDialog);
+            return;
         }
+        webView.loadUrl(url);
         webDialog.show();
     }
 
@@ -1214,7 +1223,7 @@ public class LoginActivity  extends BaseActivity<ActivityLoginBinding> implement
         sendVerifyCodeApi.setLoginInfo(input).setType(2).setLoginType(loginType)
                 .setAreaCode(loginType == 3 ? countryCode : null);
 
-        HttpEngine.post(LoginActivity.this, sendVerifyCodeApi, new SimpleHttpCallback<HttpData<String>>(new HttpListener<>()) {
+        HttpEngine.request(LoginActivity.this, sendVerifyCodeApi, new SimpleHttpCallback<HttpData<String>>(new HttpListener<>()) {
 
             @Override
             public void onSucceed(HttpData<String> data) {
@@ -1283,12 +1292,12 @@ public class LoginActivity  extends BaseActivity<ActivityLoginBinding> implement
                 type = 3;
                 break;
         }
-        HttpEngine.post(LoginActivity.this, new ApplyForceOfflineApi()
+        HttpEngine.request(LoginActivity.this, new ApplyForceOfflineApi()
                 .setBanType(type)
                 .setCode(info), new SimpleHttpCallback<HttpData<LoginModel>>(new HttpListener<>()) {
             @Override
             public void onSucceed(HttpData<LoginModel> data) {
-                LoginUtils.getInstance().getLoginListener().exitLogin(LoginActivity.this);
+                LoginUtils.getInstance().getLoginListener().onLogout(LoginActivity.this);
             }
         });
     }
@@ -1483,7 +1492,7 @@ public class LoginActivity  extends BaseActivity<ActivityLoginBinding> implement
         // IM connection before opening UrlSettingActivity and closing this screen.
         if (SpManager.getInstance().isOpenSso()) {
             EnterpriseManagerEX.getInstance().exitEnterprise();
-            OIM.getInstance().getConnectionManager().disconnect();
+            OIM.getInstance().getConnectionManager().close2();
             ActivityUtils.startActivity(LoginActivity.this, UrlSettingActivity.class);
             finish();
         }

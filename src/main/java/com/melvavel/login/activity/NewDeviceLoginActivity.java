@@ -113,7 +113,7 @@ public class NewDeviceLoginActivity extends BaseActivity<ActivityNewDeviceLoginB
 
         securityCodeLoginApi.setEncryptKey(encryptKey).setScKey(key).setSecurityCode(scCode);
 
-        HttpEngine.loginRequest(this, securityCodeLoginApi, new SimpleHttpCallback<HttpData<LoginModel>>(new HttpListener<>()) {
+        HttpEngine.request(this, securityCodeLoginApi, new SimpleHttpCallback<HttpData<LoginModel>>(new HttpListener<>()) {
             @Override
             public void onFail(Exception e) {
                 // Every failure clears the typed code and re-enables the button before the
@@ -141,12 +141,12 @@ public class NewDeviceLoginActivity extends BaseActivity<ActivityNewDeviceLoginB
             @Override
             public void onSucceed(HttpData<LoginModel> data) {
                 if (data == null) {
-                    Logger.i("NewDeviceLoginActivity----------realLogin()----------data=null");
+                    Logger.error("NewDeviceLoginActivity----------realLogin()----------data=null");
                     return;
                 }
                 // The token is set on both HTTP clients before login info is saved and the success
                 // listener runs.
-                EasyConfig.getInstance().a("token", data.getData().getToken());
+                EasyConfig.getInstance().addHeader("token", data.getData().getToken());
                 TcpHttpClient.addGlobalHeader("token",data.getData().getToken());
                 SpManager.getInstance().saveLoginInfo(data.getData());
                 // Maps 3 and 2 to themselves and every other type, including the default 0, to 1.

@@ -177,26 +177,26 @@ public class ProxySettingActivity extends BaseActivity<ActivityProxyBinding> {
                 }
         );
         new XPopup.Builder(this)
-                .A(new SimpleCallback() {
+                .setPopupCallback(new SimpleCallback() {
                     @Override
-                    public void e(BasePopupView popupView) {
+                    public void onClickOutside(BasePopupView popupView) {
                         // Both popup callbacks here reset the selection, so leaving the popup
                         // without an explicit confirm falls back to initialProxyType.
                         resetSelection();
                     }
 
                     @Override
-                    public boolean b(BasePopupView popupView) {
+                    public boolean onBackPressed(BasePopupView popupView) {
                         resetSelection();
-                        return super.b(popupView);
+                        return super.onBackPressed(popupView);
                     }
                 })
-                .m(false)
-                .x(-getNavigationBarHeightApi15())
-                .l(false)
-                .r(true)
-                .g(false)
-                .e(pop)
+                .hasNavigationBar(false)
+                .offsetY(-getNavigationBarHeightApi15())
+                .enableDrag(false)
+                .isDestroyOnDismiss(true)
+                .autoFocusEditText(false)
+                .asCustom(pop)
                 .show();
     }
 
@@ -234,7 +234,7 @@ public class ProxySettingActivity extends BaseActivity<ActivityProxyBinding> {
             );
             hideDialog();
             //关闭键盘
-            KeyboardUtils.d(getWindow());
+            KeyboardUtils.hideSoftInput(getWindow());
         });
     }
 

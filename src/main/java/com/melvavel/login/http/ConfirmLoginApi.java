@@ -1,5 +1,6 @@
 package com.melvavel.login.http;
 
+import com.melvavel.jimsdk.api.ApiPath;
 import androidx.annotation.NonNull;
 
 import com.hjq.http.annotation.HttpHeader;

@@ -1,5 +1,6 @@
 package com.melvavel.login.http;
 
+import com.melvavel.jimsdk.api.ApiPath;
 import androidx.annotation.NonNull;
 
 import com.hjq.http.EasyConfig;
@@ -115,8 +116,8 @@ public class SendVerifyCodeApi implements IRequestApi, IRequestType , IRequestCl
      */
     @NonNull
     @Override
-    public OkHttpClient d() {
-        OkHttpClient.Builder httpBuilder = EasyConfig.getInstance().b().newBuilder();
+    public OkHttpClient getOkHttpClient() {
+        OkHttpClient.Builder httpBuilder = EasyConfig.getInstance().getClient().newBuilder();
         //设置超时时间
         httpBuilder.readTimeout(15 * 1000, TimeUnit.MILLISECONDS);
         httpBuilder.writeTimeout(15 * 1000, TimeUnit.MILLISECONDS);

@@ -68,7 +68,7 @@ public class JsBridge {
         // dropped.
         dialog.cancel();
         try {
-            WebBean webBean = GsonUtils.a().fromJson(json, WebBean.class);
+            WebBean webBean = GsonUtils.getGson().fromJson(json, WebBean.class);
             // Here an empty data value ends silently, with no onClose, unlike getData.
             if (callBack == null || TextUtils.isEmpty(webBean.getData())) {
                 return;
@@ -101,7 +101,7 @@ public class JsBridge {
 
         try {
 
-            WebBean webBean = GsonUtils.a().fromJson(json, WebBean.class);
+            WebBean webBean = GsonUtils.getGson().fromJson(json, WebBean.class);
             // A nonzero ret or error code ends the flow through onClose instead of onResult.
             if (webBean == null || webBean.getRet() != 0 || webBean.getErrorCode() != 0) {
 

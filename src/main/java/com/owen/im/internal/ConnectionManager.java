@@ -21,7 +21,7 @@ public class ConnectionManager {
     public ConversationManager conversationManager;
     public List<ConnectListener> connectListeners = new ArrayList<>();
     /**
-     * Last status received in onStatusChanged. It stays 0 until the client reports its first
+     * Last status received in onConnectStatusChanged. It stays 0 until the client reports its first
      * status.
      */
     public int connectState = 0;
@@ -51,7 +51,7 @@ public class ConnectionManager {
         // This must follow setChannelId, because openDatabase skips opening while the channel id
         // is empty.
         openDatabase();
-        imCore.getImClient().login();
+        imCore.getImClient().sendAuthMessage();
     }
 
     /**
@@ -59,7 +59,7 @@ public class ConnectionManager {
      */
     public void updateToken(String token) {
         imCore.setAppKey(token);
-        imCore.getImClient().login();
+        imCore.getImClient().sendAuthMessage();
     }
 
     /**
@@ -109,8 +109,8 @@ public class ConnectionManager {
         imCore.setAutoReconnect(false);
         TcpHttpClient.cleanupStaleBindings();
         closeDatabase();
-        imCore.getImClient().logout();
-        imCore.getImClient().setEnabled(false);
+        imCore.getImClient().close();
+        imCore.getImClient().setNeedReconnect(false);
     }
 
     public void setPingInterval(int intervalMs) {
@@ -138,7 +138,7 @@ public class ConnectionManager {
         }
 
         @Override
-        public void onStatusChanged(int status) {
+        public void onConnectStatusChanged(int status) {
             // The state is recorded right away, before the posted listener callbacks run.
             connectState = status;
             // 状态为 1 且允许自动重连时同步会话
@@ -148,7 +148,7 @@ public class ConnectionManager {
                 }
             }
             for (ConnectListener connectListener : connectListeners) {
-                imCore.getHandler().post(() -> connectListener.onStatusChanged(status));
+                imCore.getHandler().post(() -> connectListener.onConnectStatusChanged(status));
             }
         }
     };
@@ -157,7 +157,7 @@ public class ConnectionManager {
         // Opens only while closed and after a channel id is set. A failed open is only logged and
         // is not reported to the caller.
         if (!imCore.getDbManager().isOpen() && !TextUtils.isEmpty(imCore.getChannelId())) {
-            boolean isSuccess = imCore.getDbManager().open(imCore.getContext(), imCore.getChannelId());
+            boolean isSuccess = imCore.getDbManager().openDb(imCore.getContext(), imCore.getChannelId());
             if (isSuccess) {
                 SDKLogger.i("open db success");
             } else {
@@ -167,7 +167,21 @@ public class ConnectionManager {
     }
 
     public final void closeDatabase() {
-        imCore.getDbManager().close();
+        imCore.getDbManager().closeDb();
+    }
+
+    /**
+     * 当前登录用户
+     */
+    public String getUid() {
+        return imCore.getChannelId();
+    }
+
+    /**
+     * 日志里的连接状态码
+     */
+    public int getCid() {
+        return connectState;
     }
 
     public int getConnectState() {
@@ -175,7 +189,7 @@ public class ConnectionManager {
     }
 
     public String getConnectAddress() {
-        return imCore.getImClient().getConnectAddress();
+        return imCore.getImClient().describeServer();
     }
 
     public int getServerStatus() {

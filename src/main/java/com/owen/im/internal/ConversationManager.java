@@ -93,7 +93,7 @@ public class ConversationManager {
         }
         // Nothing is saved or sent while the database is closed.
         if (imCore.getDbManager().isOpen()) {
-            ConversationEntity conversationEntity = imCore.getDbManager().getConversationDao().updateDraft(conversationId, content);
+            ConversationEntity conversationEntity = imCore.getDbManager().getConversationSql().updateDraft(conversationId, content);
             if (conversationEntity != null) {
                 eventCallback.onConversationChanged(3, conversationEntity);
             } else {
@@ -114,7 +114,7 @@ public class ConversationManager {
      * Reads straight from the DAO without checking whether the database is open.
      */
     public String getDraft(String conversationId) {
-        return imCore.getDbManager().getConversationDao().getDraft(conversationId);
+        return imCore.getDbManager().getConversationSql().getDraft(conversationId);
     }
 
     public void setReadTag(ConversationEntity conversationEntity, int readCount, boolean refreshList) {
@@ -148,7 +148,7 @@ public class ConversationManager {
      */
     public void saveLastMessage(MsgBean messageBean) {
         if (null != messageBean) {
-            ConversationEntity conversationEntity = imCore.getDbManager().getConversationDao().getLatestConversation();
+            ConversationEntity conversationEntity = imCore.getDbManager().getConversationSql().getLatestConversation();
             if (null == conversationEntity) {
                 return;
             }
@@ -162,7 +162,8 @@ public class ConversationManager {
     }
 
     public final void saveMessage(ConversationEntity conversationEntity, MsgBean messageBean) {
-        imCore.getDbManager().saveMessage(conversationEntity, messageBean);
+        imCore.getDbManager().getMessageSql().saveMessage(messageBean, conversationEntity.getPeerUid());
+        imCore.getDbManager().updateConversationWithMessage(conversationEntity, messageBean);
         // Listeners are told with type 3 only after the message is saved.
         eventCallback.onConversationChanged(3, conversationEntity);
     }
@@ -219,7 +220,7 @@ public class ConversationManager {
         // An empty listener list is recorded as an error, but the loop below still runs as a
         // no-op.
         if (updateListeners.isEmpty()) {
-            RecordHelper.getInstance().recordCustomError("ConverGetListTask", "mConversationUpdateListeners为空数组");
+            RecordHelper.getInstance().recordError("ConverGetListTask", "mConversationUpdateListeners为空数组");
         }
         for (ConversationUpdateListener updateCallback : updateListeners) {
             updateCallback.onConversationsUpdated(type, data);
@@ -235,7 +236,7 @@ public class ConversationManager {
     }
 
     public ConversationEntity getConversationEntity(String conversationId) {
-        return imCore.getDbManager().getConversationDao().getConversation(conversationId);
+        return imCore.getDbManager().getConversationSql().getConversation(conversationId);
     }
 
     public void setConversationTop(String conversationId, int conversationType, boolean isTop) {

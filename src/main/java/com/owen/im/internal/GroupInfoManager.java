@@ -23,7 +23,7 @@ public class GroupInfoManager {
      */
     public GroupEntity getGroupInfo(String groupId) {
         // Returns whatever the group DAO holds for this id, without any network request.
-        return imCore.getDbManager().getGroupDao().getGroup(groupId);
+        return imCore.getDbManager().getGroupSql().getByGroupId(groupId);
     }
 
     public void fetchGroupInfo(String groupId, final GroupGetInfoListener listener) {
@@ -37,28 +37,35 @@ public class GroupInfoManager {
      * This and every setter below write only to the local group table. They send no server request
      * and notify no listener from this class.
      */
+    /**
+     * 更新本地群状态(2: 已解散)
+     */
+    public void updateGroupStatus(String groupId, int groupStatus) {
+        imCore.getDbManager().getGroupSql().updateGroupStatus(groupId, groupStatus);
+    }
+
     public void saveGroupInfo(GroupEntity groupEntity) {
-        imCore.getDbManager().getGroupDao().saveGroup(groupEntity);
+        imCore.getDbManager().getGroupSql().saveEntityAsync(groupEntity);
     }
 
     public void setAllMuted(String groupId, boolean isAllMuted) {
-        imCore.getDbManager().getGroupDao().updateAllMuted(groupId, isAllMuted);
+        imCore.getDbManager().getGroupSql().updateIsChat(groupId, !isAllMuted);
     }
 
     public void setNoDisturb(String groupId, boolean isNoDisturb) {
-        imCore.getDbManager().getGroupDao().updateNoDisturb(groupId, isNoDisturb);
+        imCore.getDbManager().getGroupSql().updateNoDisturb(groupId, isNoDisturb);
     }
 
     public void setAvatar(String groupId, String avatarUrl) {
-        imCore.getDbManager().getGroupDao().updateAvatar(groupId, avatarUrl);
+        imCore.getDbManager().getGroupSql().updateGroupAvatar(groupId, avatarUrl);
     }
 
     public void setShowMemberName(String groupId, boolean isShow) {
-        imCore.getDbManager().getGroupDao().updateShowMemberName(groupId, isShow);
+        imCore.getDbManager().getGroupSql().updateShowMemberName(groupId, isShow);
     }
 
     public void setAnnouncement(String groupId, String announcement) {
-        imCore.getDbManager().getGroupDao().updateAnnouncement(groupId, announcement);
+        imCore.getDbManager().getGroupSql().updateAnnouncement(groupId, announcement);
     }
 
     /**
@@ -66,40 +73,40 @@ public class GroupInfoManager {
      */
     public void setMaxMembers(String groupId, int maxMembers) {
         // maxMembers is stored as given, with no range check here.
-        imCore.getDbManager().getGroupDao().updateMaxMembers(groupId, maxMembers);
+        imCore.getDbManager().getGroupSql().updateMaxMembers(groupId, maxMembers);
     }
 
     public void setSaveToContacts(String groupId, boolean isSaveToContacts) {
-        imCore.getDbManager().getGroupDao().updateSaveToContacts(groupId, isSaveToContacts);
+        imCore.getDbManager().getGroupSql().updateSaveToContacts(groupId, isSaveToContacts);
     }
 
     public void setVerify(String groupId, boolean verify) {
-        imCore.getDbManager().getGroupDao().updateVerify(groupId, verify);
+        imCore.getDbManager().getGroupSql().updateVerify(groupId, verify);
     }
 
     public void setMemberInvite(String groupId, boolean memberInvite) {
-        imCore.getDbManager().getGroupDao().updateMemberInvite(groupId, memberInvite);
+        imCore.getDbManager().getGroupSql().updateMemberInvite(groupId, memberInvite);
     }
 
     /**
      * 设置加群方式
      */
     public void setJoinMode(String groupId, int joinMode) {
-        imCore.getDbManager().getGroupDao().updateJoinMode(groupId, joinMode);
+        imCore.getDbManager().getGroupSql().updateJoinMode(groupId, joinMode);
     }
 
     public void setPinned(String groupId, boolean isPinned) {
-        imCore.getDbManager().getGroupDao().updatePinned(groupId, isPinned);
+        imCore.getDbManager().getGroupSql().updatePinned(groupId, isPinned);
     }
 
     /**
      * The timestamp is stored unchanged, in whatever unit the caller supplies.
      */
     public void setUpdateTime(String groupId, long updateTime) {
-        imCore.getDbManager().getGroupDao().updateTimestamp(groupId, updateTime);
+        imCore.getDbManager().getGroupSql().updateLocalSendTime(groupId, updateTime);
     }
 
     public void setGroupName(String groupId, String groupName) {
-        imCore.getDbManager().getGroupDao().updateGroupName(groupId, groupName);
+        imCore.getDbManager().getGroupSql().updateGroupName(groupId, groupName);
     }
 }

@@ -26,23 +26,23 @@ public class GroupMemberManager {
 
     public void addMember(String otherUid, GroupMember groupMember) {
         // Same DAO call as updateMember, but with the last flag fixed to false.
-        imCore.getDbManager().getGroupMemberDao().insertOrUpdateMember(otherUid, groupMember, true, false);
+        imCore.getDbManager().getGroupMemberSql().saveMember(otherUid, groupMember, true);
     }
 
     public void updateMember(String otherUid, GroupMember groupMember, boolean isNotify) {
         // isNotify is passed through as the last DAO flag. The third flag is always true, as in
         // addMember.
-        imCore.getDbManager().getGroupMemberDao().insertOrUpdateMember(otherUid, groupMember, true, isNotify);
+        imCore.getDbManager().getGroupMemberSql().saveMember(otherUid, groupMember, true);
     }
 
     public void deleteMember(String otherUid, String memberIdList) {
         // memberIdList is a single string passed to the DAO unchanged. removeMember takes a
         // GroupMember instead.
-        imCore.getDbManager().getGroupMemberDao().deleteMember(otherUid, memberIdList);
+        imCore.getDbManager().getGroupMemberSql().deleteMember(otherUid, memberIdList);
     }
 
     public void removeMember(String otherUid, GroupMember groupMember) {
-        imCore.getDbManager().getGroupMemberDao().removeMember(otherUid, groupMember, true);
+        imCore.getDbManager().getGroupMemberSql().deleteMember(otherUid, groupMember.getUserUid());
     }
 
     public void searchMembersByName(String otherUid, String keyword, SearchMemberCallback callback) {
@@ -74,6 +74,6 @@ public class GroupMemberManager {
 
     public GroupMember getMember(String groupId, String memberUid) {
         // Local lookup only. The result comes straight from the member DAO.
-        return imCore.getDbManager().getGroupMemberDao().getMember(groupId, memberUid);
+        return imCore.getDbManager().getGroupMemberSql().getMember(groupId, memberUid);
     }
 }

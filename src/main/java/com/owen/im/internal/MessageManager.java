@@ -109,21 +109,21 @@ public class MessageManager {
             // An empty target id skips the database update and conversation refresh. The lookup
             // and the listener notification below still run.
             if (!TextUtils.isEmpty(targetId)){
-                SDKLogger.debug(String.format("targetId:%s, msgId:%s ,smsgid:%s",targetId,clientSeq,imChatMessageACK.getSMsgId()));
+                SDKLogger.d(String.format("targetId:%s, msgId:%s ,smsgid:%s",targetId,clientSeq,imChatMessageACK.getSMsgId()));
                 //消息发送成功
-                core.getDbManager().updateSendSuccess(targetId,clientSeq,imChatMessageACK.getSendTime(),imChatMessageACK.getSMsgId(),"",2);
+                core.getDbManager().insertMessageAsync(targetId,clientSeq,imChatMessageACK.getSendTime(),imChatMessageACK.getSMsgId(),"",2);
                 // 获取会话记录
-                ConversationEntity conversation = core.getDbManager().getSqlConversation().getConversation(targetId);
+                ConversationEntity conversation = core.getDbManager().getConversationSql().getConversation(targetId);
                 if (conversation == null) {
                     //更新/拉取会话
-                    core.getConversationCallback().syncConversation(targetId, targetId.length() < 9);
+                    core.getConversationCallback().onCreateConversation(targetId, targetId.length() < 9);
                 } else {
-                    core.getConversationCallback().onConversationUpdated(3,conversation);
+                    core.getConversationCallback().onConversationChanged(3,conversation);
                 }
             }
 
             // 发送成功通知
-            MsgBean msgBean=core.getDbManager().getSqlMessage().findMessage(targetId,clientSeq);
+            MsgBean msgBean=core.getDbManager().getMessageSql().findMessage(targetId,clientSeq);
             // Listeners are always invoked through the core handler, never on the socket thread
             // that delivered the ACK.
             core.getHandler().post(()->{
@@ -141,13 +141,13 @@ public class MessageManager {
 
         @Override
         public void onSendFailed(Object params, Throwable th) {
-            SDKLogger.error(String.format("消息发送失败，发送的消息：%s,失败原因: %s",params,th==null?"th = null ":th));
+            SDKLogger.e(String.format("消息发送失败，发送的消息：%s,失败原因: %s",params,th==null?"th = null ":th));
             MsgBean msgBean=null;
             if (params instanceof IMMessage){
                 IMMessage imMessage=(IMMessage)params;
                 try {
                     //查询本地对应消息记录
-                    msgBean=core.getDbManager().getSqlMessage().findMessage(imMessage.getChatMessage().getTo(), imMessage.getChatMessage().getMsgId());
+                    msgBean=core.getDbManager().getMessageSql().findMessage(imMessage.getChatMessage().getTo(), imMessage.getChatMessage().getMsgId());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -156,11 +156,11 @@ public class MessageManager {
             }
             // The failure is recorded before the null check below. Failures with no matching local
             // message are still logged, but they stop right after.
-            RecordHelper.getInstance().recordMessage(msgBean!=null?msgBean.getFromRealUid():null, params, "消息发送失败, MessageManager sendFailed", th, core!=null&&core.getImClient()!=null? core.getImClient().getConnectInfo() : "null");
+            RecordHelper.getInstance().recordMessage(msgBean!=null?msgBean.getFromRealUid():null, params, "消息发送失败, MessageManager sendFailed", th, core!=null&&core.getImClient()!=null? core.getImClient().describeServer() : "null");
             if (msgBean==null) return;
             //消息发送失败，更新数据库
-            int result=core.getDbManager().updateSendStatus(msgBean.getTargetId(),msgBean.getClientSeq(),-1);
-            SDKLogger.error("消息发送失败,更新数据库是否成功："+(result>0));
+            int result=core.getDbManager().updateMessageStatusAsync(msgBean.getTargetId(),msgBean.getClientSeq(),-1);
+            SDKLogger.e("消息发送失败,更新数据库是否成功："+(result>0));
             msgBean.setSendStatus(-1);
             // 更新会话并发送失败通知
             handleSendFailure(msgBean, th);
@@ -168,11 +168,11 @@ public class MessageManager {
         private void handleSendFailure(MsgBean msgBean, Throwable th) {
             if (msgBean == null) return;
             String targetId=msgBean.getTargetId();
-            ConversationEntity conversationEntity = core.getDbManager().getSqlConversation().getConversation(targetId);
+            ConversationEntity conversationEntity = core.getDbManager().getConversationSql().getConversation(targetId);
             if (conversationEntity == null) {
-                core.getConversationCallback().syncConversation(targetId, targetId.length() < 9);
+                core.getConversationCallback().onCreateConversation(targetId, targetId.length() < 9);
             } else {
-                core.getConversationCallback().onConversationUpdated(3,conversationEntity);
+                core.getConversationCallback().onConversationChanged(3,conversationEntity);
             }
             // 发送失败通知
             core.getHandler().post(() -> {
@@ -201,7 +201,7 @@ public class MessageManager {
         @Override
         public void onPreprocessed(MsgBean msgBean) {
             if (msgBean != null) {
-                core.getDbManager().getSqlMessage().saveMessage(msgBean, msgBean.getTargetId());
+                core.getDbManager().getMessageSql().saveMessage(msgBean, msgBean.getTargetId());
                 sendMessageAsync(msgBean);
             }
         }
@@ -316,16 +316,16 @@ public class MessageManager {
         @Override
         public void onReadAll() {
             //查询所有未读
-            List<ConversationEntity> allUnReadList = core.getDbManager().getSqlConversation().getAllUnReadList();
+            List<ConversationEntity> allUnReadList = core.getDbManager().getConversationSql().getAllUnReadList();
             for (ConversationEntity conversationEntity : allUnReadList) {
                 //更新查询到的全部未读数为已读
-                ConversationEntity conversationEntity1 = core.getDbManager().getSqlConversation().updateResetUnReadMsgNum(conversationEntity.getPeerUid(), 0);
+                ConversationEntity conversationEntity1 = core.getDbManager().getConversationSql().updateResetUnReadMsgNum(conversationEntity.getPeerUid(), 0);
                 if (conversationEntity1 != null) {
                     //重置阅读状态
                     conversationEntity1.setReadTag(0);
                     conversationEntity1.setUnReadCount(0);
-                    core.getDbManager().updateConversation(conversationEntity);
-                    core.getConversationCallback().onConversationUpdated(1,conversationEntity1);
+                    core.getDbManager().getConversationSql().saveConversation(conversationEntity);
+                    core.getConversationCallback().onConversationChanged(1,conversationEntity1);
                 }
             }
         }
@@ -427,7 +427,7 @@ public class MessageManager {
                     break;
                 case 2:
                     // 删除本地聊天记录
-                    core.getDbManager().getSqlMessage().deleteByTarget(uid);
+                    core.getDbManager().getMessageSql().deleteByTarget(uid);
                     core.getHandler().post(() -> {
                         handleFriendDeleted(uid);
                     });
@@ -499,18 +499,18 @@ public class MessageManager {
             // both outcomes.
             if (success) {
                 // 获取消息对应的会话
-                ConversationEntity conversationEntity = core.getDbManager().getSqlConversation().getConversation(msgBean.getTargetId());
+                ConversationEntity conversationEntity = core.getDbManager().getConversationSql().getConversation(msgBean.getTargetId());
                 // message_mode 1 selects the group upsert path. Any other value selects the
                 // single-chat path.
                 boolean isGroupMsg = msgBean.getMessage_mode() == 1;
                 if (conversationEntity == null) {
-                    core.getConversationCallback().syncConversation(msgBean.getFromUid(), isGroupMsg);
+                    core.getConversationCallback().onCreateConversation(msgBean.getFromUid(), isGroupMsg);
                 } else {
                     boolean isMeSend = msgBean.getFromRealUid().equals(core.getUserId());
                     // 非自己发送且发送状态不为 4 时更新未读数
                     boolean isNeedUpdateUnRead = !isMeSend && msgBean.getSendStatus() != 4;
                     // 根据会话类型调用相应的方法更新或插入会话
-                    SqlConversation  sqlConversation=core.getDbManager().getSqlConversation();
+                    SqlConversation  sqlConversation=core.getDbManager().getConversationSql();
                     StringBuilder builder=new StringBuilder();
                     builder.append("onNotify: 是否需要更新未读数：").append(isNeedUpdateUnRead).append("  更新的消息内容：").append(msgBean.toString()).append("  isMeSend: ").append(isMeSend).append("   core.userid:  ").append(core.getUserId());
                     ConversationEntity newCon;
@@ -522,8 +522,8 @@ public class MessageManager {
                         newCon = sqlConversation.upsertConversationWithMsg(msgBean, msgBean.getTargetId(),"", "", isNeedUpdateUnRead);
                     }
                     //刷新会话未读数
-                    core.getDbManager().refreshConversation(newCon, msgBean);
-                    core.getConversationCallback().onConversationUpdated(3, newCon);
+                    core.getDbManager().updateConversationWithMessage(newCon, msgBean);
+                    core.getConversationCallback().onConversationChanged(3, newCon);
                 }
             }
             core.getHandler().post(() -> {
@@ -588,6 +588,17 @@ public class MessageManager {
         iSendMessageListener.onSendFailed(msgBean, e);
     }
 
+    /**
+     * 附件下载/转存后记录本地路径
+     */
+    public void updateFilePath(String targetId, String clientSeq, String path) {
+        MsgBean msgBean = core.getDbManager().getMessageSql().getMessageBySeq(targetId, clientSeq);
+        if (msgBean != null) {
+            msgBean.setLocalFilePath(path);
+            core.getDbManager().getMessageSql().saveMessage(msgBean, targetId);
+        }
+    }
+
     public void addReceiveListener(String registerReason, MessageReceiveListener listener) {
         receiveListeners.put(registerReason, listener);
     }
@@ -606,7 +617,7 @@ public class MessageManager {
         //持有eventCallback的引用
         this.core.setEventCallback(eventCallback);
         //持有ISendMessageListener引用
-        this.core.getImClient().setSendMessageListener(iSendMessageListener);
+        this.core.getImClient().setSendListener(iSendMessageListener);
     }
 
     /**
@@ -615,8 +626,8 @@ public class MessageManager {
     public void updateMessageStatus(String msgId, String fromUid, int status) {
         // The status is written to both the status table and the message row, so the two stay in
         // step.
-        core.getDbManager().getSqlMessageStatus().updateStatus(msgId, fromUid, status);
-        core.getDbManager().getSqlMessage().updateMessageStatus(msgId, fromUid, status);
+        core.getDbManager().getMessageStatusSql().updateStatus(msgId, fromUid, status);
+        core.getDbManager().getMessageSql().updateMessageStatus(msgId, fromUid, status);
     }
 
     /**
@@ -625,13 +636,13 @@ public class MessageManager {
      * through preprocessingCallback.
      */
     public void cacheMessage(MsgBean messageBean) {
-        if (messageBean.getMessageType() == 1) {
+        if (messageBean.getMessageType() == 4) {
             MessageCacheUtil.cacheAudio(messageBean.getTargetId(), core.getUserId(), messageBean,core);
         }
-        if (messageBean.getMessageType() == 2) {
+        if (messageBean.getMessageType() == 1) {
             MessageCacheUtil.cacheImage(messageBean.getTargetId(), core.getUserId(), messageBean,core);
         }
-        if (messageBean.getMessageType() == 4) {
+        if (messageBean.getMessageType() == 2) {
             MessageCacheUtil.cacheVideo(messageBean.getTargetId(), core.getUserId(), messageBean,core);
         }
         if (messageBean.getMessageType() == 5) {
@@ -722,7 +733,7 @@ public class MessageManager {
     }
 
     public List<MsgBean> getMessagesBetween(String conversationId, String messageType, long startTime) {
-        return core.getDbManager().getSqlMessage().queryMessages(conversationId, messageType, startTime);
+        return core.getDbManager().getMessageSql().queryMessages(conversationId, messageType, startTime);
     }
 
     public void updateMessageFieldAsync(String fileName, String fromUid, String sMsgId) {
@@ -734,8 +745,8 @@ public class MessageManager {
     }
 
     public void deleteMessagesByIds(String conversationId, String[] messageIds) {
-        if (core.getDbManager().getSqlMessage() != null) {
-            core.getDbManager().getSqlMessage().deleteMessages(conversationId, messageIds);
+        if (core.getDbManager().getMessageSql() != null) {
+            core.getDbManager().getMessageSql().deleteMessages(conversationId, messageIds);
         }
     }
 
@@ -792,22 +803,22 @@ public class MessageManager {
                 cacheType ? MessageCacheType.TYPE_SEND : MessageCacheType.TYPE_RECEIVE).second;
     }
 
-    public void getChatHistoryMessage(String conversationId, boolean isGroup, boolean includeDeleted,
+    public void getChatHistoryMessage(String conversationId, boolean isRefresh, boolean isGroup,
                                                    GetChatHistoryMessageTask.MsgInfoBean msgInfoBean, int limit, int fetchType) {
-        // When includeDeleted is true, a group member fetch is submitted first on the same pool.
+        // For a group chat, a group member fetch is submitted first on the same pool.
         // The two tasks are not ordered against each other.
-        if (includeDeleted) {
+        if (isGroup) {
             //拉取群成员
             threadPool.submit(new GroupGetMemberListTask(core, conversationId, false, null));
         }
-        Thread getChatHistoryMessageTask = new GetChatHistoryMessageTask(core, conversationId, isGroup,
-                includeDeleted, msgInfoBean, limit, fetchType);
+        Thread getChatHistoryMessageTask = new GetChatHistoryMessageTask(core, conversationId, isRefresh,
+                isGroup, msgInfoBean, limit, fetchType);
         getChatHistoryMessageTask.setPriority(Thread.MAX_PRIORITY);
         threadPool.submit(getChatHistoryMessageTask);
     }
 
     public List<SearchMsgModel> searchMessagesByKeyword(String keyword) {
-        return core.getDbManager().getSqlMessage().search(keyword);
+        return core.getDbManager().getMessageSql().search(keyword);
     }
 
     public void updateMessageContentAsync(String msgId, String fromUid, String content) {
@@ -816,7 +827,7 @@ public class MessageManager {
 
 
     public boolean removeMessagesBefore(String conversationId, long timestamp) {
-        return core.getDbManager().getSqlMessage().deleteBefore(conversationId, timestamp);
+        return core.getDbManager().getMessageSql().deleteBefore(conversationId, timestamp);
     }
 
     public void withdrawMessage(MsgBean msgBean, SendResultListener listener) {
@@ -832,11 +843,11 @@ public class MessageManager {
     }
 
     public MsgBean getMessageFromStore(String msgId, String fromUid) {
-        return core.getDbManager().getSqlMessage().findMessage(msgId, fromUid);
+        return core.getDbManager().getMessageSql().findMessage(fromUid, msgId);
     }
 
     private void updateMessageContent(String msgId, String fromUid, String content) {
-        core.getDbManager().getSqlMessage().updateContent(msgId, fromUid, content);
+        core.getDbManager().getMessageSql().updateContent(msgId, fromUid, content);
     }
 
     public void updateStatusAsync(String msgId, String fromUid, int status) {
@@ -857,7 +868,7 @@ public class MessageManager {
     }
 
     public MsgBean queryMessage(String msgId, String fromUid) {
-        return core.getDbManager().getMessage(msgId,fromUid);
+        return core.getDbManager().findMessage(fromUid, msgId);
     }
 
     public void markReadAsync(String messageId, String targetId) {
@@ -867,7 +878,7 @@ public class MessageManager {
     private void sendMessage(MsgBean msgBean) {
         //转化为tcp消息格式
         IMMessage  imMessage= IMMessageFactory.createIMMessage(msgBean);
-        core.getImClient().send(imMessage,true);
+        core.getImClient().sendMessage(imMessage,true);
     }
 
     /**
@@ -917,8 +928,8 @@ public class MessageManager {
      */
     private void removeConversation(String uid,boolean isGroup) {
         if (isGroup){
-            core.getDbManager().getSqlGroup().markInvalid(uid);
-            core.getDbManager().getSqlGroupMember().deleteByGroup(uid);
+            core.getDbManager().getGroupSql().updateGroupStatus(uid, 2);
+            core.getDbManager().getGroupMemberSql().deleteByGroup(uid);
             //群成员列表的最后拉取时间
             String gmListKey="GMList_lastTime_"+core.getUserId()+uid;
             // Stored as an int 0.
@@ -934,7 +945,7 @@ public class MessageManager {
 
         }
         //删除本地聊天记录
-        core.getDbManager().getSqlMessage().deleteByTarget(uid);
+        core.getDbManager().getMessageSql().deleteByTarget(uid);
         //清除内存缓存消息
         MessageCacheUtil.clearCache(uid);
         ThreadManager.getThreadPool().execute(new ConversationDelTask(core, uid, isGroup?1:0));
@@ -980,11 +991,11 @@ public class MessageManager {
     }
 
     private void storeMessage(MsgBean messageBean) {
-        core.getDbManager().insertMessage(messageBean);
+        core.getDbManager().getMessageSql().saveMessage(messageBean, messageBean.getTargetId());
     }
 
     private void updateStatus(String msgId, String fromUid, int status) {
-        core.getDbManager().getSqlMessage().updateStatus(msgId, fromUid, status);
+        core.getDbManager().getMessageSql().updateStatus(msgId, fromUid, status);
     }
 
     /**
@@ -993,7 +1004,7 @@ public class MessageManager {
      * @param fromUid   The sender's UID
      */
     private void markRead(String messageId, String fromUid) {
-        core.getDbManager().markRead(messageId, fromUid);
+        core.getDbManager().getMessageSql().markRead(messageId, fromUid);
     }
 
     /**
@@ -1003,11 +1014,11 @@ public class MessageManager {
      * @param sMsgId   The message ID
      */
     private void updateMessageField(String fileName, String fromUid, String sMsgId) {
-        core.getDbManager().getSqlMessage().updateField(fileName, fromUid, sMsgId);
+        core.getDbManager().getMessageSql().updateField(fileName, fromUid, sMsgId);
     }
 
     private void saveMessage(MsgBean messageBean) {
-        core.getDbManager().updateMessage(messageBean);
+        core.getDbManager().getMessageSql().saveMessage(messageBean, messageBean.getTargetId());
     }
 
     /**
@@ -1017,9 +1028,9 @@ public class MessageManager {
     private void fillSenderInfo(MsgBean messageBean) {
         messageBean.setFromUid(core.getUserId());
         messageBean.setFromRealUid(core.getUserId());
-        messageBean.setFromRealName(core.getUserConfig() == null ? "" : core.getUserConfig().getRealName());
-        messageBean.setFromNickName(core.getUserConfig() == null ? "" : core.getUserConfig().getNickName());
-        messageBean.setFromAvatar(core.getUserConfig() == null ? "" : core.getUserConfig().getAvatar());
+        messageBean.setFromRealName(core.getUserConfig() == null ? "" : core.getUserConfig().getUserName());
+        messageBean.setFromNickName(core.getUserConfig() == null ? "" : core.getUserConfig().getNickname());
+        messageBean.setFromAvatar(core.getUserConfig() == null ? "" : core.getUserConfig().getAvatarUrl());
         messageBean.setRoleName(core.getUserConfig() == null ? "" : core.getUserConfig().getRoleName());
         messageBean.setRoleNameEn(core.getUserConfig() == null ? "" : core.getUserConfig().getRoleNameEn());
         messageBean.setHeadWearUrl(core.getUserConfig() == null ? "" : core.getUserConfig().getHeadWearUrl());
@@ -1042,7 +1053,7 @@ public class MessageManager {
     }
 
     private void saveMessageToConversation(MsgBean messageBean) {
-        core.getDbManager().getSqlMessage().saveMessage(messageBean, messageBean.getTargetId());
+        core.getDbManager().getMessageSql().saveMessage(messageBean, messageBean.getTargetId());
     }
 
     /**

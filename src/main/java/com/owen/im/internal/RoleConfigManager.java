@@ -25,7 +25,7 @@ public class RoleConfigManager {
 
     public RoleConfigEntity getRoleConfig(int roleId) {
         // Reads the DAO directly and bypasses the cache, so hidden roles are returned too.
-        return imCore.getDbManager().getRoleConfigDao().getByRoleId(roleId);
+        return imCore.getDbManager().getRoleConfigSql().getRole(roleId);
     }
 
     public HashMap<Integer, RoleConfigEntity> getVisibleRoleConfigs() {
@@ -33,7 +33,7 @@ public class RoleConfigManager {
         // call queries again. After an exception, whatever was cached so far is returned.
         if (roleConfigs.isEmpty()) {
             try {
-                List<RoleConfigEntity> roleConfigList = imCore.getDbManager().getRoleConfigDao().getAll();
+                List<RoleConfigEntity> roleConfigList = imCore.getDbManager().getRoleConfigSql().getAll();
                 for (RoleConfigEntity config : roleConfigList) {
                     if (config.getShowRoleName()) {
                         roleConfigs.put(config.getRoleId(), config);
@@ -50,6 +50,6 @@ public class RoleConfigManager {
     public void saveRoleConfigs(List<RoleConfigEntity> roleConfigEntities) {
         // Clearing first makes the next getVisibleRoleConfigs reload from the database.
         roleConfigs.clear();
-        imCore.getDbManager().getRoleConfigDao().saveAll(roleConfigEntities);
+        imCore.getDbManager().getRoleConfigSql().replaceAll(roleConfigEntities);
     }
 }

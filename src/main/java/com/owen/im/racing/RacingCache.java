@@ -22,8 +22,6 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.EntryValueFunction;
-import unnamed.NodeSortFunction;
 
 public class RacingCache {
 
@@ -71,9 +69,9 @@ public class RacingCache {
 
     public final List<List<NodeInfo>> groupNodes(List<NodeInfo> nodes) {
         // Groups are ordered by ascending key, which sets the order in which groups are raced.
-        return (List) ((Map) nodes.stream().collect(Collectors.groupingBy(new NodeSortFunction())))
+        return nodes.stream().collect(Collectors.groupingBy(NodeInfo::getSort))
                 .entrySet().stream().sorted(Map.Entry.comparingByKey())
-                .map(new EntryValueFunction()).collect(Collectors.toList());
+                .map(Map.Entry::getValue).collect(Collectors.toList());
     }
 
     public final List<List<Domain>> toDomainGroups(List<List<NodeInfo>> groupedNodes) {

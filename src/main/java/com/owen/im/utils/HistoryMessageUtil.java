@@ -80,7 +80,7 @@ public class HistoryMessageUtil {
             msgBean.setContent(SystemMsgContent.toJson(content));
             msgBean.setSystemMsgContent(content);
             if (isSaveDb) {
-                imCore.getDbManager().getMessageDao().saveMessage(msgBean, to, true);
+                imCore.getDbManager().getMessageSql().saveMessage(msgBean, to, true);
             }
             return msgBean;
         }
@@ -104,7 +104,7 @@ public class HistoryMessageUtil {
         // For message type 4 the read flag comes from the stored copy with the same sMsgId, or 0
         // if none is stored, so history rows do not overwrite local read state.
         if (msgBean.getMessageType() == 4) {
-            MsgBean bean = imCore.getDbManager().getMessageDao().getMessageBySMsgId(to, msgBean.getsMsgId());
+            MsgBean bean = imCore.getDbManager().getMessageSql().getMessageBySMsgId(to, msgBean.getsMsgId());
             if (bean != null) {
                 msgBean.setIsRead(bean.getIsRead());
             } else {
@@ -143,7 +143,7 @@ public class HistoryMessageUtil {
         if (isSaveDb) {
             // Local file paths are kept from the stored copy, so re-saving history does not drop
             // files already on the device.
-            MsgBean bean = imCore.getDbManager().getMessageDao().getMessageBySMsgId(to, msgBean.getsMsgId());
+            MsgBean bean = imCore.getDbManager().getMessageSql().getMessageBySMsgId(to, msgBean.getsMsgId());
             if (bean != null) {
                 msgBean.setLocalFilePath(bean.getLocalFilePath());
                 msgBean.setLocalFileThumbPath(bean.getLocalFileThumbPath());
@@ -173,7 +173,7 @@ public class HistoryMessageUtil {
                 }
             }
             // This lookup matches by client sequence, not by sMsgId.
-            MsgBean gameMsg = imCore.getDbManager().getMessageDao().getMessageByClientSeq(to, msgBean.getClientSeq());
+            MsgBean gameMsg = imCore.getDbManager().getMessageSql().getMessageBySeq(to, msgBean.getClientSeq());
             if (gameMsg != null && gameMsg.getmGameStickersMsgContent() != null) {
                 // Type and result come from history and ext from the stored copy. The content is
                 // re-encoded as protobuf bytes and saved here, so the save below is skipped.
@@ -184,10 +184,10 @@ public class HistoryMessageUtil {
                         .build();
                 msgBean.setContent(entity.toByteArray());
                 msgBean.getmGameStickersMsgContent().setExt(gameMsg.getmGameStickersMsgContent().getExt());
-                imCore.getDbManager().getMessageDao().saveMessage(msgBean, to, true);
+                imCore.getDbManager().getMessageSql().saveMessage(msgBean, to, true);
                 return msgBean;
             }
-            imCore.getDbManager().getMessageDao().saveMessage(msgBean, to, true);
+            imCore.getDbManager().getMessageSql().saveMessage(msgBean, to, true);
         }
         return msgBean;
     }

@@ -1,5 +1,7 @@
 package com.welnetia.network.entity;
 
+import com.dradario.network.entity.RaceHttpResultEntity;
+import com.dradario.network.entity.RaceTcpResultEntity;
 import com.drasano.code.ErrorCodeBuilder;
 
 /**

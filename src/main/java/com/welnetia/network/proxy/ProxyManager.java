@@ -7,6 +7,9 @@ import android.text.TextUtils;
 import android.util.Base64;
 
 import com.blankj.utilcode.util.Utils;
+import com.dradario.network.proxy.ProxyConfig;
+import com.dradario.network.proxy.ProxyManager.ProxyType;
+import com.dradario.network.proxy.ThreadLocalAuthenticator;
 
 import io.netty.channel.ChannelHandlerContext;
 import io.netty.channel.ChannelOutboundHandlerAdapter;
@@ -65,12 +68,6 @@ public class ProxyManager {
     private static final String KEY_SOCKS_PORT = "socks_port";
     private static final String KEY_SOCKS_USER = "socks_user";
     private static final String KEY_SOCKS_PWD = "socks_pwd";
-
-    public enum ProxyType {
-        NONE,
-        HTTP,
-        SOCKS5
-    }
 
     public static class DummyFailingConnection extends HttpURLConnection {
         public DummyFailingConnection() {

@@ -1,14 +1,14 @@
 package com.welnetia.network.race;
 
-import com.welnetia.network.entity.ConnectErrorEntity;
+import com.dradario.network.entity.ConnectErrorEntity;
+import com.dradario.network.entity.RaceTcpResultEntity;
+import com.dradario.network.race.base.EnhancedRaceResult;
+import com.dradario.network.race.base.RaceExecutor;
+import com.dradario.network.race.base.RaceFailure;
+import com.dradario.network.race.base.RaceTask;
 import com.welnetia.network.entity.NetRaceEntity;
 import com.welnetia.network.entity.RaceOssResultEntity;
-import com.welnetia.network.entity.RaceTcpResultEntity;
-import com.welnetia.network.race.base.EnhancedRaceResult;
-import com.welnetia.network.race.base.RaceExecutor;
-import com.welnetia.network.race.base.RaceFailure;
-import com.welnetia.network.race.base.RaceTask;
-import com.welnetia.network.util.Utils;
+import com.dradario.network.util.Utils;
 import com.drasano.Logger;
 
 import java.util.ArrayList;
@@ -70,7 +70,7 @@ public class RaceWithTcp {
                 // All tasks share priority 1, so priority never reorders them within a group.
                 tasks.add(new RaceTcpByPingTask(tag, item.getUrl(), 1, connectError));
             }
-            // RaceExecutor throws on an empty task list, so an empty group is skipped here.
+            // An empty group has nothing to race, so it is skipped here.
             if (tasks.isEmpty()) {
                 Logger.discard("NetWork->RaceWithTcp", "executeRace failed, race task is empty");
                 connectError.getTcpFailure().add(new RaceFailure("NetWork->RaceWithTcp", new RuntimeException("executeRace failed, race task is empty")));
@@ -82,7 +82,7 @@ public class RaceWithTcp {
                 executeRace.getFastestResult().setUrlList(items);
                 return executeRace.getFastestResult();
             } else {
-                connectError.getTcpFailure().add(new RaceFailure("NetWork->RaceWithTcp", new RuntimeException("executeRace failed, all tasks are timeout. Metrics= " + Utils.buildMetricsLog("NetWork->RaceWithTcp", executeRace.getMetrics()))));
+                connectError.getTcpFailure().add(new RaceFailure("NetWork->RaceWithTcp", new RuntimeException("executeRace failed, all tasks are timeout. Metrics= " + Utils.formatMetrics("NetWork->RaceWithTcp", executeRace.getMetrics()))));
             }
         }
         if (groups.isEmpty()) {

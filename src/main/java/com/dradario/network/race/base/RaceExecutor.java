@@ -56,14 +56,14 @@ public class RaceExecutor<T> {
         this.tasks = sorted.collect(Collectors.toList());
         int processors = Runtime.getRuntime().availableProcessors();
         // Fixed pool with one thread per processor. Tasks up to that count start threads directly,
-        // and only the rest wait in the priority queue. The queue capacity is tasks.size(), which
-        // must be at least 1, so an empty task list throws IllegalArgumentException here.
+        // and only the rest wait in the priority queue. The initial queue capacity is at least 1,
+        // which PriorityBlockingQueue requires, so an empty task list is accepted.
         this.priorityThreadPool = new ThreadPoolExecutor(
                 processors,
                 processors,
                 0L,
                 TimeUnit.MILLISECONDS,
-                new PriorityBlockingQueue<>(tasks.size(), (f1, f2) -> {
+                new PriorityBlockingQueue<>(Math.max(1, tasks.size()), (f1, f2) -> {
                     // Higher priority is taken first. The casts mean only PriorityFuture may be
                     // submitted to this pool.
                     return Integer.compare(((PriorityFuture) f2).task.getPriority(), ((PriorityFuture) f1).task.getPriority());

@@ -15,7 +15,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.luck.picture.lib.PictureSelectorCustomFragment;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.language.PictureLanguageUtils;
-import com.luck.picture.lib.utils.UiModeUtil;
+import com.melvavel.base.utils.UiModeUtil;
 
 public class PictureSelectorSupporterCustomActivity extends AppCompatActivity {
 

@@ -75,6 +75,6 @@ public class GifLargeImageView extends FrameLayout {
     public void setImage(BitmapDecoderFactory decoderFactory) {
         gifImageView.setVisibility(GONE);
         largeImageView.setVisibility(VISIBLE);
-        largeImageView.v(decoderFactory, null);
+        largeImageView.setImage(decoderFactory, null);
     }
 }

@@ -7,7 +7,7 @@ import com.melvavel.jimsdk.http.HttpEngine;
 import com.melvavel.jimsdk.http.interceptor.RequestFailInterceptor;
 import com.melvavel.jimsdk.http.interceptor.SignInterceptor;
 import com.melvavel.jimsdk.http.interceptor.TokenExpireInterceptor;
-import com.melvavel.jimsdk.utils.SpManager;
+import com.melvavel.base.utils.SpManager;
 import com.hjq.http.config.IRequestApi;
 import com.hjq.http.config.IRequestServer;
 import com.hjq.http.config.IRequestType;

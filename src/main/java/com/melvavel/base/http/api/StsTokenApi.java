@@ -2,7 +2,7 @@ package com.melvavel.base.http.api;
 
 import androidx.annotation.NonNull;
 
-import com.melvavel.jimsdk.utils.SpManager;
+import com.melvavel.base.utils.SpManager;
 import com.hjq.http.EasyConfig;
 import com.hjq.http.config.IRequestApi;
 import com.hjq.http.config.IRequestClient;

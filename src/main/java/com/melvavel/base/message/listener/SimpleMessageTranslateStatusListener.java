@@ -10,22 +10,22 @@ public class SimpleMessageTranslateStatusListener implements MessageTranslateSta
      * Every callback is empty, so a subclass overrides only the translation events it cares about.
      */
     @Override
-    public void onTranslateStart(MessageModel model, int pageIndex, int messageIndex) {
+    public void onTranslateStatusChanged(MessageModel message) {
 
     }
 
     @Override
-    public void onTranslateSuccess(MessageModel model, int pageIndex, int messageIndex, String translateContent) {
+    public void onSendStatusChanged(MessageModel message, int translateStatus, int msgStatus) {
 
     }
 
     @Override
-    public void onTranslateFail(MessageModel model, int pageIndex, String content) {
+    public void onSendTranslateFailed(MessageModel message, int translateStatus, int errorCode, String reason) {
 
     }
 
     @Override
-    public void onTranslateCancel(MessageModel model) {
+    public void onTranslateFailed(MessageModel message, int errorCode, String reason) {
 
     }
 }

@@ -51,14 +51,14 @@ public class DirectManager {
         ThreadUtils.getIoPool().execute(new Runnable() {
             @Override
             public void run() {
-                Logger.d("getBootInfo(String address), address= " + address);
+                Logger.info("getBootInfo(String address), address= " + address);
 
                 try {
                     HttpsManager.getInstance().initRemoteCertificate();
                 } catch (Exception e) {
                     // Certificate setup failure is only logged, and the requests below are still
                     // attempted.
-                    Logger.i("getBootInfo, initHttpsConfig failed, host= " + address + ", exception= " +e);
+                    Logger.error("getBootInfo, initHttpsConfig failed, host= " + address + ", exception= " +e);
                 }
 
                 RaceHttpResultEntity configInfo = null;
@@ -243,7 +243,7 @@ public class DirectManager {
     }
 
     public final RaceHttpResultEntity requestConfigInfo(Context ctx, String url) {
-        Logger.d("getConfig, address= " + url);
+        Logger.info("getConfig, address= " + url);
 
         BootErrorInfo errorInfo = null;
         // 收集到所有错误信息后再发送到前台
@@ -256,7 +256,7 @@ public class DirectManager {
             errorInfoList.add(errorInfo);
         } catch (Exception e) {
             e.printStackTrace();
-            Logger.i("getConfig throw ExecutionException, e= " + e.getLocalizedMessage());
+            Logger.error("getConfig throw ExecutionException, e= " + e.getLocalizedMessage());
             String exceptionMsg = e.getMessage();
 
             errorInfo = new BootErrorInfo();
@@ -273,7 +273,7 @@ public class DirectManager {
         // Posted once per attempt, so an HTTPS failure followed by the HTTP fallback posts twice.
         ThreadUtils.runOnUiThread(()->postConfigStatus(errorInfoList));
 
-        Logger.d("getConfig result, address= " + url + ", ConfigInfo= " + errorInfo);
+        Logger.info("getConfig result, address= " + url + ", ConfigInfo= " + errorInfo);
 
         BootInfo bootInfo = errorInfo.getData();
         // Null here makes getBootInfo2 try the HTTP fallback or report failure.
@@ -286,7 +286,7 @@ public class DirectManager {
 
 
     public void getBootInfoWithPort(final Context ctx, final String addr, final String port, final DirectCallback callback) {
-        Logger.d("getBootInfo(String address, String port), address= " + addr + ", port= " + port);
+        Logger.info("getBootInfo(String address, String port), address= " + addr + ", port= " + port);
         // The port is appended only when non-empty: "host" and "8080" give "host:8080". A scheme
         // in addr is kept, so that address gets one attempt.
         StringBuilder builder = new StringBuilder(addr);

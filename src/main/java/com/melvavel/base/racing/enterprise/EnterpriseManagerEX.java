@@ -240,7 +240,7 @@ public class EnterpriseManagerEX {
             tcpListener.setRequest(appId, connectConfig, callback);
             OIM.getInstance().getConnectionManager().addConnectListener(tcpListener);
             OIM.getInstance().setActive(false);
-            OIM.getInstance().getConnectionManager().connect(
+            OIM.getInstance().getConnectionManager().connect2(
                     connectConfig.getRacTcpResult().getUrl(),
                     connectConfig.getRacTcpResult().getUrlList());
 
@@ -291,7 +291,7 @@ public class EnterpriseManagerEX {
         }
 
         @Override
-        public void onConnectStateChanged(int event) {
+        public void onConnectStatusChanged(int event) {
             // Event 1 takes the completion path and event 2 the failure path. Any other event
             // value is ignored and leaves the attempt pending.
             if (1 == event) {
@@ -302,7 +302,7 @@ public class EnterpriseManagerEX {
                 ThreadUtils.getIoPool().execute(() -> completeConnect());
             } else if (2 == event) {
                 exitEnterprise();
-                OIM.getInstance().getConnectionManager().disconnect();
+                OIM.getInstance().getConnectionManager().close2();
                 // The failure is typed "21" before it is recorded, so the user sees
                 // boot_im_connect_error.
                 connectConfig.getConnectError().getErrorCodeBuilder()
@@ -316,12 +316,12 @@ public class EnterpriseManagerEX {
         }
 
         @Override
-        public void onDisconnected(int code, String msg) {
+        public void onError(int code, String msg) {
             // The listener is only removed on event 1 or on a setup failure. So this runs for
             // disconnects that happen before completion starts, and the failure is reported with
             // type "21".
             exitEnterprise();
-            OIM.getInstance().getConnectionManager().disconnect();
+            OIM.getInstance().getConnectionManager().close2();
             connectConfig.getConnectError().getErrorCodeBuilder()
                     .withInitializationErrorType("21");
             handleConnectException(appId, "getConnectConfig V3 failed",
@@ -389,7 +389,7 @@ public class EnterpriseManagerEX {
         if (racHttpResult == null) {
             exitEnterprise();
             // 退出连接 tcp 连接
-            OIM.getInstance().getConnectionManager().disconnect();
+            OIM.getInstance().getConnectionManager().close2();
             config.getConnectError().getErrorCodeBuilder()
                     .withInitializationErrorType("21");
             throw new ConnectException("Failed to get get system config",
@@ -542,7 +542,7 @@ public class EnterpriseManagerEX {
                 try {
                     // The request is asynchronous. The reschedule in finally does not wait for
                     // this response.
-                    HttpEngine.post(new GetConfigApi(), new SimpleHttpCallback<String>(new HttpListener<>()) {
+                    HttpEngine.request(new GetConfigApi(), new SimpleHttpCallback<String>(new HttpListener<>()) {
                         @Override
                         public void onSucceed(String data) {
                             if (null != data) {
@@ -605,7 +605,7 @@ public class EnterpriseManagerEX {
                     // non-empty UID.
                     if (loginInfo != null && !TextUtils.isEmpty(loginInfo.getUserUID())) {
                         TextFilter.reload();
-                        HttpEngine.post(new UserRoleAuthorityApi().setUserUid(loginInfo.getUserUID()),
+                        HttpEngine.request(new UserRoleAuthorityApi().setUserUid(loginInfo.getUserUID()),
                                 new SimpleHttpCallback<HttpData<UserRoleAuthorityApi.UserRoleAuthorityBean>>(new HttpListener<>()) {
                                     @Override
                                     public void onSucceed(HttpData<UserRoleAuthorityApi.UserRoleAuthorityBean> response) {
@@ -851,10 +851,10 @@ public class EnterpriseManagerEX {
             BootInfo bootInfo = buildBootInfo(connectConfig, null);
             Logger.discard(TAG, "updateBusinessCache success, " + bootInfo);
             SpManager.getInstance().saveBootInfo(bootInfo);
-            // This runs after saveBootInfo because the base url is read back from SpManager.
-            JIMSdk.getInstance().getConfigManager().getHttpConfig().setBaseUrl(SpManager.getInstance().getBaseUrl());
+            // This runs after saveBootInfo because HttpEngine reads the base url back from SpManager.
+            HttpEngine.prepare();
             // 更新 TCP 地址
-            OIM.getInstance().getConnectionManager().updateAddress(bootInfo.getTcpAddress(), bootInfo.getTcpList());
+            OIM.getInstance().getConnectionManager().updateServers(bootInfo.getTcpAddress(), bootInfo.getTcpList());
         } catch (Exception e) {
             Logger.traceWithTag(TAG, "updateBusinessCache failed, e=" + e);
         }

@@ -103,7 +103,7 @@ public class CustomRightPrimaryPopup extends CenterPopupView {
         super.onCreate();
 
         popupInfo = new PopupInfo();
-        popupInfo.b = popupInfo.a = Boolean.FALSE;
+        popupInfo.isDismissOnTouchOutside = popupInfo.isDismissOnBackPressed = Boolean.FALSE;
         mCancelTv = findViewById(R.id.pop_cancel_tv);
         mConfirmTv = findViewById(R.id.pop_sure_tv);
         vLine = findViewById(R.id.v_line);

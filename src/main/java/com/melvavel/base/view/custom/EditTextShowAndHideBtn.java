@@ -7,6 +7,7 @@ import android.text.Editable;
 import android.text.InputFilter;
 import android.text.TextWatcher;
 import android.text.method.HideReturnsTransformationMethod;
+import android.text.method.PasswordTransformationMethod;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -240,6 +241,16 @@ public class EditTextShowAndHideBtn extends LinearLayout {
 
     public interface InputChangeListener {
         void change(String inputText);
+    }
+
+    /**
+     * Shows each character of the password as a dot, at once (no last-character preview).
+     */
+    public class PointerPasswordTransformationMethod extends PasswordTransformationMethod {
+        @Override
+        public CharSequence getTransformation(CharSequence source, View view) {
+            return new PasswordCharSequence(source);
+        }
     }
 
     /**

@@ -110,15 +110,15 @@ public class UpdateExPopup extends CenterPopupView {
             mDownloadProgress.setText("0%");
             if (popupInfo != null) {
                 //下载时dialog不可以关闭
-                popupInfo.b = false;
-                popupInfo.a = false;
+                popupInfo.isDismissOnTouchOutside = false;
+                popupInfo.isDismissOnBackPressed = false;
             }
         } else {
             // Outside a download, both flags follow the update type: false for forced updates and
             // true for optional ones.
             if (popupInfo != null) {
-                popupInfo.b = !updateResult.isForceUpdate();
-                popupInfo.a = !updateResult.isForceUpdate();
+                popupInfo.isDismissOnTouchOutside = !updateResult.isForceUpdate();
+                popupInfo.isDismissOnBackPressed = !updateResult.isForceUpdate();
             }
         }
 
@@ -130,8 +130,8 @@ public class UpdateExPopup extends CenterPopupView {
         // A new PopupInfo replaces any earlier one. Both flags stay false until
         // toggleDownloadStatus changes them.
         popupInfo = new PopupInfo();
-        popupInfo.b = false;
-        popupInfo.a = false;
+        popupInfo.isDismissOnTouchOutside = false;
+        popupInfo.isDismissOnBackPressed = false;
         mTvForce = findViewById(R.id.tv_force);
         mVersionTv = findViewById(R.id.tv_version);
         mContentTv = findViewById(R.id.tv_content);

@@ -129,13 +129,13 @@ public class ChatLinkActivity extends BaseActivity<ActivityQuickWebBinding> {
         if (isWebViewReused) {
             refreshWebView();
         } else {
-            webViewHelper.loadUrl2(entity.getAppUrl());
+            webViewHelper.loadUrl(entity.getAppUrl());
         }
     }
 
     public void refreshWebView() {
         if(null != webViewHelper) {
-            webViewHelper.refresh();
+            webViewHelper.reload();
         }
     }
 
@@ -161,7 +161,7 @@ public class ChatLinkActivity extends BaseActivity<ActivityQuickWebBinding> {
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        webViewHelper.onActivityResult2(requestCode, resultCode, data);
+        webViewHelper.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override
@@ -184,11 +184,11 @@ public class ChatLinkActivity extends BaseActivity<ActivityQuickWebBinding> {
     public final void showMoreMenu() {
         // 创建一个弹出菜单
         new XPopup.Builder(this)
-                .q(true)
-                .n(true)
-                .v(false)
-                .p(true)
-                .d("",
+                .isDarkTheme(true)
+                .hasShadowBg(true)
+                .moveUpToKeyboard(false)
+                .isCoverSoftInput(true)
+                .asBottomList("",
                         new String[]{
                                 getString(R.string.ac_quick_web_tv_browser),
                                 getString(R.string.ac_quick_web_tv_float),

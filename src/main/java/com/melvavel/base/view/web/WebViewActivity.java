@@ -153,7 +153,7 @@ public class WebViewActivity extends BaseActivity<ActivityWebViewBinding> {
     }
 
     private void showMoreMenu() {
-        new XPopup.Builder(this).q(true).n(true).v(false).p(true)
+        new XPopup.Builder(this).isDarkTheme(true).hasShadowBg(true).moveUpToKeyboard(false).isCoverSoftInput(true)
                 .asBottomList("",
                         new String[]{getString(R.string.ac_quick_web_tv_browser),
                                 getString(R.string.ac_quick_web_tv_float),

@@ -30,7 +30,7 @@ import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.Utils;
 import com.luck.picture.lib.thread.PictureThreadUtils;
-import com.luck.picture.lib.utils.UiModeUtil;
+import com.melvavel.base.utils.UiModeUtil;
 import com.lxj.xpopup.XPopup;
 import com.owen.im.internal.cache.MessageCacheUtil;
 import com.owen.im.internal.cache.file.FileUtil;
@@ -152,7 +152,7 @@ public class CommonFileDetailActivity extends BaseActivity<ActivityFileDetailBin
         mBinding.tvFileExtension.setText(MessageFileIcons.getExtensionLabel(fileName));
         mBinding.ivThumbFile.setBackgroundResource(MessageFileIcons.getIconRes(fileName));
 
-        String path = StorageUtil.getOthersPath(MessageCacheUtil.getFileType(fileName), filePath);
+        String path = StorageUtil.getOthersPath(FileUtil.getFileType(fileName), filePath);
         File f = new File(path);
 
         DownloadEntity de = Aria.download(this).getFirstDownloadEntityByKeyTag(md5Hex(fileName));
@@ -179,7 +179,7 @@ public class CommonFileDetailActivity extends BaseActivity<ActivityFileDetailBin
             PictureThreadUtils.executeByIo(new PictureThreadUtils.SimpleTask<String>() {
                 @Override
                 public String doInBackground() {
-                    return XORCipherUtil.decrypt(filePath);
+                    return XORCipherUtil.decryptFile(filePath);
                 }
 
                 @Override
@@ -215,9 +215,9 @@ public class CommonFileDetailActivity extends BaseActivity<ActivityFileDetailBin
                 if (downloadId == -1) {
                     // Requires 20 MB of free space beyond the file size.
                     if (StorageUtil.hasEnoughSpace(fileSize + 20 * 1024 * 1024)) {
-                        downloadId = Aria.download(this).load(MessageExtUtils.getDownloadUrl(filePath), md5Hex(fileName)).setFilePath(StorageUtil.getOthersPath(MessageCacheUtil.getFileType(fileName), filePath)).create();
+                        downloadId = Aria.download(this).load(MessageExtUtils.getDownloadUrl(filePath), md5Hex(fileName)).setFilePath(StorageUtil.getOthersPath(FileUtil.getFileType(fileName), filePath)).create();
                     } else {
-                        ToastUtil.showUpperToastRes(R.string.device_storage_too_low);
+                        ToastUtil.showUpperToast(R.string.device_storage_too_low);
                     }
                 } else if (isDownloadActive()) {
                     Aria.download(this).load(downloadId).stop();
@@ -360,9 +360,9 @@ public class CommonFileDetailActivity extends BaseActivity<ActivityFileDetailBin
                 });
 
         new XPopup.Builder(this)
-                .t(!UiModeUtil.isDarkMode(this))
-                .m(false)
-                .q(UiModeUtil.isDarkMode(this))
+                .isLightStatusBar(!UiModeUtil.isDarkMode(this))
+                .hasNavigationBar(false)
+                .isDarkTheme(UiModeUtil.isDarkMode(this))
                 .asCustom(pop)
                 .show();
     }

@@ -35,7 +35,7 @@ import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.Utils;
 import com.drasano.LoganHelper;
 import com.luck.picture.lib.thread.PictureThreadUtils;
-import com.luck.picture.lib.utils.UiModeUtil;
+import com.melvavel.base.utils.UiModeUtil;
 import com.lxj.xpopup.XPopup;
 import com.owen.im.OIM;
 import com.owen.im.internal.cache.MessageCacheUtil;
@@ -94,7 +94,7 @@ public class FileDetailActivity extends BaseActivity<ActivityFileDetailBinding> 
             return;
         }
         messageModel = OIMMsgBeanConverterUtils.toMessageModel(
-                OIM.getInstance().getMessageManager().getMessageByFingerprint(chatId, msgFingerprint));
+                OIM.getInstance().getMessageManager().queryMessage(msgFingerprint, chatId));
         if (messageModel == null) {
             ToastUtil.showUpperToast(R.string.chat_file_detail_error_no_such_msg);
             finish();
@@ -136,10 +136,10 @@ public class FileDetailActivity extends BaseActivity<ActivityFileDetailBinding> 
             }
         });
         new XPopup.Builder(this)
-                .t(!UiModeUtil.isDarkMode(this))
-                .m(false)
-                .q(UiModeUtil.isDarkMode(this))
-                .e(fileDetailActionPop)
+                .isLightStatusBar(!UiModeUtil.isDarkMode(this))
+                .hasNavigationBar(false)
+                .isDarkTheme(UiModeUtil.isDarkMode(this))
+                .asCustom(fileDetailActionPop)
                 .show();
     }
 
@@ -203,7 +203,7 @@ public class FileDetailActivity extends BaseActivity<ActivityFileDetailBinding> 
                         return;
                     }
 
-                    String fileName = MessageCacheUtil.getCacheFolderName(
+                    String fileName = MessageCacheUtil.buildNoCacheName(
                             ((MsgFileContent) messageModel.getMessageTypeBaseModel()).getName());
 
                     // The task is keyed by the message's client sequence, the key initFileInfo
@@ -262,7 +262,7 @@ public class FileDetailActivity extends BaseActivity<ActivityFileDetailBinding> 
 
         mBinding.tvFileSize.setText(StringUtils.getString(R.string.chat_file_detail_tv_file_size, fileSize));
 
-        mBinding.tvFileExtension.setText(MessageFileIcons.getExtensionText(fileName));
+        mBinding.tvFileExtension.setText(MessageFileIcons.getExtensionLabel(fileName));
         mBinding.ivThumbFile.setBackgroundResource(MessageFileIcons.getIconRes(fileName));
 
         // The file counts as local only when the preview path is non-empty and the file exists
@@ -430,7 +430,7 @@ public class FileDetailActivity extends BaseActivity<ActivityFileDetailBinding> 
     private void saveFilePath(String path) {
         MsgFileContent fileContent = (MsgFileContent) messageModel.getMessageTypeBaseModel();
         fileContent.setLocalPath(path);
-        if (FilePathUtil.isEncryptedFile(path)) {
+        if (FilePathUtil.isEncrypted(path)) {
             PictureThreadUtils.executeByIo(new PictureThreadUtils.SimpleTask<String>() {
                 @Override
                 public String doInBackground() throws Throwable {

@@ -81,14 +81,14 @@ public class FileHelperChatActivity extends BaseChatActivity {
         mBinding.chatBottomBar.getVideoCallMenuWidget().setVisibility(View.GONE);
         mBinding.chatBottomBar.getVoiceCallMenuWidget().setVisibility(View.GONE);
         // When the file assistant setting is turned off elsewhere, every open chat is closed.
-        LiveDataBus.getInstance().getChannel("showFileHelper").observe(this, this::onShowFileHelperChanged);
+        LiveDataBus.getInstance().with("showFileHelper").observe(this, this::onShowFileHelperChanged);
     }
 
     @Override
     public void refreshMessages(boolean hasMoreBottom) {
         // Scrolls to the target only in position mode and only when more messages lie below;
         // otherwise a refresh does nothing.
-        if (comeInWithPosition && hasMoreBottom){
+        if (isComeInWithPosition && hasMoreBottom){
             scrollToMessage(jumpMessageModel);
         }
     }
@@ -112,8 +112,8 @@ public class FileHelperChatActivity extends BaseChatActivity {
     public void showDeleteConfirm(boolean isBatchOperate, MessageModel currentModel, List<MessageModel> selectList) {
         MessageDeleteConfirmPopup deleteConfirmPopup = new MessageDeleteConfirmPopup(this, true);
         new XPopup.Builder(this)
-                .m(false)
-                .e(deleteConfirmPopup)
+                .hasNavigationBar(false)
+                .asCustom(deleteConfirmPopup)
                 .show();
 
         deleteConfirmPopup.setOnConfirmClickListener(aBoolean -> onDeleteConfirmed(isBatchOperate, selectList, currentModel,aBoolean));
@@ -148,8 +148,8 @@ public class FileHelperChatActivity extends BaseChatActivity {
     public void openMessageDetail(MessageModel model){
         // Only the user's own messages open a detail page, and it shows the current user.
         if (model.isMeSend()){
-            String myId = UserInfoUtil.getUid();
-            Intent intent = IntentUtil.buildIntent("com.melvavel.imsdk.contact.activity.ContactDetailActivity");
+            String myId = UserInfoUtil.getUserId();
+            Intent intent = IntentUtil.createIntent("com.melvavel.imsdk.contact.activity.ContactDetailActivity");
             intent.putExtra("userId", myId);
             contactDetailLauncher.launch(intent);
         }
@@ -158,8 +158,8 @@ public class FileHelperChatActivity extends BaseChatActivity {
     @Override
     public void openMessageLink(MessageModel model) {
         // The second element of the sender pair is used as the user id.
-        Pair<String, String> senderPair = MessageExtUtils.getSenderPair(model, true);
-        Intent intent = IntentUtil.buildIntent("com.melvavel.imsdk.contact.activity.ContactDetailActivity");
+        Pair<String, String> senderPair = MessageExtUtils.getUserPair(model, true);
+        Intent intent = IntentUtil.createIntent("com.melvavel.imsdk.contact.activity.ContactDetailActivity");
         intent.putExtra("userId", senderPair.second);
         contactDetailLauncher.launch(intent);
     }
@@ -216,10 +216,10 @@ public class FileHelperChatActivity extends BaseChatActivity {
                 // header.
                 String avatar = intent.getStringExtra("avatar");
                 chatAvatar = avatar;
-                chatAdapter.setAvatar(avatar);
+                chatAdapter.setChatAvatar(avatar);
                 String nickOrRemark = intent.getStringExtra("nickOrRemark");
                 chatName = nickOrRemark;
-                chatAdapter.setNickName(nickOrRemark);
+                chatAdapter.setChatName(nickOrRemark);
                 mBinding.tvNickname.setText(nickOrRemark);
                 chatAdapter.notifyDataSetChanged();
             }

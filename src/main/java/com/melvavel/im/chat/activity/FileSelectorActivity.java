@@ -34,7 +34,7 @@ import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.chad.library.adapter.base.entity.node.BaseNode;
-import com.luck.picture.lib.utils.UiModeUtil;
+import com.melvavel.base.utils.UiModeUtil;
 import com.lxj.xpopup.XPopup;
 import com.owen.im.internal.cache.FileEntity;
 import com.owen.im.internal.cache.MessageCacheUtil;
@@ -325,11 +325,11 @@ public class FileSelectorActivity extends BaseActivity<ActivityFileSelectorBindi
         });
         final boolean darkMode = UiModeUtil.isDarkMode(this);
         new XPopup.Builder(this)
-                .t(!darkMode)
-                .m(false)
-                .q(darkMode)
-                .f(mBinding.areaHeader.attach)
-                .e(popupView).show();
+                .isLightStatusBar(!darkMode)
+                .hasNavigationBar(false)
+                .isDarkTheme(darkMode)
+                .atView(mBinding.areaHeader.attach)
+                .asCustom(popupView).show();
     }
 
 

@@ -163,12 +163,12 @@ public class GroupSendActivity extends BaseActivity<ActivityGroupSendBinding> {
         if (record.getUserUidList() != null)
             for (String uid : record.getUserUidList()) {
                 try {
-                    ContactEntity contact = DbManager.getInstance().getContactManager().findByUid(uid);
+                    ContactEntity contact = DbManager.getInstance().getContactManager().getFriend(uid);
                     if (contact != null) {
                         list.add(new ContactSelectVO(contact));
                         continue;
                     }
-                    GroupListEntity group = DbManager.getInstance().getGroupListManager().findByUid(uid);
+                    GroupListEntity group = DbManager.getInstance().getGroupListManager().getGroup(uid);
                     if (group != null) list.add(new ContactSelectVO(group));
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -177,12 +177,12 @@ public class GroupSendActivity extends BaseActivity<ActivityGroupSendBinding> {
         if (record.getGroupUidList() != null)
             for (String uid : record.getGroupUidList()) {
                 try {
-                    GroupListEntity group = DbManager.getInstance().getGroupListManager().findByUid(uid);
+                    GroupListEntity group = DbManager.getInstance().getGroupListManager().getGroup(uid);
                     if (group != null) {
                         list.add(new ContactSelectVO(group));
                         continue;
                     }
-                    ContactEntity contact = DbManager.getInstance().getContactManager().findByUid(uid);
+                    ContactEntity contact = DbManager.getInstance().getContactManager().getFriend(uid);
                     if (contact != null) list.add(new ContactSelectVO(contact));
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -302,7 +302,7 @@ public class GroupSendActivity extends BaseActivity<ActivityGroupSendBinding> {
                     mediaType == MEDIA_TYPE_VIDEO) {
                 ImageLoader.getInstance().loadUrlWithConvert(selectedFile.getPath(), true)
                         .skipMemoryCache(true)
-                        .radius(ConvertUtils.dp2px(8f))
+                        .setRadius(ConvertUtils.dp2px(8f))
                         .into(mBinding.attachIv);
                 setPreviewVisible(true);
             } else if (mediaType == MEDIA_TYPE_FILE) {
@@ -318,7 +318,7 @@ public class GroupSendActivity extends BaseActivity<ActivityGroupSendBinding> {
     }
 
     private void loadAttachAuthority() {
-        HttpEngine.send(new UserRoleAuthorityApi().setUserUid(SpManager.getInstance().getLoginInfo().getUserUID()),
+        HttpEngine.request(new UserRoleAuthorityApi().setUserUid(SpManager.getInstance().getLoginInfo().getUserUID()),
                 new SimpleHttpCallback<HttpData<UserRoleAuthorityApi.UserRoleAuthorityBean>>(new HttpListener<>()) {
                     @Override
                     public void onSucceed(HttpData<UserRoleAuthorityApi.UserRoleAuthorityBean> data) {
@@ -356,10 +356,10 @@ public class GroupSendActivity extends BaseActivity<ActivityGroupSendBinding> {
 
 
         new XPopup.Builder(this)
-                .q(true)
-                .n(true)
-                .v(false)
-                .p(true)
+                .isDarkTheme(true)
+                .hasShadowBg(true)
+                .moveUpToKeyboard(false)
+                .isCoverSoftInput(true)
                 .asBottomList("", actions, null, -1, new OnSelectListener() {
                     @Override
                     public void onSelect(int position, String text) {
@@ -441,7 +441,7 @@ public class GroupSendActivity extends BaseActivity<ActivityGroupSendBinding> {
                 List<String> paths = data.getStringArrayListExtra("pathList");
                 if (paths != null)
                     for (String path : paths) {
-                        selectedFile = FileUtil.toFile(path);
+                        selectedFile = FileUtil.getFile(path);
                         mediaType = MEDIA_TYPE_FILE;
                         setPreviewVisible(false);
                         bindFileInfo();
@@ -452,8 +452,8 @@ public class GroupSendActivity extends BaseActivity<ActivityGroupSendBinding> {
     }
 
     private void bindFileInfo() {
-        mBinding.fileIv.setImageResource(MessageFileIcons.iconOf(selectedFile.getName()));
-        mBinding.fileSuffixTv.setText(MessageFileIcons.suffixOf(selectedFile.getName()));
+        mBinding.fileIv.setImageResource(MessageFileIcons.getIconRes(selectedFile.getName()));
+        mBinding.fileSuffixTv.setText(MessageFileIcons.getExtensionLabel(selectedFile.getName()));
         mBinding.fileNameTv.setText(selectedFile.getName());
         mBinding.fileSizeTv.setText(ConvertUtils.byte2FitMemorySize(selectedFile.length(), 2));
     }
@@ -485,7 +485,7 @@ public class GroupSendActivity extends BaseActivity<ActivityGroupSendBinding> {
                         mediaType = MEDIA_TYPE_IMAGE;
                         ImageLoader.getInstance().loadUrlWithConvert(selectedFile.getPath(), true)
                                 .skipMemoryCache(true)
-                                .radius(ConvertUtils.dp2px(8f))
+                                .setRadius(ConvertUtils.dp2px(8f))
                                 .into(mBinding.attachIv);
                     }
                 });
@@ -500,7 +500,7 @@ public class GroupSendActivity extends BaseActivity<ActivityGroupSendBinding> {
                     mediaType = MEDIA_TYPE_VIDEO;
                     ImageLoader.getInstance().loadUrlWithConvert(selectedFile.getPath(), true)
                             .skipMemoryCache(true)
-                            .radius(ConvertUtils.dp2px(8f))
+                            .setRadius(ConvertUtils.dp2px(8f))
                             .into(mBinding.attachIv);
                 } else {
                     selectedFile = videoFile;
@@ -591,7 +591,7 @@ public class GroupSendActivity extends BaseActivity<ActivityGroupSendBinding> {
                 .setUserUid(chatId)
                 .setUserUidList(idPair.first)
                 .setGroupUidList(idPair.second);
-        HttpEngine.send(this, api, new SimpleHttpCallback<HttpData<String>>(new HttpListener<>()) {
+        HttpEngine.request(this, api, new SimpleHttpCallback<HttpData<String>>(new HttpListener<>()) {
             @Override
             public void onSucceed(HttpData<String> data) {
                 // A returned id keeps the loading dialog open while sendMessage continues. A null
@@ -615,7 +615,7 @@ public class GroupSendActivity extends BaseActivity<ActivityGroupSendBinding> {
 
     private void postMessage(JSONObject extOrContentJson) {
         sendApi.setBody(extOrContentJson.toString());
-        HttpEngine.send(this, sendApi, new SimpleHttpCallback<HttpData<String>>(new HttpListener<>()) {
+        HttpEngine.request(this, sendApi, new SimpleHttpCallback<HttpData<String>>(new HttpListener<>()) {
             @Override
             public void onSucceed(HttpData<String> data) {
                 hideDialogForce();
@@ -795,7 +795,7 @@ public class GroupSendActivity extends BaseActivity<ActivityGroupSendBinding> {
                     }
                 } else {
                     // file
-                    String realName = MessageCacheUtil.getFileName(FileUtil.toFileObject(selectedFile.getPath()));
+                    String realName = FileUtil.getFileName(selectedFile.getPath());
                     try {
                         json.put("name", realName);
                         json.put("path", result.getUrl());

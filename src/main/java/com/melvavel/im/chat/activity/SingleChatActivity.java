@@ -64,7 +64,7 @@ public class SingleChatActivity extends BaseChatActivity {
             if (chatId.equals(userId) && !disabled) {
                 // 更新在线状态图标
                 mBinding.ivOnline.setVisibility(isOnline ? View.VISIBLE : View.GONE);
-                ContactEntity contact = DbManager.getInstance().contactDao().getContact(chatId);
+                ContactEntity contact = DbManager.getInstance().getContactManager().getFriend(chatId);
                 refreshStatusView(contact);
             }
         }
@@ -175,7 +175,7 @@ public class SingleChatActivity extends BaseChatActivity {
         // Local data is applied first so the header fills at once. The network result below then
         // overwrites it. The local name comes from getNickNameOrUserName, while the network name
         // comes from getNickNameOrRemark.
-        ContactEntity contact = DbManager.getInstance().contactDao().getContact(chatId);
+        ContactEntity contact = DbManager.getInstance().getContactManager().getFriend(chatId);
         if (null != contact) {
             chatName = contact.getNickNameOrUserName();
             chatAdapter.setChatName(chatName);
@@ -189,8 +189,8 @@ public class SingleChatActivity extends BaseChatActivity {
         // 异步加载
         HttpEngine.request(this,
                 new FriendDetailApi()
-                        .setFriendUid(chatId)
-                        .setUserInfo(userInfo),
+                        .setFriendUserUid(chatId)
+                        .setUserUid(UserInfoUtil.getUserId()),
                 new SimpleHttpCallback<HttpData<ContactEntity>>(new HttpListener<>()) {
                     @Override
                     public void onFail(Exception e) {
@@ -227,7 +227,7 @@ public class SingleChatActivity extends BaseChatActivity {
                             user.setUserType(0);
                             if(user.isUserFileHelper()) user.setNickname(StringUtils.getString(R.string.contact_file_helper));
                             // 持久化
-                            DbManager.getInstance().contactDao().insertOrUpdate(user);
+                            DbManager.getInstance().getContactManager().insert2(user);
                             // 刷新状态显示
                             refreshStatusView(contact);
                         }
@@ -259,9 +259,9 @@ public class SingleChatActivity extends BaseChatActivity {
 
     public final void openFriendApplyPopup() {
         new XPopup.Builder(this)
-                .m(false)
+                .hasNavigationBar(false)
                 .asCustom(new FriendApplyConfirmPopup(this)
-                .setOnConfirmListener(this::sendFriendApply))
+                .setConfirmClickListener(this::sendFriendApply))
                 .show();
     }
 
@@ -275,9 +275,9 @@ public class SingleChatActivity extends BaseChatActivity {
                     public void onSucceed(HttpData<Boolean> result) {
                         // A missing result is treated the same as false.
                         if (null != result.getData() && result.getData()) {
-                            ToastUtil.show(R.string.contact_apply_sent);
+                            ToastUtil.showUpperToast(R.string.contact_apply_sent);
                         } else {
-                            ToastUtil.show(getString(R.string.common_operate_fail));
+                            ToastUtil.showUpperToast(getString(R.string.common_operate_fail));
                         }
                     }
                 });
@@ -288,10 +288,10 @@ public class SingleChatActivity extends BaseChatActivity {
         // A disabled peer cannot be called. Only a message is shown.
         if (disabled) {
             // 用户违规
-            ToastUtil.show(StringUtils.getString(R.string.member_user_disabled));
+            ToastUtil.showUpperToast(StringUtils.getString(R.string.member_user_disabled));
             return;
         }
-        CallAbilityManager.getInstance().startCall(chatId, chatName, chatAvatar, openLink);
+        CallAbilityManager.getInstance().startSingleCall2(chatId, chatName, chatAvatar, openLink);
     }
 
     public final void openAtPicker() {
@@ -306,7 +306,7 @@ public class SingleChatActivity extends BaseChatActivity {
                 model.getRoleNameEn(),
                 model.getHeadWearUrl()
         ));
-        ContactEntity contact = DbManager.getInstance().contactDao().getContact(chatId);
+        ContactEntity contact = DbManager.getInstance().getContactManager().getFriend(chatId);
         // Without a local contact, role names and head wear fall back to empty strings.
         String roleName = contact == null ? "" : contact.getRoleName();
         String roleNameEn = contact == null ? "" : contact.getRoleNameEn();
@@ -316,8 +316,8 @@ public class SingleChatActivity extends BaseChatActivity {
         // The keyboard is hidden first so it does not overlap the popup.
         KeyboardUtils.hideSoftInput(getWindow());
         new XPopup.Builder(this)
-                .g(false)
-                .m(true)
+                .autoFocusEditText(false)
+                .hasNavigationBar(true)
                 .asCustom(new MessageAtPickerPopup(
                         this, atDatas, "", getNavigationBarHeightApi15(),
                         (MessageAtPickerPopup.OnPickerListener) vo -> onAtPicked(vo))).show();
@@ -366,8 +366,8 @@ public class SingleChatActivity extends BaseChatActivity {
     @Override
     public void openChatSettings() {
         manageLauncher.launch(
-                SingleChatManageActivity.createIntent(
-                        this, chatId, chatName, chatAvatar, disabled)
+                SingleChatManageActivity.newIntent(
+                        this, chatId, chatName, chatAvatar, disabled, false)
         );
     }
 

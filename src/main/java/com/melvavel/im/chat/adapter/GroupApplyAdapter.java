@@ -55,7 +55,7 @@ public class GroupApplyAdapter extends BaseQuickAdapter<GroupApplyListApi.Result
         this.showGroupName = showGroupName;
         this.mode = mode;
         languageType = MultiLanguageUtil.getInstance().getLanguageType();
-        roleConfigs = OIM.getInstance().getRoleConfigManager().getRoleConfigMap();
+        roleConfigs = OIM.getInstance().getRoleConfigManager().getVisibleRoleConfigs();
         addChildClickViewIds(R.id.checkBox, R.id.item_group_apply_root, R.id.avatar, R.id.agree_btn, R.id.refuse_btn);
     }
 

@@ -81,7 +81,7 @@ public class FileMsgHistoryFragment extends BaseFragment<FragmentFileMsgHistoryB
         if (noDataView != null) noDataView.setVisibility(View.GONE);
         adapter.setEmptyView(empty);
         binding.chatHistoryFileRv.setAdapter(adapter);
-        binding.srlRefresh.J(this);
+        binding.srlRefresh.setOnLoadMoreListener(this);
         searchHistory();
     }
 
@@ -91,8 +91,8 @@ public class FileMsgHistoryFragment extends BaseFragment<FragmentFileMsgHistoryB
         // onUsersSelected instead.
         LiveDataBus.getInstance().with("chatHisFileSelectUser").observe(this,result -> onUsersSelected(result));
 
-        setDebouncedClickListener(binding.llSelectUser,view -> openUserSelect(view));
-        setDebouncedClickListener(binding.tvReset,view ->  resetSearch(view));
+        setDebouncingClickListener(binding.llSelectUser,view -> openUserSelect(view));
+        setDebouncingClickListener(binding.tvReset,view ->  resetSearch(view));
 
         adapter.addChildClickViewIds(R.id.area_content);
         adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
@@ -129,8 +129,8 @@ public class FileMsgHistoryFragment extends BaseFragment<FragmentFileMsgHistoryB
                 }
             }
         });
-        setDebouncedClickListener(binding.clearIv,this::clearSearch);
-        setDebouncedClickListener(binding.searchIv,this::searchByKeyword);
+        setDebouncingClickListener(binding.clearIv,this::clearSearch);
+        setDebouncingClickListener(binding.searchIv,this::searchByKeyword);
         binding.chatHistorySearchEdt.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
@@ -267,7 +267,7 @@ public class FileMsgHistoryFragment extends BaseFragment<FragmentFileMsgHistoryB
         KeyboardUtils.hideSoftInput(binding.chatHistorySearchEdt);
         // The keyword must be stored on the adapter first because loadPage reads it from there.
         adapter.setKeyword(keyword);
-        q(binding.srlRefresh);
+        onRefresh(binding.srlRefresh);
     }
 
     /**
@@ -283,7 +283,7 @@ public class FileMsgHistoryFragment extends BaseFragment<FragmentFileMsgHistoryB
                 messages.clear();
                 messages.addAll(models);
                 adapter.setList(messages);
-                binding.srlRefresh.w();
+                binding.srlRefresh.finishLoadMoreWithNoMoreData();
             }
         });
     }
@@ -306,11 +306,11 @@ public class FileMsgHistoryFragment extends BaseFragment<FragmentFileMsgHistoryB
                 noDataView.setText(R.string.chat_history_no_data_text);
             }
         }
-        binding.srlRefresh.s();
+        binding.srlRefresh.finishLoadMore();
     }
 
     @Override
-    public void q(@NonNull RefreshLayout refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         pageIndex=1;
         // The previous results are dropped so that page 1 starts a fresh list instead of
         // appending.
@@ -319,7 +319,7 @@ public class FileMsgHistoryFragment extends BaseFragment<FragmentFileMsgHistoryB
     }
 
     @Override
-    public void n(@NonNull RefreshLayout refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // This advances to the next page for the same keyword and user filter.
         pageIndex++;
         loadPage();

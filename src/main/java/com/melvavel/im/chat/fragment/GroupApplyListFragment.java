@@ -128,10 +128,10 @@ public class GroupApplyListFragment extends BaseFragment<FragmentGroupAidAllBind
         // other outcome advances it: after the first page loads, pageNum is 2 and the next load
         // asks for page 2.
         if (listData.getData() != null && listData.getData().getRecords() != null && listData.getData().getRecords().isEmpty()) {
-            binding.refreshLayout.w();
+            binding.refreshLayout.finishLoadMoreWithNoMoreData();
         } else {
             pageNum++;
-            binding.refreshLayout.s();
+            binding.refreshLayout.finishLoadMore();
         }
     }
 
@@ -142,7 +142,7 @@ public class GroupApplyListFragment extends BaseFragment<FragmentGroupAidAllBind
     public final void fillGroupNames(HttpData<GroupApplyListApi.Result> listData, boolean beInit) {
         if (beInit) {
             for (GroupApplyListApi.Result.RecordsBean record : listData.getData().getRecords()) {
-                GroupListEntity groupList = DbManager.getInstance().getGroupListManager().queryByGroupId(record.getGroupId());
+                GroupListEntity groupList = DbManager.getInstance().getGroupListManager().getGroup(record.getGroupId());
                 record.setGroupName(groupList == null ? record.getGroupName() : groupList.getGroupName());
             }
         }
@@ -174,21 +174,21 @@ public class GroupApplyListFragment extends BaseFragment<FragmentGroupAidAllBind
             binding.divider.setVisibility(View.GONE);
         }
         // Opening this list resets the unread count of conversation "100008" to zero.
-        ConversationEntity conversation = OIM.getInstance().getConversationManager().getConversation("100008");
+        ConversationEntity conversation = OIM.getInstance().getConversationManager().getConversationEntity("100008");
         if (conversation != null) {
-            OIM.getInstance().getConversationManager().updateUnreadCount(conversation, 0, true);
+            OIM.getInstance().getConversationManager().setReadTag(conversation, 0, true);
         }
         loadApplyList();
     }
 
     @Override
     public void initData() {
-        setClickListener(binding.checkboxLl, this::onCheckboxClick);
-        setClickListener(binding.refuseBtn, this::onRefuseClick);
-        setClickListener(binding.agreeBtn, this::onAgreeClick);
+        setDebouncingClickListener(binding.checkboxLl, this::onCheckboxClick);
+        setDebouncingClickListener(binding.refuseBtn, this::onRefuseClick);
+        setDebouncingClickListener(binding.agreeBtn, this::onAgreeClick);
         adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 int viewId = view.getId();
                 if (viewId == R.id.checkBox || viewId == R.id.item_group_apply_root) {
                     GroupApplyListFragment.this.adapter.toggleSelection(position);
@@ -209,17 +209,17 @@ public class GroupApplyListFragment extends BaseFragment<FragmentGroupAidAllBind
                 }
             }
         });
-        binding.refreshLayout.M(new OnRefreshLoadMoreListener() {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
 
             @Override
-            public void n(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Loads whatever page pageNum points to, which handleListResult advanced after the
                 // previous load.
                 loadApplyList();
             }
 
             @Override
-            public void q(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Resets to the first page before loading, so the result replaces the list instead
                 // of being appended.
                 pageNum = 1;
@@ -247,8 +247,8 @@ public class GroupApplyListFragment extends BaseFragment<FragmentGroupAidAllBind
     }
 
     public final void finishRefresh() {
-        binding.refreshLayout.x();
-        binding.refreshLayout.s();
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.finishLoadMore();
     }
 
     /**
@@ -287,8 +287,8 @@ public class GroupApplyListFragment extends BaseFragment<FragmentGroupAidAllBind
 
     public final void showConfirmPopup(boolean isAgree, List<GroupApplyListApi.Result.RecordsBean> records) {
         CustomRightPrimaryPopup customRightPrimaryPopup = new CustomRightPrimaryPopup(getActivity(), "", getResources().getString(isAgree ? R.string.group_apply_agree_pop_content : R.string.group_apply_refuse_pop_content));
-        new XPopup.Builder(getActivity()).m(false)
-                .e(customRightPrimaryPopup).show();
+        new XPopup.Builder(getActivity()).hasNavigationBar(false)
+                .asCustom(customRightPrimaryPopup).show();
         customRightPrimaryPopup.setOnConfirmClickListener(new CustomRightPrimaryPopup.OnConfirmClickListener() {
             @Override
             public void onConfirmClick() {

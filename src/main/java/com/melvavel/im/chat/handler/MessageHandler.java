@@ -294,7 +294,7 @@ public abstract class MessageHandler {
             String nickName = "";
             String remark = "";
             // 通讯录判断
-            ContactEntity contactEntity = DbManager.getInstance().getContactManager().getContact(message.getSenderId());
+            ContactEntity contactEntity = DbManager.getInstance().getContactManager().getFriend(message.getSenderId());
             if (contactEntity != null) {
                 nickName = contactEntity.getNickNameOrUserName();
                 remark = contactEntity.getRemarks();
@@ -336,7 +336,7 @@ public abstract class MessageHandler {
             }
         } else {
             //单聊/通讯录
-            ContactEntity contactEntity = DbManager.getInstance().getContactManager().getContact(message.getSenderId());
+            ContactEntity contactEntity = DbManager.getInstance().getContactManager().getFriend(message.getSenderId());
             if (contactEntity != null) {
                 roleName = contactEntity.getRoleName();
                 roleNameEn = contactEntity.getRoleNameEn();

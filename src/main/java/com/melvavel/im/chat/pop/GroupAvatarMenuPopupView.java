@@ -53,11 +53,11 @@ public class GroupAvatarMenuPopupView extends AttachPopupView {
         final BaseQuickAdapter adapter = new GroupAvatarMenuAdapter(items);
         adapter.setOnItemClickListener((adapter1, view, position) -> {
             if (selectListener != null) {
-                // Reports the tapped position and the item's text. popupInfo.c decides whether a
+                // Reports the tapped position and the item's text. popupInfo.autoDismiss decides whether a
                 // tap also closes the menu.
-                selectListener.a(position, adapter1.getItem(position).toString());
+                selectListener.onSelect(position, adapter1.getItem(position).toString());
             }
-            if (popupInfo.c) {
+            if (popupInfo.autoDismiss) {
                 dismiss();
             }
         });
@@ -88,11 +88,11 @@ public class GroupAvatarMenuPopupView extends AttachPopupView {
     }
 
     public void applyTheme() {
-        // The same popupInfo.G flag picks both the theme and the background color below, so the
+        // The same popupInfo.isDarkTheme flag picks both the theme and the background color below, so the
         // two always match.
-        if (popupInfo.G) applyDarkTheme();
+        if (popupInfo.isDarkTheme) applyDarkTheme();
         else applyLightTheme();
         // 设置背景
-        d.setBackground(XPopupUtils.l(getResources().getColor(popupInfo.G ? R.color._xpopup_dark_color : R.color._xpopup_light_color), popupInfo.n));
+        attachPopupContainer.setBackground(XPopupUtils.createDrawable(getResources().getColor(popupInfo.isDarkTheme ? R.color._xpopup_dark_color : R.color._xpopup_light_color), popupInfo.borderRadius));
     }
 }

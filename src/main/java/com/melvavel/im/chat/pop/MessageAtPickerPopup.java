@@ -199,7 +199,7 @@ public class MessageAtPickerPopup extends BottomPopupView {
             adapter.setList(filteredItems);
         } else {
             //从接口中查找
-            OIM.getInstance().getGroupMemberManager().searchGroupMember(groupId, query, new SearchMemberCallback() {
+            OIM.getInstance().getGroupMemberManager().searchMembersByName(groupId, query, new SearchMemberCallback() {
 
                 @Override
                 public void onResult(List<GroupMember> result) {

@@ -191,11 +191,11 @@ public class MessageMenuPopUp extends CustomBubbleAttachPopupView {
     }
 
     /**
-     * Returns showLeft as given when XPopupUtils.D is true, otherwise its inverse.
+     * Returns showLeft as given when XPopupUtils.isLayoutRtl is true, otherwise its inverse.
      */
     @Override
     public boolean isShowLeft() {
-        if (XPopupUtils.D(getContext())) {
+        if (XPopupUtils.isLayoutRtl(getContext())) {
             return showLeft;
         } else {
             return !showLeft;

@@ -88,8 +88,8 @@ public class MessageStickersSearchPopup extends BottomPopupView {
         searchEdit = this.findViewById(R.id.et_search);
         recyclerView = this.findViewById(R.id.rv);
 
-        refreshLayout.h(false);
-        refreshLayout.c(true);
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setEnableLoadMore(true);
         // Load-more repeats the last submitted keyword at the current pageIndex.
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
@@ -164,7 +164,7 @@ public class MessageStickersSearchPopup extends BottomPopupView {
                     this.searchKeyword = keyword.toString();
                     requestSearch(keyword.toString());
                 }
-                KeyboardUtils.c(this);
+                KeyboardUtils.hideSoftInput(this);
             }
         }
 
@@ -205,7 +205,7 @@ public class MessageStickersSearchPopup extends BottomPopupView {
                     @Override
                     public void onFail(final Exception e) {
                         HttpExceptionHandler.handle(e);
-                        refreshLayout.s();
+                        refreshLayout.finishLoadMore();
                         updateVisibility();
                     }
 
@@ -213,7 +213,7 @@ public class MessageStickersSearchPopup extends BottomPopupView {
                     public void onSucceed(final HttpData<StickersSearchListApi.Response> data) {
                         // Missing data or records leave both the list and pageIndex unchanged.
                         if (data.getData() == null || data.getData().getRecords() == null) {
-                            refreshLayout.s();
+                            refreshLayout.finishLoadMore();
                         } else {
                             // Page 1 replaces the list; later pages append to it.
                             if (pageIndex == 1) adapter.setList(data.getData().getRecords());
@@ -222,10 +222,10 @@ public class MessageStickersSearchPopup extends BottomPopupView {
                             // An empty page leaves pageIndex unchanged; only a non-empty page
                             // advances it.
                             if (data.getData().getRecords().isEmpty()) {
-                                refreshLayout.w();
+                                refreshLayout.finishLoadMoreWithNoMoreData();
                             } else {
                                 pageIndex++;
-                                refreshLayout.s();
+                                refreshLayout.finishLoadMore();
                             }
                         }
                         updateVisibility();
@@ -251,13 +251,13 @@ public class MessageStickersSearchPopup extends BottomPopupView {
                 .findViewById(android.R.id.content)
                 .post(new Runnable() {
                     public void run() {
-                        KeyboardUtils.f(getHostWindow(), MessageStickersSearchPopup.this);
+                        KeyboardUtils.removeLayoutChangeListener(getHostWindow(), MessageStickersSearchPopup.this);
                         KeyboardUtils.registerSoftInputChangedListener(getHostWindow(), MessageStickersSearchPopup.this,
                                 new KeyboardUtils.OnSoftInputChangedListener() {
                                     public void onSoftInputChanged(int height) {
                                         MessageStickersSearchPopup.this.onKeyboardHeightChange(height);
-                                        if (popupInfo != null && popupInfo.p != null) {
-                                            popupInfo.p.onKeyBoardStateChanged(MessageStickersSearchPopup.this, height);
+                                        if (popupInfo != null && popupInfo.xPopupCallback != null) {
+                                            popupInfo.xPopupCallback.onKeyBoardStateChanged(MessageStickersSearchPopup.this, height);
                                         }
                                         // A height of 0 means the keyboard is hidden: size and
                                         // position are restored on a later pass. Any other height
@@ -298,10 +298,10 @@ public class MessageStickersSearchPopup extends BottomPopupView {
     }
 
     /**
-     * Does nothing unless popupInfo.q is true.
+     * Does nothing unless popupInfo.isMoveUpToKeyboard is true.
      */
     public final void shiftPopupUp(final int keyboardHeight, final BasePopupView popupView) {
-        if (popupView.popupInfo != null && popupView.popupInfo.q) {
+        if (popupView.popupInfo != null && popupView.popupInfo.isMoveUpToKeyboard) {
             int contentHeight = popupView.getPopupContentView().getHeight();
             int height = contentHeight;
             if (popupView.getPopupImplView() != null) {
@@ -365,9 +365,9 @@ public class MessageStickersSearchPopup extends BottomPopupView {
             }
         });
         new XPopup.Builder(getActivity())
-                .r(true)
-                .f(clickView)
-                .o(true)
+                .isDestroyOnDismiss(true)
+                .atView(clickView)
+                .isCenterHorizontal(true)
                 .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
                 .popupPosition(PopupPosition.Top)
                 .asCustom(popup)

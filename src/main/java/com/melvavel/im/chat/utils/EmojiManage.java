@@ -382,7 +382,7 @@ public class EmojiManage {
      */
     public void loadLikeStickers(final Utils.Consumer<Pair<Boolean, Boolean>> callback, int page, int size, int start) {
         try {
-            HttpData<StickersCollectGetListApi.Response> response = HttpEngine.executeSync(ApplicationLifecycle.getInstance(), new StickersCollectGetListApi()
+            HttpData<StickersCollectGetListApi.Response> response = HttpEngine.requestSync(ApplicationLifecycle.getInstance(), new StickersCollectGetListApi()
                     .setUserUid(userId)
                     .setLastUpdateTime(0L)
                     .setPageNumber(page)
@@ -454,7 +454,7 @@ public class EmojiManage {
             @Override
             public Object doInBackground() throws Throwable {
                 try {
-                    HttpData<JsonArray> response = HttpEngine.executeSync(ApplicationLifecycle.getInstance(), new StickersPackageUsedGetListApi()
+                    HttpData<JsonArray> response = HttpEngine.requestSync(ApplicationLifecycle.getInstance(), new StickersPackageUsedGetListApi()
                                     .setUserUid(userId)
                                     .setLastUpdateTime(0L)
                             , new ResponseClass<HttpData<JsonArray>>() {
@@ -618,7 +618,7 @@ public class EmojiManage {
             @Override
             public Object doInBackground() throws Throwable {
                 try {
-                    HttpData<JsonArray> response = HttpEngine.executeSync(ApplicationLifecycle.getInstance(), new StickersPackageUsedGetListApi()
+                    HttpData<JsonArray> response = HttpEngine.requestSync(ApplicationLifecycle.getInstance(), new StickersPackageUsedGetListApi()
                                     .setUserUid(userId)
                                     .setLastUpdateTime(0L)
                             , new ResponseClass<HttpData<JsonArray>>() {
@@ -671,7 +671,7 @@ public class EmojiManage {
      */
     public void fetchAllLikeStickers() {
         try {
-            HttpData<StickersCollectGetListApi.Response> response = HttpEngine.executeSync(ApplicationLifecycle.getInstance(), new StickersCollectGetListApi()
+            HttpData<StickersCollectGetListApi.Response> response = HttpEngine.requestSync(ApplicationLifecycle.getInstance(), new StickersCollectGetListApi()
                     .setUserUid(userId)
                     .setLastUpdateTime(0L)
                     .setPageNumber(currentPage)

@@ -157,9 +157,9 @@ public class ChatBottomBar extends LinearLayout {
 
     public final void initEmojiPager(AppCompatActivity context, ImageView emojiSearchView, RecyclerView navRecyclerView){
         if (this.useFullEmojiSet) {
-            emojiPackages = EmojiManage.getAllPackages();
+            emojiPackages = EmojiManage.getNavPackagesWithLike();
         } else {
-            emojiPackages = EmojiManage.getBasicPackages();
+            emojiPackages = EmojiManage.getNavPackages();
             emojiSearchView.setVisibility(GONE);
             navRecyclerView.setVisibility(GONE);
             rootView.findViewById(R.id.ll_emoji_bottom).setVisibility(GONE);
@@ -214,7 +214,7 @@ public class ChatBottomBar extends LinearLayout {
                         try {
                             int index = emojiViewPager.getCurrentItem();
                             String oldSelectId = emojiPackages.get(index).id;
-                            List<EmojiPackage> allPackageList = EmojiManage.getAllPackages();
+                            List<EmojiPackage> allPackageList = EmojiManage.getNavPackagesWithLike();
                             List<BigEmojiPackage> bigEmojiPackageList = EmojiManage.getInstance().getUsedPackages();
                             emojiPackages.clear();
                             emojiPackages.addAll(allPackageList);

@@ -126,12 +126,12 @@ public class AvatarPreviewActivity extends BaseActivity<ActivityAvatarPreviewBin
 
     private void showMoreMenu(View view) {
         new XPopup.Builder(this)
-                .t(UiModeUtil.isNightMode(this))
-                .n(true)
-                .m(false)
-                .x(-getNavigationBarHeightApi15())
-                .q(UiModeUtil.isNightMode(this))
-                .e(new AvatarPreviewBottomPopup(this, selectListener))
+                .isLightStatusBar(UiModeUtil.isDarkMode(this))
+                .hasShadowBg(true)
+                .hasNavigationBar(false)
+                .offsetY(-getNavigationBarHeightApi15())
+                .isDarkTheme(UiModeUtil.isDarkMode(this))
+                .asCustom(new AvatarPreviewBottomPopup(this, selectListener))
                 .show();
     }
 
@@ -145,12 +145,12 @@ public class AvatarPreviewActivity extends BaseActivity<ActivityAvatarPreviewBin
 
     public final boolean showMoreMenuOnLongClick(View view) {
         new XPopup.Builder(this)
-                .t(UiModeUtil.isNightMode(this))
-                .n(true)
-                .m(false)
-                .x(-getNavigationBarHeightApi15())
-                .q(UiModeUtil.isNightMode(this))
-                .e(new AvatarPreviewBottomPopup(this, selectListener))
+                .isLightStatusBar(UiModeUtil.isDarkMode(this))
+                .hasShadowBg(true)
+                .hasNavigationBar(false)
+                .offsetY(-getNavigationBarHeightApi15())
+                .isDarkTheme(UiModeUtil.isDarkMode(this))
+                .asCustom(new AvatarPreviewBottomPopup(this, selectListener))
                 .show();
         // Returning false reports the long press to the view as not consumed.
         return false;

@@ -17,7 +17,7 @@ import com.melvavel.jimsdk.http.HttpEngine;
 import com.melvavel.jimsdk.http.HttpListener;
 import com.melvavel.jimsdk.http.SimpleHttpCallback;
 import com.melvavel.jimsdk.http.core.HttpData;
-import com.melvavel.jimsdk.utils.SortComparator;
+import com.melvavel.imsdk.contact.util.SortComparator;
 import com.lxj.xpopup.util.XPopupUtils;
 import com.mcxtzhang.swipemenulib.SwipeMenuLayout;
 
@@ -82,7 +82,7 @@ public class BlackListActivity extends BaseActivity<ActivityBlackListBinding> {
         // userId is sent with both the load request and every unblock request.
         userId = getIntent().getStringExtra("userId");
         setTitle(getString(R.string.mine_black_list_title));
-        boolean darkMode = XPopupUtils.D(this);
+        boolean darkMode = XPopupUtils.isLayoutRtl(this);
         adapter = new BlacklistAdapter(R.layout.item_blacklist, list, darkMode);
         mBinding.blacklistRv.setAdapter(adapter);
         // Set before the first load, so the empty view shows until data arrives.

@@ -87,7 +87,7 @@ public class CloseDeviceSecurityCodeActivity extends BaseActivity<ActivityCloseD
      * A fresh key is fetched for each submit. A null key re-enables the button without submitting.
      */
     public final void requestEncryptKey() {
-        HttpEngine.execute(this, new EncryptApi(), new SimpleHttpCallback<HttpData<String>>(new HttpListener<>()) {
+        HttpEngine.get(this, new EncryptApi(), new SimpleHttpCallback<HttpData<String>>(new HttpListener<>()) {
             @Override
             public void onSucceed(HttpData<String> result) {
                 if (result != null && result.getData() != null) {

@@ -91,7 +91,7 @@ public class CollectListActivity extends BaseActivity<ActivityCollectListBinding
         chatId = getIntent().getStringExtra("chatId");
         isGroup = getIntent().getBooleanExtra("isGroup", false);
         hasChatId = !TextUtils.isEmpty(chatId);
-        boolean isNavigationNew = XPopupUtils.D(this);
+        boolean isNavigationNew = XPopupUtils.isLayoutRtl(this);
 
         setTitle(getString(R.string.collect_list_title));
         LoginModel loginInfo = SpManager.getInstance().getLoginInfo();
@@ -107,8 +107,8 @@ public class CollectListActivity extends BaseActivity<ActivityCollectListBinding
         adapter.setEmptyView(R.layout.layout_empty_colloect_list);
 
         popupBuilder = new XPopup.Builder(this)
-                .n(Boolean.FALSE)
-                .i(DimenUtils.dp2px(20.0F));
+                .hasShadowBg(Boolean.FALSE)
+                .borderRadius(DimenUtils.dp2px(20.0F));
 
         // Only the first page is requested here. Later pages come from the listener set in
         // onEvent.
@@ -120,11 +120,11 @@ public class CollectListActivity extends BaseActivity<ActivityCollectListBinding
         CollectCopyMenuPop menu = new CollectCopyMenuPop(this, content);
 
         popupBuilder
-                .f(anchorView)
-                .u(true)
-                .o(true)
-                .r(true)
-                .e(menu)
+                .atView(anchorView)
+                .isViewMode(true)
+                .isCenterHorizontal(true)
+                .isDestroyOnDismiss(true)
+                .asCustom(menu)
                 .show();
     }
 
@@ -132,15 +132,15 @@ public class CollectListActivity extends BaseActivity<ActivityCollectListBinding
     public void onEvent() {
         // One callback resets page to 1 before requesting. The other requests the current page,
         // which loadCollectItems has already advanced.
-        mBinding.srlRefresh.M(new OnRefreshLoadMoreListener() {
+        mBinding.srlRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void q(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 page = 1;
                 requestCollectList();
             }
 
             @Override
-            public void n(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 requestCollectList();
             }
         });
@@ -184,7 +184,7 @@ public class CollectListActivity extends BaseActivity<ActivityCollectListBinding
         ArrayList<MsgBean> msgBeanList = new ArrayList<>();
         msgBeanList.add(collectListModel.getMsgBean());
 
-        OIM.getInstance().getMessageManager().forwardMessages(msgBeanList, forwardInfoList, collectListModel.getItem().getCtype() == 1, "", new SendForwardResultListener() {
+        OIM.getInstance().getMessageManager().sendForward(msgBeanList, forwardInfoList, collectListModel.getItem().getCtype() == 1, "", new SendForwardResultListener() {
             @Override
             public void onResult(boolean isSuccess, int errCode, String errMsg) {
                 hideDialog();
@@ -264,8 +264,8 @@ public class CollectListActivity extends BaseActivity<ActivityCollectListBinding
                 HttpExceptionHandler.handle(e);
                 // Failure makes the same two srlRefresh calls as the other error paths and leaves
                 // page unchanged, so the same page is requested again next time.
-                mBinding.srlRefresh.x();
-                mBinding.srlRefresh.s();
+                mBinding.srlRefresh.finishRefresh();
+                mBinding.srlRefresh.finishLoadMore();
             }
 
             @Override
@@ -273,8 +273,8 @@ public class CollectListActivity extends BaseActivity<ActivityCollectListBinding
                 // A missing data or item list is handled like a failure, and page does not
                 // advance.
                 if (data.getData() == null || data.getData().getItems() == null) {
-                    mBinding.srlRefresh.x();
-                    mBinding.srlRefresh.s();
+                    mBinding.srlRefresh.finishRefresh();
+                    mBinding.srlRefresh.finishLoadMore();
                     return;
                 }
                 loadCollectItems(data.getData().getTotalCount(), data.getData().getItems());
@@ -309,17 +309,17 @@ public class CollectListActivity extends BaseActivity<ActivityCollectListBinding
                 } else {
                     adapter.addData(result);
                 }
-                mBinding.srlRefresh.x();
+                mBinding.srlRefresh.finishRefresh();
 
                 // Example with pageSize 20 and totalCount 45: after page 2, 40 < 45, so page
                 // becomes 3; after page 3, 60 >= 45 and loading stops. totalCount is the server
                 // count, which still includes items dropped in conversion.
                 if ((page * pageSize) >= totalCount) {
                     // 不再触发加载更多
-                    mBinding.srlRefresh.w();
+                    mBinding.srlRefresh.finishLoadMoreWithNoMoreData();
                 } else {
                     page++;
-                    mBinding.srlRefresh.s();
+                    mBinding.srlRefresh.finishLoadMore();
                 }
             }
 
@@ -327,8 +327,8 @@ public class CollectListActivity extends BaseActivity<ActivityCollectListBinding
             public void onFail(Throwable t) {
                 ToastUtil.showUpperToast(t.getMessage());
 
-                mBinding.srlRefresh.x();
-                mBinding.srlRefresh.s();
+                mBinding.srlRefresh.finishRefresh();
+                mBinding.srlRefresh.finishLoadMore();
             }
         });
     }
@@ -413,7 +413,7 @@ public class CollectListActivity extends BaseActivity<ActivityCollectListBinding
     public final void requestDelete(CollectListModel model) {
         CollectDeleteConfirmPopup confirmPopup = new CollectDeleteConfirmPopup(this);
         confirmPopup.setOnConfirmClickListener(() -> deleteCollect(model));
-        new XPopup.Builder(this).m(false).e(confirmPopup).show();
+        new XPopup.Builder(this).hasNavigationBar(false).asCustom(confirmPopup).show();
     }
 
     public final void deleteCollect(CollectListModel model) {

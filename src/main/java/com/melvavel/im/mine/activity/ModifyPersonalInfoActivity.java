@@ -121,14 +121,14 @@ public class ModifyPersonalInfoActivity extends BaseActivity<ActivityModifyPerso
         if (null == userInfo){
             return;
         }
-        Intent intent = AvatarPreviewActivity.newIntent(this, userInfo.getAvatar());
+        Intent intent = AvatarPreviewActivity.createIntent(this, userInfo.getAvatar());
         avatarPreviewLauncher.launch(intent);
     }
 
     //头像布局的点击
     private void onAvatarLayoutClick(View view) {
        //选择图片修改头像
-        PictureSelectorUtil.pickImage(this, new OnResultCallbackListener<LocalMedia>() {
+        PictureSelectorUtil.openGallery(this, new OnResultCallbackListener<LocalMedia>() {
             @Override
             public void onResult(ArrayList<LocalMedia> result) {
                 if (result == null || result.isEmpty()) {
@@ -242,7 +242,7 @@ public class ModifyPersonalInfoActivity extends BaseActivity<ActivityModifyPerso
     }
 
     private void uploadAvatarToServer(final String avatar) {
-        HttpEngine.post(this, new UpdateAvatarApi().setAvatar(avatar).setUserUid(userUid), new SimpleHttpCallback<HttpData<String>>(new HttpListener<>()) {
+        HttpEngine.request(this, new UpdateAvatarApi().setAvatar(avatar).setUserUid(userUid), new SimpleHttpCallback<HttpData<String>>(new HttpListener<>()) {
             @Override
             public void onSucceed(HttpData<String> result) {
                 //更新成功
@@ -284,7 +284,7 @@ public class ModifyPersonalInfoActivity extends BaseActivity<ActivityModifyPerso
         final String nickName = userInfo.getNickname();
         JIMSdk.getInstance().getConfigManager().getCurrentUser().setNickname(nickName);
         UserConfig userConfig = new UserConfig.Builder()
-                .setAvatar(avatar)
+                .setAvatarUrl(avatar)
                 .setNickname(nickName).setUserName(account)
                 .build();
         OIM.getInstance().updateUserConfig(userConfig);

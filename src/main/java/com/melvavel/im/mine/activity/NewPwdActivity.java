@@ -284,7 +284,7 @@ public class NewPwdActivity extends BaseActivity<ActivityNewPwdBinding> {
         // password "abc123", the argument is "k1abc123". The same key is also sent with the
         // request.
         String encryptPwd = LatM.getInstance().ep(this, encrypt + pwd);
-        HttpEngine.post(this, new UpdatePwdApi().setEncryptKey(encrypt).setPassword(encryptPwd).setUserUid(userId), new SimpleHttpCallback<HttpData<Boolean>>(new HttpListener<>()) {
+        HttpEngine.request(this, new UpdatePwdApi().setEncryptKey(encrypt).setPassword(encryptPwd).setUserUid(userId), new SimpleHttpCallback<HttpData<Boolean>>(new HttpListener<>()) {
 
             @Override
             public void onSucceed(HttpData<Boolean> result) {

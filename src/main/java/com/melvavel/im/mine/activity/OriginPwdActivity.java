@@ -123,7 +123,7 @@ public class OriginPwdActivity extends BaseActivity<ActivityOriginPwdBinding> {
      * the key request fails, only the default callback handling runs and no check is sent.
      */
     private void encryptPassword(String pwd) {
-        HttpEngine.fetch(this, new EncryptApi(), new SimpleHttpCallback<HttpData<String>>(new HttpListener<>()) {
+        HttpEngine.get(this, new EncryptApi(), new SimpleHttpCallback<HttpData<String>>(new HttpListener<>()) {
             @Override
             public void onSucceed(HttpData<String> data) {
 

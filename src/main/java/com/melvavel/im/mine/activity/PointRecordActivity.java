@@ -50,9 +50,9 @@ public class PointRecordActivity extends BaseActivity<ActivityPointRecordBinding
      * Builds the picker style once, then selects the current time and loads its records.
      */
     public final void initPicker(){
-        PickOption.Builder builder = PickOption.r(this).K(ColorUtils.getColor(R.color.color_666666_cccccc));
-        pickOption=builder.N(ColorUtils.getColor(R.color.color_333333))
-                .R(ColorUtils.getColor(R.color.color_ffffff)).D(ColorUtils.getColor(R.color.color_ffffff)).I(ColorUtils.getColor(R.color.color_333333)).J(AutoSizeUtils.sp2px(this,16)).L(StringUtils.getString(R.string.cancel)).O(StringUtils.getString(R.string.sure)).E(6).C(100).B(0).A();
+        PickOption.Builder builder = PickOption.builder(this).setItemTextColor(ColorUtils.getColor(R.color.color_666666_cccccc));
+        pickOption=builder.setSelectedItemTextColor(ColorUtils.getColor(R.color.color_333333))
+                .setBackgroundColor(ColorUtils.getColor(R.color.color_ffffff)).setTitleBarBackgroundColor(ColorUtils.getColor(R.color.color_ffffff)).setTitleBarTextColor(ColorUtils.getColor(R.color.color_333333)).setItemTextSize(AutoSizeUtils.sp2px(this,16)).setCancelText(StringUtils.getString(R.string.cancel)).setConfirmText(StringUtils.getString(R.string.sure)).setDateFields(6).setYearsBefore(100).setYearsAfter(0).build();
         selectedTime=System.currentTimeMillis();
         year=CalendarUtil.getMonth(selectedTime);
         month=CalendarUtil.getYear(selectedTime);
@@ -99,7 +99,7 @@ public class PointRecordActivity extends BaseActivity<ActivityPointRecordBinding
         // Calendar.set takes a zero-based month, hence the -1. The day is fixed to 1 so the picker
         // opens on the first of the month.
         calendar.set(month,year-1,1);
-        DataPicker.d(this,calendar.getTime(),pickOption,(iDateTimePicker)->{
+        DataPicker.pickDate(this,calendar.getTime(),pickOption,(iDateTimePicker)->{
             selectedTime=iDateTimePicker.getTime();
             year = CalendarUtil.getMonth(selectedTime);
             month = CalendarUtil.getYear(selectedTime);

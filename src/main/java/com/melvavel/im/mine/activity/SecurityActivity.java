@@ -126,11 +126,11 @@ public class SecurityActivity extends BaseActivity<ActivitySecuritySettingBindin
 
     public final void showPatternMenu() {
         new XPopup.Builder(this)
-                .q(true)
-                .n(true)
-                .v(false)
-                .p(true)
-                .d("",
+                .isDarkTheme(true)
+                .hasShadowBg(true)
+                .moveUpToKeyboard(false)
+                .isCoverSoftInput(true)
+                .asBottomList("",
                         getResources().getStringArray(R.array.mine_pattern_operation),
                         null,
                         -1,
@@ -167,11 +167,11 @@ public class SecurityActivity extends BaseActivity<ActivitySecuritySettingBindin
 
     public final void showDeviceCodeMenu() {
         new XPopup.Builder(this)
-                .q(true)
-                .n(true)
-                .v(false)
-                .p(true)
-                .d("",
+                .isDarkTheme(true)
+                .hasShadowBg(true)
+                .moveUpToKeyboard(false)
+                .isCoverSoftInput(true)
+                .asBottomList("",
                         new String[]{StringUtils.getString(R.string.mine_modify_device_security_code_tips), StringUtils.getString(R.string.mine_close_device_security_code_tips)},
                         null,
                         -1,
@@ -216,7 +216,7 @@ public class SecurityActivity extends BaseActivity<ActivitySecuritySettingBindin
         JIMSdk.getInstance().getConfigManager().getCurrentUser().setAvatar(avatar);
         String nickname = userInfo.getNickname();
         JIMSdk.getInstance().getConfigManager().getCurrentUser().setNickname(nickname);
-        UserConfig userConfig = new UserConfig.Builder().setNickname(avatar).setToken(nickname).setUserId(userName).build();
+        UserConfig userConfig = new UserConfig.Builder().setAvatarUrl(avatar).setNickname(nickname).setUserName(userName).build();
         OIM.getInstance().updateUserConfig(userConfig);
         LoginModel loginInfo = SpManager.getInstance().getLoginInfo();
         // With no saved login info, only the other stores are updated.

@@ -137,7 +137,7 @@ public class SignInActivity extends BaseActivity<ActivitySignInBinding> {
         calendar.setYear(CalendarUtil.getYear(time));
         calendar.setMonth(CalendarUtil.getMonth(time));
         calendar.setDay(CalendarUtil.getDay(time));
-        mBinding.calendarView.a(calendar);
+        mBinding.calendarView.addSchemeDate(calendar);
     }
 
     /**
@@ -145,17 +145,17 @@ public class SignInActivity extends BaseActivity<ActivitySignInBinding> {
      */
     public final void showSignInInfo(SignInGetInfoApi.Response info) {
         // Kept so the rule screen opens with the current rule type.
-        ruleType = info.getRuleType();
+        ruleType = info.getSignModel();
 
         // The button is enabled again only when the server reports not signed in.
-        mBinding.btSignIn.setEnabled(!info.isSignedIn());
-        mBinding.tvSignInTitle.setText(info.isSignedIn() ? R.string.mine_ac_sign_in_area_sign_in_bt_signed_in : R.string.mine_ac_sign_in_area_sign_in_bt_sign_in);
-        mBinding.tvCumulativeSignIn.setText(info.getCumulativeSignIn());
-        mBinding.tvTotalPoints.setText(info.getTotalPoints());
+        mBinding.btSignIn.setEnabled(!info.isSignIn());
+        mBinding.tvSignInTitle.setText(info.isSignIn() ? R.string.mine_ac_sign_in_area_sign_in_bt_signed_in : R.string.mine_ac_sign_in_area_sign_in_bt_sign_in);
+        mBinding.tvCumulativeSignIn.setText(info.getSignTotalDay());
+        mBinding.tvTotalPoints.setText(info.getSignTotalLoyalty());
         mBinding.tvSignInPoints.setText(info.getLoyalty());
-        mBinding.tvSignInTips.setText(StringUtils.getString(R.string.mine_ac_sign_in_area_sign_in_bt_tips, info.getTipsValue()));
+        mBinding.tvSignInTips.setText(StringUtils.getString(R.string.mine_ac_sign_in_area_sign_in_bt_tips, info.getMonthTotalDay()));
 
-        mBinding.tvAreaSignInTips.setText(StringUtils.getString(info.isSignedIn() ? R.string.mine_ac_sign_in_area_sign_in_tv_tips_signed_in : R.string.mine_ac_sign_in_area_sign_in_tv_tips));
+        mBinding.tvAreaSignInTips.setText(StringUtils.getString(info.isSignIn() ? R.string.mine_ac_sign_in_area_sign_in_tv_tips_signed_in : R.string.mine_ac_sign_in_area_sign_in_tv_tips));
     }
 
     private void onRecordClick(View view) {
@@ -163,19 +163,19 @@ public class SignInActivity extends BaseActivity<ActivitySignInBinding> {
     }
 
     public final void initPicker() {
-        datePickOption = PickOption.r(this)
-                .K(ColorUtils.getColor(R.color.color_666666_cccccc))
-                .N(ColorUtils.getColor(R.color.color_333333))
-                .R(ColorUtils.getColor(R.color.color_ffffff))
-                .D(ColorUtils.getColor(R.color.color_ffffff))
-                .I(ColorUtils.getColor(R.color.color_333333))
-                .J(AutoSizeUtils.sp2px(this, 16))
-                .L(StringUtils.getString(R.string.cancel))
-                .O(StringUtils.getString(R.string.sure))
-                .E(6)
-                .C(100)
-                .B(0)
-                .A();
+        datePickOption = PickOption.builder(this)
+                .setItemTextColor(ColorUtils.getColor(R.color.color_666666_cccccc))
+                .setSelectedItemTextColor(ColorUtils.getColor(R.color.color_333333))
+                .setBackgroundColor(ColorUtils.getColor(R.color.color_ffffff))
+                .setTitleBarBackgroundColor(ColorUtils.getColor(R.color.color_ffffff))
+                .setTitleBarTextColor(ColorUtils.getColor(R.color.color_333333))
+                .setItemTextSize(AutoSizeUtils.sp2px(this, 16))
+                .setCancelText(StringUtils.getString(R.string.cancel))
+                .setConfirmText(StringUtils.getString(R.string.sure))
+                .setDateFields(6)
+                .setYearsBefore(100)
+                .setYearsAfter(0)
+                .build();
         // The calendar first shows the current month.
         long now = System.currentTimeMillis();
         month = CalendarUtil.getMonth(now);
@@ -213,16 +213,16 @@ public class SignInActivity extends BaseActivity<ActivitySignInBinding> {
         // one entry.
         Map<String, Calendar> records = new HashMap<>();
         // A null record list still passes an empty map.
-        if (data.getRecords() != null) {
-            for (SignInGetRecordApi.RecordEntity record : data.getRecords()) {
+        if (data.getSignInRecords() != null) {
+            for (SignInGetRecordApi.RecordEntity record : data.getSignInRecords()) {
                 Calendar calendar = new Calendar();
-                calendar.setYear(CalendarUtil.getYear(record.getSignTime()));
-                calendar.setMonth(CalendarUtil.getMonth(record.getSignTime()));
-                calendar.setDay(CalendarUtil.getDay(record.getSignTime()));
+                calendar.setYear(CalendarUtil.getYear(record.getCreateTime()));
+                calendar.setMonth(CalendarUtil.getMonth(record.getCreateTime()));
+                calendar.setDay(CalendarUtil.getDay(record.getCreateTime()));
                 records.put(calendar.toString(), calendar);
             }
         }
-        mBinding.calendarView.b(records);
+        mBinding.calendarView.setSchemeDate(records);
     }
 
     private void onYearTitleClick(View view) {
@@ -237,7 +237,7 @@ public class SignInActivity extends BaseActivity<ActivitySignInBinding> {
         // Day 1 of the shown month is the picker's starting date. Hour and minute keep the current
         // time.
         calendar.set(year, month - 1, 1);
-        DataPicker.d(this, calendar.getTime(), datePickOption, picker -> onDatePicked(picker));
+        DataPicker.pickDate(this, calendar.getTime(), datePickOption, picker -> onDatePicked(picker));
     }
 
     /**
@@ -255,7 +255,7 @@ public class SignInActivity extends BaseActivity<ActivitySignInBinding> {
      * stay in step.
      */
     public final void refreshCalendar() {
-        mBinding.calendarView.g(year, month, 1);
+        mBinding.calendarView.scrollToCalendar(year, month, 1);
         mBinding.btCalendarTitleYear.setText(StringUtils.getString(R.string.mine_ac_sign_in_tv_calendar_title, year + "", month + ""));
         loadRecords();
     }

@@ -54,15 +54,15 @@ public class SignInHelperActivity extends BaseActivity<ActivityGroupSendListBind
         loadHistory(true, null);
 
         // Clears the unread count only when the conversation exists locally.
-        ConversationEntity conversation = OIM.getInstance().getConversationManager().getConversation(conversationId);
+        ConversationEntity conversation = OIM.getInstance().getConversationManager().getConversationEntity(conversationId);
         if (conversation != null) {
-            OIM.getInstance().getConversationManager().setUnreadCount(conversation, 0, true);
+            OIM.getInstance().getConversationManager().setReadTag(conversation, 0, true);
         }
     }
 
     @Override
     public void onEvent() {
-        mBinding.refreshLayout.L(this::onRefresh);
+        mBinding.refreshLayout.setOnRefreshListener(this::onRefresh);
         adapter.setOnItemClickListener(this::onItemClick);
     }
 
@@ -97,11 +97,11 @@ public class SignInHelperActivity extends BaseActivity<ActivityGroupSendListBind
     public HistoryMessageCallback historyCallback = new HistoryMessageCallback() {
 
         @Override
-        public void onHistoryFailed() {
+        public void onLoadComplete() {
         }
 
         @Override
-        public void onHistoryCount(List<MsgBean> messages, int total) {
+        public void onServerHistoryLoaded(List<MsgBean> messages, int total) {
             if (total > 0) {
                 totalCount = total;
             }
@@ -110,7 +110,7 @@ public class SignInHelperActivity extends BaseActivity<ActivityGroupSendListBind
         @Override
         public void onHistoryLoaded(List<MsgBean> messages, boolean isFirstLoad) {
             List<MessageModel> models = OIMMsgBeanConverterUtils.toMessageModels(messages);
-            mBinding.refreshLayout.x();
+            mBinding.refreshLayout.finishRefresh();
 
             if (isFirstLoad) {
                 adapter.setList(models);
@@ -133,6 +133,6 @@ public class SignInHelperActivity extends BaseActivity<ActivityGroupSendListBind
             // Status 1 maps to 1, 2 to 2 and 3 to -1; any other status maps to 0.
             msgData.setMessageType(msgStatus == 1 ? 1 : msgStatus == 2 ? 2 : msgStatus == 3 ? -1 : 0);
         }
-        OIM.getInstance().getMessageManager().queryHistoryMessages(conversationId, isFirstLoad, false, msgData, messages.size(), totalCount);
+        OIM.getInstance().getMessageManager().getChatHistoryMessage(conversationId, isFirstLoad, false, msgData, messages.size(), totalCount);
     }
 }

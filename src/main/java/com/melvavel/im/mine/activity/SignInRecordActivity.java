@@ -75,19 +75,19 @@ public class SignInRecordActivity extends BaseActivity<ActivitySignInRecordBindi
     }
 
     private void initPicker() {
-        datePickOption = PickOption.r(this)
-                .K(ColorUtils.getColor(R.color.color_666666_cccccc))
-                .N(ColorUtils.getColor(R.color.color_333333))
-                .R(ColorUtils.getColor(R.color.color_ffffff))
-                .D(ColorUtils.getColor(R.color.color_ffffff))
-                .I(ColorUtils.getColor(R.color.color_333333))
-                .J(AutoSizeUtils.sp2px(this, 16))
-                .L(StringUtils.getString(R.string.cancel))
-                .O(StringUtils.getString(R.string.sure))
-                .E(6)
-                .C(100)
-                .B(0)
-                .A();
+        datePickOption = PickOption.builder(this)
+                .setItemTextColor(ColorUtils.getColor(R.color.color_666666_cccccc))
+                .setSelectedItemTextColor(ColorUtils.getColor(R.color.color_333333))
+                .setBackgroundColor(ColorUtils.getColor(R.color.color_ffffff))
+                .setTitleBarBackgroundColor(ColorUtils.getColor(R.color.color_ffffff))
+                .setTitleBarTextColor(ColorUtils.getColor(R.color.color_333333))
+                .setItemTextSize(AutoSizeUtils.sp2px(this, 16))
+                .setCancelText(StringUtils.getString(R.string.cancel))
+                .setConfirmText(StringUtils.getString(R.string.sure))
+                .setDateFields(6)
+                .setYearsBefore(100)
+                .setYearsAfter(0)
+                .build();
         // Starts on the current month.
         selectedTime = System.currentTimeMillis();
         month = CalendarUtil.getMonth(selectedTime);
@@ -109,7 +109,7 @@ public class SignInRecordActivity extends BaseActivity<ActivitySignInRecordBindi
                     return;
                 }
                 // Replaces the whole list; records are not appended across months.
-                adapter.setList(response.getData().getRecords());
+                adapter.setList(response.getData().getSignInRecords());
                 mBinding.tvTotalPoint.setText(StringUtils.getString(R.string.mine_ac_sign_in_record_tv_total_point, response.getData().getTotalLoyalty()));
             }
         });
@@ -122,7 +122,7 @@ public class SignInRecordActivity extends BaseActivity<ActivitySignInRecordBindi
         Calendar calendar = Calendar.getInstance();
         // Day 1 of the selected month, with the month converted to 0-based for java.util.Calendar.
         calendar.set(year, month - 1, 1);
-        DataPicker.d(this, calendar.getTime(), datePickOption, picker -> onDatePicked(picker));
+        DataPicker.pickDate(this, calendar.getTime(), datePickOption, picker -> onDatePicked(picker));
     }
 
     private void onDatePicked(IDateTimePicker picker) {

@@ -68,18 +68,18 @@ public class SignInRuleActivity extends BaseActivity<ActivitySignInRuleBinding> 
                 SignInConfigApi.Response data = response.getData();
                 // With no data, the screen keeps its empty text and list.
                 if (data != null) {
-                    type = data.getType();
+                    type = data.getSignMode();
                     // Only type 1 hides the list; 2 or any other value takes the fixed branch.
                     if (type == 1) {
                         mBinding.rvData.setVisibility(View.GONE);
-                        mBinding.tv.setText(String.format(StringUtils.getString(R.string.mine_ac_sign_in_rule_tv_random), data.getMinLoyalty(), data.getMaxLoyalty()));
+                        mBinding.tv.setText(String.format(StringUtils.getString(R.string.mine_ac_sign_in_rule_tv_random), data.getSignMinMoney(), data.getSignMaxMoney()));
                     } else {
-                        mBinding.tv.setText(String.format(StringUtils.getString(R.string.mine_ac_sign_in_rule_tv_fixed), data.getFixedLoyalty()));
+                        mBinding.tv.setText(String.format(StringUtils.getString(R.string.mine_ac_sign_in_rule_tv_fixed), data.getSignDayMoney()));
                         mBinding.rvData.setVisibility(View.VISIBLE);
                         List<SignInRuleBean> list = new ArrayList<>();
                         // The header row always comes first, above the sorted rules.
                         list.add(new SignInRuleBean(StringUtils.getString(R.string.mine_sign_in_rule_tip_key), StringUtils.getString(R.string.mine_sign_in_rule_tip_value)));
-                        list.addAll(parseRules(data.getRules()));
+                        list.addAll(parseRules(data.getSignContinueReward()));
                         adapter.setList(list);
                     }
                 }
@@ -100,7 +100,7 @@ public class SignInRuleActivity extends BaseActivity<ActivitySignInRuleBinding> 
         for (Map.Entry<String, Long> entry : map.entrySet()) {
             SignInRuleBean bean = new SignInRuleBean();
             bean.setTitle(entry.getKey());
-            bean.setValue(entry.getValue() + "");
+            bean.setContent(entry.getValue() + "");
             list.add(bean);
         }
         // Sorts by numeric value, so "10" comes after "3", unlike string order.

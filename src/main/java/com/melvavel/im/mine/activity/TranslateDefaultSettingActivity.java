@@ -92,7 +92,7 @@ public class TranslateDefaultSettingActivity extends BaseActivity<ActivityTransl
 
     private void loadConfig() {
         if (TextUtils.isEmpty(userId)) return;
-        HttpEngine.post(this, new GetDefaultTranslateConfigApi().setUserUid(userId), new SimpleHttpCallback<HttpData<DefaultTranslateConfigBean>>(new HttpListener<>()) {
+        HttpEngine.request(this, new GetDefaultTranslateConfigApi().setUserUid(userId), new SimpleHttpCallback<HttpData<DefaultTranslateConfigBean>>(new HttpListener<>()) {
             @Override
             public void onSucceed(HttpData<DefaultTranslateConfigBean> result) {
                 // The config, views and cache change only when the server returned data. Otherwise
@@ -113,7 +113,7 @@ public class TranslateDefaultSettingActivity extends BaseActivity<ActivityTransl
 
     private void uploadConfig() {
         if(config == null) return;
-        HttpEngine.post(this, new UploadTranslateDefaultConfigApi()
+        HttpEngine.request(this, new UploadTranslateDefaultConfigApi()
                 .setUserUid(userId)
                 .setSendChannel(config.getSendChannel())
                 .setSendChannelName(config.getSendChannelName())
@@ -202,8 +202,8 @@ public class TranslateDefaultSettingActivity extends BaseActivity<ActivityTransl
             }
         });
         new XPopup.Builder(this)
-                .v(false)
-                .m(true)
+                .moveUpToKeyboard(false)
+                .hasNavigationBar(true)
                 .asCustom(translatSelectPopup)
                 .show();
     }

@@ -83,7 +83,7 @@ public class VerPassActivity extends BaseActivity<ActivityVerPassBinding> {
         String pwd = LatM.getInstance().ep(this, encryptKey + password);
         UserInfoApi.UserInfo userInfo = SpManager.getInstance().getUserInfo();
         // The login name falls back to "" when no user info is cached.
-        HttpEngine.post(this, new AccountCloseApi().setEncryptKey(encryptKey).setUserPw(pwd).setLoginType(1).setLoginInfo(userInfo == null ? "" : userInfo.getUserName()), new SimpleHttpCallback<HttpData<Boolean>>(new HttpListener<>()) {
+        HttpEngine.request(this, new AccountCloseApi().setEncryptKey(encryptKey).setUserPw(pwd).setLoginType(1).setLoginInfo(userInfo == null ? "" : userInfo.getUserName()), new SimpleHttpCallback<HttpData<Boolean>>(new HttpListener<>()) {
             @Override
             public void onSucceed(HttpData<Boolean> httpData) {
                 LoginUtils.getInstance().getLoginListener().onLogout(VerPassActivity.this);

@@ -36,7 +36,7 @@ public class BlacklistAdapter extends BaseQuickAdapter<ContactEntity, BaseViewHo
         // Read once here, so a language switch after construction is not seen until a new adapter
         // is built.
         languageType = MultiLanguageUtil.getInstance().getLanguageType();
-        roleConfigs = OIM.getInstance().getRoleConfigManager().getRoleConfigMap();
+        roleConfigs = OIM.getInstance().getRoleConfigManager().getVisibleRoleConfigs();
     }
 
     @Override
@@ -84,7 +84,7 @@ public class BlacklistAdapter extends BaseQuickAdapter<ContactEntity, BaseViewHo
         }
 
         SwipeMenuLayout swipeLayout = holder.findView(R.id.swipe_layout);
-        swipeLayout.h(!swipeDisabled);
+        swipeLayout.setSwipeEnable(!swipeDisabled);
         //设置条目内容的点击事件
         holder.getView(R.id.area_content).setOnClickListener(v -> onContentClick(item, v));
         // The position is resolved when the button is clicked, not when the row is bound, so it

@@ -74,7 +74,7 @@ public class CollectListAdapter extends BaseMultiItemQuickAdapter<CollectListMod
                 // "1.50KB". getSource() is upper-cased as the type label.
                 helper.setText(R.id.tv_file_info, item.getSource().toUpperCase() + " " + ConvertUtils.byte2FitMemorySize(item.getTimestamp(), 2));
                 helper.setText(R.id.tv_file_extension, MessageFileIcons.getExtensionLabel(item.getUrl()));
-                helper.setBackgroundResource(R.id.iv_thumb_file, MessageFileIcons.getFileIconRes(item.getUrl()));
+                helper.setBackgroundResource(R.id.iv_thumb_file, MessageFileIcons.getIconRes(item.getUrl()));
                 break;
             }
             default:
@@ -84,7 +84,7 @@ public class CollectListAdapter extends BaseMultiItemQuickAdapter<CollectListMod
         }
 
         SwipeMenuLayout swipeLayout = helper.findView(R.id.swipe_layout);
-        swipeLayout.h(!swipeDisabled);
+        swipeLayout.setSwipeEnable(!swipeDisabled);
         helper.getView(R.id.area_content).setOnClickListener(v -> onContentClick(item, v));
         helper.getView(R.id.bt_remove).setOnClickListener(v -> onRemoveClick(swipeLayout, item, v));
         // Listeners are rebound on every bind so a recycled view never fires for the item it

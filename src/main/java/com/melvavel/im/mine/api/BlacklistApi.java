@@ -1,5 +1,6 @@
 package com.melvavel.im.mine.api;
 
+import com.melvavel.jimsdk.api.ApiPath;
 import androidx.annotation.NonNull;
 
 import com.hjq.http.config.IRequestApi;

@@ -23,45 +23,45 @@ public class CustomMonthView extends MonthView {
 
     //初始化画笔等操作
     @Override
-    public void s() {
+    public void onPreviewHook() {
         // Integer division runs before the multiply. Example: a minimum of 53 gives 53 / 5 = 10,
         // then a radius of 20.
-        circleRadius = Math.min(r, q) / 5 * 2;
+        circleRadius = Math.min(mItemWidth, mItemHeight) / 5 * 2;
     }
 
     //自定义画笔每个天数业务，可根据一下逻辑换天数日期显示
     @Override
-    public void B(Canvas canvas, Calendar calendar, int x, int y, boolean isSelected, boolean hasScheme) {
-        int cy = y + q / 2;
-        float sy = y + s;
+    public void onDrawText(Canvas canvas, Calendar calendar, int x, int y, boolean isSelected, boolean hasScheme) {
+        int cy = y + mItemHeight / 2;
+        float sy = y + mTextBaseLine;
         // The day number is drawn at the same cx as the circle, so text and circle share one
         // vertical axis.
-        int cx = x + r / 2;
+        int cx = x + mItemWidth / 2;
 
-        i.setColor(ColorUtils.getColor(R.color.color_7154F5));
+        mSelectedPaint.setColor(ColorUtils.getColor(R.color.color_7154F5));
         // The style is set on every draw because the same paint serves every cell. A FILL left by
         // the selected cell would otherwise carry over. Selection wins over today when both hold.
         if (isSelected) {
-            i.setStyle(Paint.Style.FILL);
-            canvas.drawCircle(cx, cy, circleRadius, i);
+            mSelectedPaint.setStyle(Paint.Style.FILL);
+            canvas.drawCircle(cx, cy, circleRadius, mSelectedPaint);
         } else if (calendar.isCurrentDay()) {
-            i.setStyle(Paint.Style.STROKE); // Set the paint style to STROKE
-            canvas.drawCircle(cx, cy, circleRadius, i);
+            mSelectedPaint.setStyle(Paint.Style.STROKE); // Set the paint style to STROKE
+            canvas.drawCircle(cx, cy, circleRadius, mSelectedPaint);
         }
 
         if (isSelected) {
-            m.setColor(ColorUtils.getColor(R.color.color_ffffff_ffffff)); // Text color for selected date
+            mCurMonthTextPaint.setColor(ColorUtils.getColor(R.color.color_ffffff_ffffff)); // Text color for selected date
         } else if (calendar.isCurrentDay()) {
-            m.setColor(ColorUtils.getColor(R.color.color_7154F5)); // Text color for current date
+            mCurMonthTextPaint.setColor(ColorUtils.getColor(R.color.color_7154F5)); // Text color for current date
         } else {
             // Change text color for future dates to a shade of gray
-            if (calendar.differ(b.j()) > 0) {
-                m.setColor(ColorUtils.getColor(R.color.color_666666_666666));
+            if (calendar.differ(mDelegate.getCurrentDay()) > 0) {
+                mCurMonthTextPaint.setColor(ColorUtils.getColor(R.color.color_666666_666666));
             } else {
-                m.setColor(ColorUtils.getColor(R.color.color_cacaca));
+                mCurMonthTextPaint.setColor(ColorUtils.getColor(R.color.color_cacaca));
             }
         }
-        canvas.drawText(String.valueOf(calendar.getDay()), cx, sy, m);
+        canvas.drawText(String.valueOf(calendar.getDay()), cx, sy, mCurMonthTextPaint);
     }
 
 
@@ -70,16 +70,16 @@ public class CustomMonthView extends MonthView {
 
     //重写绘制标记的事件
     @Override
-    public void z(Canvas canvas, Calendar calendar, int x, int y) {
+    public void onDrawScheme(Canvas canvas, Calendar calendar, int x, int y) {
     }
     //覆盖父类
     @Override
-    public void r(int w, int h) {
+    public void onLoopStart(int x, int y) {
 
     }
 
     @Override
-    public boolean A(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme) {
+    public boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme) {
         return true;
     }
 

@@ -97,7 +97,7 @@ public class ContactRemoveActivity extends BaseActivity<ActivityContactInviteBin
         // Only when adding people to a call that already exists is CallAbilityManager told before
         // leaving; the method returns false in every case.
         if (groupCall && groupCallAddMember) {
-            CallAbilityManager.e().i();
+            CallAbilityManager.getInstance().restartCallPageToFront2();
         }
         return false;
     }
@@ -238,13 +238,13 @@ public class ContactRemoveActivity extends BaseActivity<ActivityContactInviteBin
         if (TextUtils.isEmpty(chatId)) {
             return;
         }
-        OIM.g().f().e(chatId, new GroupGetMemberListener() {
+        OIM.getInstance().getGroupMemberManager().fetchMemberList(chatId, new GroupGetMemberListener() {
             @Override
             public void onFail(int code, String message) {
             }
 
             @Override
-            public void a(List<GroupMember> members) {
+            public void onSuccess(List<GroupMember> members) {
                 ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<Void>() {
                     @Override
                     public Void doInBackground() throws Throwable {
@@ -293,15 +293,18 @@ public class ContactRemoveActivity extends BaseActivity<ActivityContactInviteBin
 
         RemoveGroupContactPop pop = new RemoveGroupContactPop(this);
         new XPopup.Builder(this)
-                .m(false)
-                .e(pop)
+                .hasNavigationBar(false)
+                .asCustom(pop)
                 .show();
         // The pop-up passes its closeFriend choice straight on to the removal request.
         pop.setOnConfirmClickListener(closeFriend -> kickOutMembers(closeFriend));
     }
 
     public final void requestCall() {
-        CallAbilityManager.e().c(() -> callSelectedMembers());
+        CallAbilityManager.getInstance().checkCallPermission2(() -> {
+            callSelectedMembers();
+            return kotlin.Unit.INSTANCE;
+        });
     }
 
     /**
@@ -320,14 +323,14 @@ public class ContactRemoveActivity extends BaseActivity<ActivityContactInviteBin
         // Adding to an existing call sends only the picked members with callId; starting a new
         // call appends self to the list and keys the call by chatId.
         if (groupCallAddMember) {
-            CallAbilityManager.e().a(callId, callMemberList);
+            CallAbilityManager.getInstance().addGroupCallMembers2(callId, callMemberList);
         } else {
             CallMemberDTO selfCallAbilityMember = new CallMemberDTO();
             selfCallAbilityMember.setId(selfUserUid);
             selfCallAbilityMember.setAvatar(selfAvatar);
             selfCallAbilityMember.setName(selfNickname);
             callMemberList.add(selfCallAbilityMember);
-            CallAbilityManager.e().k(chatId, callMemberList, groupCallVideo);
+            CallAbilityManager.getInstance().startGroupCall2(chatId, callMemberList, groupCallVideo);
         }
         getOnBackPressedDispatcher().onBackPressed();
         return null;
@@ -421,18 +424,18 @@ public class ContactRemoveActivity extends BaseActivity<ActivityContactInviteBin
         // Results are appended in onSuccess, so the list is emptied before each new query.
         searchResults.clear();
         if (groupCall) {
-            OIM.g().f().g(chatId, keyword, new SearchMemberCallback() {
+            OIM.getInstance().getGroupMemberManager().searchMembersByName(chatId, keyword, new SearchMemberCallback() {
                 @Override
-                public void a(List<GroupMember> group) {
+                public void onResult(List<GroupMember> group) {
                     loadSearchResults(group);
                 }
             });
         } else {
             // The fourth argument is true unless groupRole is 1, the same role test
             // buildRemovableContacts applies when leaving out role-1 members.
-            OIM.g().f().h(chatId, keyword, false, groupRole != 1, false, new SearchMemberCallback() {
+            OIM.getInstance().getGroupMemberManager().searchMembers(chatId, keyword, false, groupRole != 1, false, new SearchMemberCallback() {
                 @Override
-                public void a(List<GroupMember> group) {
+                public void onResult(List<GroupMember> group) {
                     loadSearchResults(group);
                 }
             });
@@ -484,8 +487,8 @@ public class ContactRemoveActivity extends BaseActivity<ActivityContactInviteBin
         showLoadingDialog("");
 
         if (chatId == null || TextUtils.isEmpty(chatId)) {
-            Logger.g("获取群聊信息异常");
-            ToastUtil.g(BusinessCodeManager.b().d(1401, StringUtils.getString(com.melvavel.imsdk.R.string.error_group_no_group_id)));
+            Logger.notice("获取群聊信息异常");
+            ToastUtil.g(BusinessCodeManager.getInstance().getMessage(1401, StringUtils.getString(com.melvavel.imsdk.R.string.error_group_no_group_id)));
             return;
         }
 
@@ -493,13 +496,13 @@ public class ContactRemoveActivity extends BaseActivity<ActivityContactInviteBin
         ArrayList<String> ids = collectUids(selectedContacts);
 
         if(ids.isEmpty()){
-            Logger.g("成员列表异常");
-            ToastUtil.g(BusinessCodeManager.b().d(1401, StringUtils.getString(com.melvavel.imsdk.R.string.error_group_no_group_member)));
+            Logger.notice("成员列表异常");
+            ToastUtil.g(BusinessCodeManager.getInstance().getMessage(1401, StringUtils.getString(com.melvavel.imsdk.R.string.error_group_no_group_member)));
             return;
         }
 
-        HttpEngine.k(this, new GroupKickOutPersonApi()
-                        .d(JIMSdk.b().a().c())
+        HttpEngine.request(this, new GroupKickOutPersonApi()
+                        .d(JIMSdk.getInstance().getConfigManager().getUserUid())
                         .b(chatId)
                         .c(ids)
                         .a(closeFriend),
@@ -510,13 +513,13 @@ public class ContactRemoveActivity extends BaseActivity<ActivityContactInviteBin
                         // local group data, using the contacts captured before the request was
                         // sent.
                         for (ContactEntity contact : selectedContacts) {
-                            OIM.g().f().a(chatId, contact.getFriendUserUID());
+                            OIM.getInstance().getGroupMemberManager().deleteMember(chatId, contact.getFriendUserUID());
                         }
                         hideDialog();
                         ToastUtil.g(getString(R.string.contact_remove_success));
                         // The settings screen is opened with isNeedRefresh so it reloads the
                         // member list, then this screen closes through the back dispatcher.
-                        Intent intent = IntentUtil.a("com.melvavel.im.chat.GroupChatSettingActivity");
+                        Intent intent = IntentUtil.createIntent("com.melvavel.im.chat.activity.GroupChatSettingActivity");
                         intent.putExtra("chatId", chatId);
                         intent.putExtra("isNeedRefresh", true);
                         startActivity(intent);

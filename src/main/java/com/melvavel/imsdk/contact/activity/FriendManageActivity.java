@@ -69,7 +69,7 @@ public class FriendManageActivity extends BaseActivity<ActivityFriendManageBindi
         super.onResume();
         // This is re-queried on every resume so the label updates after returning from
         // SubsetManagerActivity. With no subset, the label keeps its previous text.
-        subsetEntity = DbManager.getInstance().getSubsetDao().querySubsetByFriendId(friendUserId);
+        subsetEntity = DbManager.getInstance().getSubsetManager().querySubsetByFriendId(friendUserId);
         if (subsetEntity != null) {
             // A default subset with an empty name shows the localized default name. Any other
             // subset shows its own name as stored.
@@ -125,37 +125,37 @@ public class FriendManageActivity extends BaseActivity<ActivityFriendManageBindi
 
     private void onSubsetClick(View view) {
         // Passes a null uuid when the friend is in no subset.
-        SubsetManagerActivity.start(this, friendUserId, subsetEntity == null ? null : subsetEntity.getUgUuid());
+        SubsetManagerActivity.startMove(this, friendUserId, subsetEntity == null ? null : subsetEntity.getUgUuid());
     }
 
     private void onDeleteClick(View view) {
-        new XPopup.Builder(this).m(false).e(deleteFriendPopup).show();
+        new XPopup.Builder(this).hasNavigationBar(false).asCustom(deleteFriendPopup).show();
     }
 
     private void onRemarkClick(View view) {
         RemarkPop remarkPop = new RemarkPop(this, remark, desc, friendUserId);
         new XPopup.Builder(this)
-                .A(new SimpleCallback() {
+                .setPopupCallback(new SimpleCallback() {
                     @Override
-                    public void h(BasePopupView popupView) {
+                    public void onDismiss(BasePopupView popupView) {
                         // Runs when the popup is dismissed. It re-reads the contact so the next
                         // RemarkPop opens with the saved values. If no contact row exists, the old
                         // values are kept.
-                        super.h(popupView);
+                        super.onDismiss(popupView);
                         // Reload the remark and description stored for this friend
-                        ContactEntity contactEntity = DbManager.getInstance().getContactDao().queryContact(friendUserId);
+                        ContactEntity contactEntity = DbManager.getInstance().getContactManager().getFriend(friendUserId);
                         if (contactEntity != null) {
                             remark = contactEntity.getRemarks();
                             desc = contactEntity.getDescRemark();
                         }
                     }
                 })
-                .m(false).x(-getNavigationBarHeightApi15())
-                .v(false).r(true).e(remarkPop).show();
+                .hasNavigationBar(false).offsetY(-getNavigationBarHeightApi15())
+                .moveUpToKeyboard(false).isDestroyOnDismiss(true).asCustom(remarkPop).show();
     }
 
     private void onRecommendClick(View view) {
-        Intent intent = IntentUtil.createIntent("com.melvavel.im.chat.ContactsSelectActivity");
+        Intent intent = IntentUtil.createIntent("com.melvavel.im.chat.activity.ContactsSelectActivity");
         intent.putExtra("action", 276);
         intent.putExtra("recommendId", friendUserId);
         intent.putExtra("recommendName", friendNickName);
@@ -180,11 +180,11 @@ public class FriendManageActivity extends BaseActivity<ActivityFriendManageBindi
                         // A null or false result counts as failure. Local data is only removed
                         // after the server confirms the deletion.
                         if (result.getData() != null && result.getData()) {
-                            DbManager.getInstance().getContactDao().deleteContact(friendUserId);
+                            DbManager.getInstance().getContactManager().deleteFriend(friendUserId);
                             // The conversation goes along with the contact, and the user then
                             // returns to the main screen.
-                            OIM.getInstance().getConversationManager().deleteConversation(friendUserId, false);
-                            Intent intent = IntentUtil.createIntent("com.melvavel.im.MainActivity");
+                            OIM.getInstance().getMessageManager().deleteConversation(friendUserId, false);
+                            Intent intent = IntentUtil.createIntent("com.melvavel.im.activity.MainActivity");
                             FriendManageActivity.this.startActivity(intent);
                         } else {
                             ToastUtil.showUpperToast(R.string.common_data_error);
@@ -202,7 +202,7 @@ public class FriendManageActivity extends BaseActivity<ActivityFriendManageBindi
                     // The confirm listener is set again on every tap before the shared popup is
                     // shown.
                     blacklistPopup.setOnConfirmClickListener(this::confirmBlacklist);
-                    new XPopup.Builder(FriendManageActivity.this).m(false).e(blacklistPopup).show();
+                    new XPopup.Builder(FriendManageActivity.this).hasNavigationBar(false).asCustom(blacklistPopup).show();
                 } else {
                     updateBlacklist(false);
                 }

@@ -153,7 +153,7 @@ public class GroupContactActivity extends BaseActivity<ActivityGroupContactBindi
             return;
         }
 
-        OIM.getInstance().getGroupManager().getGroupMembers(chatId, new GroupGetMemberListener() {
+        OIM.getInstance().getGroupMemberManager().fetchMemberList(chatId, new GroupGetMemberListener() {
             @Override
             public void onFail(int errorCode, String errorMsg) {
                 ToastUtil.showUpperToast(BusinessCodeManager.getInstance().getMessage(errorCode, errorMsg));
@@ -263,7 +263,7 @@ public class GroupContactActivity extends BaseActivity<ActivityGroupContactBindi
                 } else if (operateType == 1) {
                     CustomRightPrimaryPopup popup = new CustomRightPrimaryPopup(GroupContactActivity.this, getResources().getString(R.string.contact_group_change_master_title),
                             getResources().getString(R.string.contact_group_change_master_message, groupMember.getRealShowName()));
-                    new XPopup.Builder(GroupContactActivity.this).m(false).asCustom(popup).show();
+                    new XPopup.Builder(GroupContactActivity.this).hasNavigationBar(false).asCustom(popup).show();
                     popup.setOnConfirmClickListener(() -> {
                         // A member with no user id cannot become the new owner. The message is
                         // resolved through business code 1401.
@@ -342,7 +342,7 @@ public class GroupContactActivity extends BaseActivity<ActivityGroupContactBindi
         }
 
         // 调用 OIM 的 searchGroupMember 方法搜索群成员
-        OIM.getInstance().getGroupManager().searchGroupMember(chatId, keyword, searchAdmin,
+        OIM.getInstance().getGroupMemberManager().searchMembers(chatId, keyword, searchAdmin,
             searchOwner, searchForbidden, new SearchMemberCallback() {
                 @Override
                 public void onResult(List<GroupMember> members) {
@@ -366,7 +366,7 @@ public class GroupContactActivity extends BaseActivity<ActivityGroupContactBindi
         if (operateType == 3) {
             showForbidOptions();
         } else if (operateType == 2) {
-            HttpEngine.requestWithLifecycle(this, new GroupSetOrRemoveManagerApi().setUserUid(JIMSdk.getInstance().getCurrentUser().getUserUid())
+            HttpEngine.request(this, new GroupSetOrRemoveManagerApi().setUserUid(JIMSdk.getInstance().getCurrentUser().getUserUid())
                 .setGroupId(chatId).setGroupMemberUidList(getSelectedUserIds()).setOperationType(1),
                 new SimpleHttpCallback<HttpData<Boolean>>(new HttpListener<>()) {
                     @Override
@@ -374,9 +374,9 @@ public class GroupContactActivity extends BaseActivity<ActivityGroupContactBindi
                         // The selection is read again here, and each chosen member is given role 1
                         // in the local store before the screen closes with RESULT_OK.
                         for (String userUid : getSelectedUserIds()) {
-                            GroupMember groupMember = OIM.getInstance().getGroupManager().getGroupMember(chatId, userUid);
+                            GroupMember groupMember = OIM.getInstance().getGroupMemberManager().getMember(chatId, userUid);
                             groupMember.setRole(1);
-                            OIM.getInstance().getGroupManager().updateGroupMember(chatId, groupMember);
+                            OIM.getInstance().getGroupMemberManager().addMember(chatId, groupMember);
                         }
                         setResult(RESULT_OK);
                         finish();
@@ -416,7 +416,7 @@ public class GroupContactActivity extends BaseActivity<ActivityGroupContactBindi
 
             RecyclerView recyclerView = layout.findViewById(R.id.forbid_rv);
             AppCompatImageView forbidClose = layout.findViewById(R.id.forbid_close);
-            if (UiModeUtil.isNightMode(this)) {
+            if (UiModeUtil.isDarkMode(this)) {
                 forbidClose.setImageResource(R.drawable.ic_arrow_down_night);
             }
             forbidClose.setOnClickListener(v -> sheetDialog.cancel());

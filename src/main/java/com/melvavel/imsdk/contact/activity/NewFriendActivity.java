@@ -59,7 +59,7 @@ public class NewFriendActivity extends BaseActivity<ActivityNewFriendBinding> {
 
     @Override
     public void onEvent() {
-        mBinding.srlRefresh.L(new OnRefreshListener() {
+        mBinding.srlRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // The first page is reloaded, and its success handler clears the old rows.
@@ -68,7 +68,7 @@ public class NewFriendActivity extends BaseActivity<ActivityNewFriendBinding> {
             }
         });
 
-        mBinding.srlRefresh.J(new OnLoadMoreListener() {
+        mBinding.srlRefresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 pageNumber = pageNumber + 1;
@@ -192,7 +192,7 @@ public class NewFriendActivity extends BaseActivity<ActivityNewFriendBinding> {
                 DbManager.getInstance().getFriendApplyManager().updateStatus(pendingExposure.getBeStatus(), pendingExposure.getHashKey());
             }
         }
-        LiveDataBus bus = LiveDataBus.get();
+        LiveDataBus bus = LiveDataBus.getInstance();
         // 更新首页 新朋友个数跟未读消息统计
         bus.with("updateFriendApplyNum").setValue(true);
         // The parent is destroyed only after the pending writes and the count update have been
@@ -237,7 +237,7 @@ public class NewFriendActivity extends BaseActivity<ActivityNewFriendBinding> {
                 break;
             }
         }
-        mBinding.srlRefresh.q();
+        mBinding.srlRefresh.autoRefresh();
     }
 
     private void reload() {
@@ -258,13 +258,13 @@ public class NewFriendActivity extends BaseActivity<ActivityNewFriendBinding> {
                     if (pageNumber == 1) {
                         showEmptyView();
                     } else {
-                        mBinding.srlRefresh.c(false);
+                        mBinding.srlRefresh.setEnableLoadMore(false);
                     }
                 } else {
                     // Only the first page clears the list; later pages append to it.
                     if (pageNumber == 1) {
                         applyList.clear();
-                        mBinding.srlRefresh.c(true);
+                        mBinding.srlRefresh.setEnableLoadMore(true);
                     }
                     List<ApplyListApi.ApplyListResult.RowsBean> filterData = new ArrayList<>();
                     // Rows whose hashKey already has a local FriendApplyEntity are left out, so
@@ -283,8 +283,8 @@ public class NewFriendActivity extends BaseActivity<ActivityNewFriendBinding> {
                     // extended.
                     adapter.notifyDataSetChanged();
                 }
-                mBinding.srlRefresh.x();
-                mBinding.srlRefresh.s();
+                mBinding.srlRefresh.finishRefresh();
+                mBinding.srlRefresh.finishLoadMore();
 
                 hideDialog();
             }
@@ -295,8 +295,8 @@ public class NewFriendActivity extends BaseActivity<ActivityNewFriendBinding> {
                 if (pageNumber == 1) {
                     showEmptyView();
                 }
-                mBinding.srlRefresh.x();
-                mBinding.srlRefresh.s();
+                mBinding.srlRefresh.finishRefresh();
+                mBinding.srlRefresh.finishLoadMore();
             }
         });
 

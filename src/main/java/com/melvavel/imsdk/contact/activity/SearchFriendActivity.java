@@ -154,7 +154,7 @@ public class SearchFriendActivity  extends BaseActivity<ActivityContactSearchFri
     private void searchUser(String userName) {
         KeyboardUtils.hideSoftInput(mBinding.contactSearchFriendEdt);
         // 搜索自己
-        if (userName.equalsIgnoreCase(JIMSdk.getInstance().getConfigManager().getAccount().getUserName())) {
+        if (userName.equalsIgnoreCase(JIMSdk.getInstance().getConfigManager().getCurrentUser().getUserName())) {
             searchResults.clear();
             adapter.notifyDataSetChanged();
             mBinding.contactSearchFriendUserNotExistTv.setVisibility(View.GONE);
@@ -172,7 +172,7 @@ public class SearchFriendActivity  extends BaseActivity<ActivityContactSearchFri
                 mBinding.contactSearchFriendUserIsMeTv.setVisibility(View.GONE);
                 if (data.getData() != null) {
                     for (SearchFriendApi.SearchResult searchResult : data.getData()) {
-                        searchResult.setAdded(DbManager.getInstance().getContactManager().isFriend(searchResult.getUserUID()));
+                        searchResult.setAdded(DbManager.getInstance().getContactManager().hasFriend(searchResult.getUserUID()));
                         searchResults.add(searchResult);
                     }
                     if (!searchResults.isEmpty()) {
@@ -218,7 +218,7 @@ public class SearchFriendActivity  extends BaseActivity<ActivityContactSearchFri
         SendApplyApi api = new SendApplyApi()
                 .setUserUid(SpManager.getInstance().getLoginInfo().getUserUID())
                 .setFriendUserUid(searchResult.getUserUID());
-        HttpEngine.post(this, api, new SimpleHttpCallback<HttpData<Boolean>>(new HttpListener<>()) {
+        HttpEngine.request(this, api, new SimpleHttpCallback<HttpData<Boolean>>(new HttpListener<>()) {
             @Override
             public void onSucceed(HttpData<Boolean> data) {
                 // Both a null result and false count as failure.

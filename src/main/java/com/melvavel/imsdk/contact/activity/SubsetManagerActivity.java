@@ -78,7 +78,7 @@ public class SubsetManagerActivity extends BaseActivity<ActivitySubsetManageBind
         click(mBinding.btAdd, this::onAddClick);
         // The payload is ignored and any post just reloads from the local table. Observing with
         // this activity as owner ties the observer to its lifecycle.
-        LiveDataBus.get().with("updateSubsetList", String.class).observe(this, this::onUpdateSubsetList);
+        LiveDataBus.getInstance().with("updateSubsetList", String.class).observe(this, this::onUpdateSubsetList);
     }
 
     @Override
@@ -166,7 +166,7 @@ public class SubsetManagerActivity extends BaseActivity<ActivitySubsetManageBind
         // The guard must wrap both setList and the notify, because rebinding rows can fire rename
         // or move callbacks.
         isUpdating = true;
-        List<SubsetEntity> list = DbManager.getInstance().subsetDao().getAll();
+        List<SubsetEntity> list = DbManager.getInstance().getSubsetManager().getSubsets();
         adapter.setList(list);
         adapter.notifyDataSetChanged();
         // Dragging is only ever enabled in modify mode. Every reload, including one after a move,
@@ -189,10 +189,10 @@ public class SubsetManagerActivity extends BaseActivity<ActivitySubsetManageBind
                 // The table is only replaced when the server returns at least one subset.
                 if (data.getData() != null && !data.getData().isEmpty()) {
                     // Clear local subsets.
-                    DbManager.getInstance().subsetDao().deleteAll();
+                    DbManager.getInstance().getSubsetManager().clear();
                     // Update local subset sync.
                     for (SubsetEntity entity : data.getData()) {
-                        DbManager.getInstance().subsetDao().insert(entity);
+                        DbManager.getInstance().getSubsetManager().insert(entity);
                     }
                 }
                 // Load data.
@@ -213,7 +213,7 @@ public class SubsetManagerActivity extends BaseActivity<ActivitySubsetManageBind
      */
     public final void showAddPopup() {
         new XPopup.Builder(this)
-                .m(false)
+                .hasNavigationBar(false)
                 .asCustom(new SubsetAddPopup(this)
                         .setConfirmListener(content -> {
                             addSubset(content);
@@ -234,7 +234,7 @@ public class SubsetManagerActivity extends BaseActivity<ActivitySubsetManageBind
             public void onSucceed(HttpData<SubsetEntity> data) {
                 if (data.getData() != null) {
                     // Update local subset sync.
-                    DbManager.getInstance().subsetDao().insert(data.getData());
+                    DbManager.getInstance().getSubsetManager().insert(data.getData());
                     // Fetch remote subsets.
                     fetchSubsets();
                     // Update action bar style.
@@ -269,7 +269,7 @@ public class SubsetManagerActivity extends BaseActivity<ActivitySubsetManageBind
                 // true result.
                 if (data.getData() != null) {
                     // Update local.
-                    DbManager.getInstance().contactDao().updateSubset(contactId, subset.getUgUuid());
+                    DbManager.getInstance().getContactManager().updateSubsetId(contactId, subset.getUgUuid());
                     ToastUtil.showUpperToast(R.string.business_code_10000);
                     // Leaves the page after a successful assignment; failure keeps the user on the
                     // list.
@@ -286,7 +286,7 @@ public class SubsetManagerActivity extends BaseActivity<ActivitySubsetManageBind
      */
     public final void showDeleteTips(SubsetEntity item) {
         new XPopup.Builder(this)
-                .m(false)
+                .hasNavigationBar(false)
                 .asCustom(new SubsetDeleteTipsPopup(this)
                         .setConfirmListener(() -> {
                             deleteSubset(item);
@@ -306,9 +306,9 @@ public class SubsetManagerActivity extends BaseActivity<ActivitySubsetManageBind
                 // A null or false result both go to onFail.
                 if (data.getData() != null && data.getData()) {
                     // Delete subset from local cache.
-                    DbManager.getInstance().subsetDao().deleteByUuid(item.getUgUuid());
+                    DbManager.getInstance().getSubsetManager().delete(item.getUgUuid());
                     // Update contacts of the subset in local cache.
-                    DbManager.getInstance().contactDao().removeSubset(item.getUgUuid());
+                    DbManager.getInstance().getContactManager().updateAfterDeleteSubset(item.getUgUuid());
                     // Fetch remote subsets.
                     fetchSubsets();
                     // Update action bar style.
@@ -344,7 +344,7 @@ public class SubsetManagerActivity extends BaseActivity<ActivitySubsetManageBind
             public void onSucceed(HttpData<SubsetEntity> data) {
                 if (data.getData() != null) {
                     // Update local sync.
-                    DbManager.getInstance().subsetDao().updateName(entity.getUgUuid(), newName);
+                    DbManager.getInstance().getSubsetManager().updateName(entity.getUgUuid(), newName);
                     // Update data source.
                     adapter.notifyItemChanged(position);
                     // Update action bar style.
@@ -389,7 +389,7 @@ public class SubsetManagerActivity extends BaseActivity<ActivitySubsetManageBind
             public void onSucceed(HttpData<SubsetEntity> data) {
                 if (data.getData() != null) {
                     // Update local order sync.
-                    DbManager.getInstance().subsetDao().updateOrder(entity.getUgUuid(), data.getData().getUgOrder());
+                    DbManager.getInstance().getSubsetManager().updateOrder(entity.getUgUuid(), data.getData().getUgOrder());
                     // Fetch remote subsets.
                     fetchSubsets();
                     // Update action bar style.

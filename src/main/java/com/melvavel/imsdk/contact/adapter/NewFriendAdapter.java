@@ -50,7 +50,7 @@ public class NewFriendAdapter extends BaseQuickAdapter<ApplyListApi.ApplyListRes
         // Read once here, so login info must exist when the adapter is created.
         myUid = SpManager.getInstance().getLoginInfo().getUserUID();
         language = MultiLanguageUtil.getInstance().getLanguageType();
-        roleConfigs = OIM.getInstance().getRoleConfigManager().getRoleConfigMap();
+        roleConfigs = OIM.getInstance().getRoleConfigManager().getVisibleRoleConfigs();
         // Clicks on the row and the status button reach the item child click listener.
         addChildClickViewIds(R.id.contact_item_new_friend_root, R.id.tv_item_new_friend_status);
     }

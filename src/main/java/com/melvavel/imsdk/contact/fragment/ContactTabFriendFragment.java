@@ -25,7 +25,7 @@ import com.melvavel.imsdk.contact.view.sidebar.SideBarLayout;
 import com.melvavel.jimsdk.db.DbManager;
 import com.melvavel.jimsdk.db.entity.ContactEntity;
 import com.melvavel.jimsdk.imageloader.ImageLoader;
-import com.blankj.utilcode.util.SPUtil;
+import com.blankj.utilcode.util.SDKSPUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -57,7 +57,7 @@ public class ContactTabFriendFragment extends BaseFragment<FragmentContactTabFri
     public void onResume() {
         super.onResume();
         String listLastSyncTimeKey = "ContactList_lastSyncTime_" + userUid;
-        long lastSyncTime = SPUtil.getInstance().getLong(listLastSyncTimeKey, 0L);
+        long lastSyncTime = SDKSPUtils.getInstance().getLong(listLastSyncTimeKey, 0L);
         if (lastSyncTime == 0) {
             binding.contentLoading.setVisibility(View.VISIBLE);
         } else {
@@ -154,7 +154,7 @@ public class ContactTabFriendFragment extends BaseFragment<FragmentContactTabFri
 
                 wordList.clear();
 
-                List<ContactEntity> list = DbManager.getInstance().getContactManager().getAll();
+                List<ContactEntity> list = DbManager.getInstance().getContactManager().getFriendPages();
 
                 if (sortComparator == null) {
                     sortComparator = new SortComparator();
@@ -320,7 +320,7 @@ public class ContactTabFriendFragment extends BaseFragment<FragmentContactTabFri
     public final void openFileHelperChat(ContactEntity contactEntity) {
         // The chat screen is started by class name, with the same chatId, chatName and chatAvatar
         // extras the group tab uses.
-        final String FILE_HELPER_ACTIVITY = "com.melvavel.im.chat.FileHelperChatActivity";
+        final String FILE_HELPER_ACTIVITY = "com.melvavel.im.chat.activity.FileHelperChatActivity";
         Intent intent = IntentUtil.createIntent(FILE_HELPER_ACTIVITY);
         intent.putExtra("chatId", contactEntity.getFriendUserUID());
         intent.putExtra("chatName", contactEntity.getNickNameOrRemark());

@@ -82,7 +82,7 @@ public class ContactTabGroupFragment extends BaseFragment<FragmentContactTabGrou
                 return;
             }
             // Group chat is started by class name, with the same extras the file helper chat uses.
-            final String CHAT_ACTIVITY = "com.melvavel.im.chat.GroupChatActivity";
+            final String CHAT_ACTIVITY = "com.melvavel.im.chat.activity.GroupChatActivity";
             Intent intent = IntentUtil.createIntent(CHAT_ACTIVITY);
             intent.putExtra("chatId", group.getGroupId());
             intent.putExtra("chatName", group.getGroupName());
@@ -199,7 +199,7 @@ public class ContactTabGroupFragment extends BaseFragment<FragmentContactTabGrou
         ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<GroupListEntity>() {
             @Override
             public GroupListEntity doInBackground() throws Throwable {
-                return DbManager.getInstance().getGroupListManager().getByGroupId(pair.first);
+                return DbManager.getInstance().getGroupListManager().getGroup(pair.first);
             }
 
             @Override

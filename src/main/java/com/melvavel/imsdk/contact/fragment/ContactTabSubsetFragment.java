@@ -28,7 +28,7 @@ import com.melvavel.jimsdk.jetim.callback.interfaces.OnlineStatusCallback;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.entity.node.BaseNode;
-import com.luck.picture.lib.utils.UiModeUtil;
+import com.melvavel.base.utils.UiModeUtil;
 import com.lxj.xpopup.XPopup;
 
 import java.util.ArrayList;
@@ -146,7 +146,7 @@ public class ContactTabSubsetFragment extends BaseFragment<FragmentContactTabSub
             @Override
             public List<ContactSubsetAdapter.ParentVO> doInBackground() throws Throwable {
                 long start = System.currentTimeMillis();
-                List<ContactSubsetAdapter.ParentVO> parentVOS = ContactUtil.getInstance().getSubsetList();
+                List<ContactSubsetAdapter.ParentVO> parentVOS = ContactUtil.getInstance().buildParentList();
                 long end = System.currentTimeMillis();
                 long cost = end - start;
                 String s = cost + "";
@@ -198,7 +198,7 @@ public class ContactTabSubsetFragment extends BaseFragment<FragmentContactTabSub
             @Override
             public ContactSubsetAdapter.ParentVO doInBackground() throws Throwable {
                 // 从数据库查询单个分组
-                SubsetEntity freshEntity = DbManager.getInstance().getSubsetManager().querySubset(entity);
+                SubsetEntity freshEntity = DbManager.getInstance().getSubsetManager().querySubsetByFriendId(entity);
                 if (freshEntity == null) {
                     return null;
                 }
@@ -287,19 +287,19 @@ public class ContactTabSubsetFragment extends BaseFragment<FragmentContactTabSub
 
     private void showSubsetMenu(SubsetEntity subsetEntity) {
         SubsetManagerPop pop = new SubsetManagerPop(getActivity())
-                .setOnManageClickListener(this::openSubsetManager);
+                .setActionListener(this::openSubsetManager);
 
         new XPopup.Builder(getActivity())
-                .t(!UiModeUtil.isDarkMode(getActivity()))
-                .m(false)
-                .x((-getPopupOffsetX()))
-                .q(UiModeUtil.isDarkMode(getActivity()))
-                .e(pop).show();
+                .isLightStatusBar(!UiModeUtil.isDarkMode(getActivity()))
+                .hasNavigationBar(false)
+                .offsetY((-getPopupOffsetX()))
+                .isDarkTheme(UiModeUtil.isDarkMode(getActivity()))
+                .asCustom(pop).show();
 
     }
 
     private void openSubsetManager() {
-        SubsetManagerActivity.startModify(context);
+        SubsetManagerActivity.startManage(context);
     }
 
     @Override

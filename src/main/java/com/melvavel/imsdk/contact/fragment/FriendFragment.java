@@ -172,7 +172,7 @@ public class FriendFragment extends BaseFragment<FragmentContactBinding> {
      */
     private void openFileHelperChat() {
         // Also opened by class name; the chat id, name and empty avatar travel as extras.
-        Intent intent = IntentUtil.createIntent("com.melvavel.im.chat.FileHelperChatActivity");
+        Intent intent = IntentUtil.createIntent("com.melvavel.im.chat.activity.FileHelperChatActivity");
         intent.putExtra("chatId", "100002");
         intent.putExtra("chatName", StringUtils.getString(R.string.contact_file_helper));
         intent.putExtra("chatAvatar", "");

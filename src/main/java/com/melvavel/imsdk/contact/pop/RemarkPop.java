@@ -191,7 +191,7 @@ public class RemarkPop extends BottomPopupView {
                 // request was sent.
                 ToastUtil.showUpperToast(R.string.contact_update_remark_success);
                 // 更行数据库备注
-                DbManager.getInstance().getContactManager().updateContactRemark(contactId, remark, desc);
+                DbManager.getInstance().getContactManager().updateRemark(contactId, remark, desc);
                 // 弹框消失
                 RemarkPop.this.dismiss();
                 if (!baseActivity.isFinishing()) {

@@ -34,7 +34,7 @@ public class ContactUtil {
      */
     public final List<BaseNode> buildChildList(SubsetEntity subsetEntity) {
         List<BaseNode> resultList = new ArrayList<>();
-        List<ContactEntity> contacts = DbManager.getInstance().getContactManager().getContactsBySubset(subsetEntity.getUgUuid(), subsetEntity.isDefaultSubset());
+        List<ContactEntity> contacts = DbManager.getInstance().getContactManager().getFriendsWithSubset(subsetEntity.getUgUuid(), subsetEntity.isDefaultSubset());
         for (ContactEntity contactEntity : contacts) {
             // Online state is read once here and passed to the child alongside the contact.
             ContactSubsetAdapter.ChildVO childVO = new ContactSubsetAdapter.ChildVO(contactEntity,contactEntity.isOnline());

@@ -32,63 +32,63 @@ public class DBGroupListEntity implements TableBinding<GroupListEntity> {
     public static final Field<GroupListEntity> groupId = new Field<>("groupId", DBGroupListEntity.INSTANCE, 1, false, true);
     static {
         ColumnDef ColumnDef1 = new ColumnDef(groupId, ColumnType.Text);
-        ColumnDef1.y(new ColumnConstraint().y());
-        ColumnDef1.y(new ColumnConstraint().F());
-        baseBinding.g(ColumnDef1);
+        ColumnDef1.constraint(new ColumnConstraint().primaryKey());
+        ColumnDef1.constraint(new ColumnConstraint().notNull());
+        baseBinding.addColumnDef(ColumnDef1);
     }
 
     public static final Field<GroupListEntity> groupName = new Field<>("groupName", DBGroupListEntity.INSTANCE, 2, false, false);
     static {
         ColumnDef ColumnDef2 = new ColumnDef(groupName, ColumnType.Text);
-        baseBinding.g(ColumnDef2);
+        baseBinding.addColumnDef(ColumnDef2);
     }
 
     public static final Field<GroupListEntity> groupAvatar = new Field<>("groupAvatar", DBGroupListEntity.INSTANCE, 3, false, false);
     static {
         ColumnDef ColumnDef3 = new ColumnDef(groupAvatar, ColumnType.Text);
-        baseBinding.g(ColumnDef3);
+        baseBinding.addColumnDef(ColumnDef3);
     }
 
     public static final Field<GroupListEntity> pinyin = new Field<>("pinyin", DBGroupListEntity.INSTANCE, 4, false, false);
     static {
         ColumnDef ColumnDef4 = new ColumnDef(pinyin, ColumnType.Text);
-        baseBinding.g(ColumnDef4);
+        baseBinding.addColumnDef(ColumnDef4);
     }
 
     public static final Field<GroupListEntity> jianpin = new Field<>("jianpin", DBGroupListEntity.INSTANCE, 5, false, false);
     static {
         ColumnDef ColumnDef5 = new ColumnDef(jianpin, ColumnType.Text);
-        baseBinding.g(ColumnDef5);
+        baseBinding.addColumnDef(ColumnDef5);
     }
 
     public static final Field<GroupListEntity> word = new Field<>("word", DBGroupListEntity.INSTANCE, 6, false, false);
     static {
         ColumnDef ColumnDef6 = new ColumnDef(word, ColumnType.Text);
-        baseBinding.g(ColumnDef6);
+        baseBinding.addColumnDef(ColumnDef6);
     }
 
     public static final Field<GroupListEntity> groupStatus = new Field<>("groupStatus", DBGroupListEntity.INSTANCE, 7, false, false);
     static {
         ColumnDef ColumnDef7 = new ColumnDef(groupStatus, ColumnType.Integer);
-        baseBinding.g(ColumnDef7);
+        baseBinding.addColumnDef(ColumnDef7);
     }
 
     public static final Field<GroupListEntity> msgTop = new Field<>("msgTop", DBGroupListEntity.INSTANCE, 8, false, false);
     static {
         ColumnDef ColumnDef8 = new ColumnDef(msgTop, ColumnType.Integer);
-        baseBinding.g(ColumnDef8);
+        baseBinding.addColumnDef(ColumnDef8);
     }
 
     public static final Field<GroupListEntity> msgNoPromt = new Field<>("msgNoPromt", DBGroupListEntity.INSTANCE, 9, false, false);
     static {
         ColumnDef ColumnDef9 = new ColumnDef(msgNoPromt, ColumnType.Integer);
-        baseBinding.g(ColumnDef9);
+        baseBinding.addColumnDef(ColumnDef9);
     }
 
     public static final Field<GroupListEntity> leaveGroupStatus = new Field<>("leaveGroupStatus", DBGroupListEntity.INSTANCE, 10, false, false);
     static {
         ColumnDef ColumnDef10 = new ColumnDef(leaveGroupStatus, ColumnType.Integer);
-        baseBinding.g(ColumnDef10);
+        baseBinding.addColumnDef(ColumnDef10);
     }
 
     /**
@@ -115,12 +115,12 @@ public class DBGroupListEntity implements TableBinding<GroupListEntity> {
     public void bindField(GroupListEntity object, Field<GroupListEntity> field, int index, PreparedStatement prepared) {
         // Each case number matches the third Field constructor argument above. A field with any
         // other number binds nothing.
-        switch (field.d0()) {
+        switch (field.getFieldId()) {
             case 1:
             {
                 String value = object.groupId;
                 if (value != null) {
-                    prepared.H(value, index);
+                    prepared.bindText(value, index);
                 } else {
                     // A null string is stored as SQL NULL.
                     prepared.bindNull(index);
@@ -131,7 +131,7 @@ public class DBGroupListEntity implements TableBinding<GroupListEntity> {
             {
                 String value = object.groupName;
                 if (value != null) {
-                    prepared.H(value, index);
+                    prepared.bindText(value, index);
                 } else {
                     prepared.bindNull(index);
                 }
@@ -141,7 +141,7 @@ public class DBGroupListEntity implements TableBinding<GroupListEntity> {
             {
                 String value = object.groupAvatar;
                 if (value != null) {
-                    prepared.H(value, index);
+                    prepared.bindText(value, index);
                 } else {
                     prepared.bindNull(index);
                 }
@@ -151,7 +151,7 @@ public class DBGroupListEntity implements TableBinding<GroupListEntity> {
             {
                 String value = object.pinyin;
                 if (value != null) {
-                    prepared.H(value, index);
+                    prepared.bindText(value, index);
                 } else {
                     prepared.bindNull(index);
                 }
@@ -161,7 +161,7 @@ public class DBGroupListEntity implements TableBinding<GroupListEntity> {
             {
                 String value = object.jianpin;
                 if (value != null) {
-                    prepared.H(value, index);
+                    prepared.bindText(value, index);
                 } else {
                     prepared.bindNull(index);
                 }
@@ -171,7 +171,7 @@ public class DBGroupListEntity implements TableBinding<GroupListEntity> {
             {
                 String value = object.word;
                 if (value != null) {
-                    prepared.H(value, index);
+                    prepared.bindText(value, index);
                 } else {
                     prepared.bindNull(index);
                 }
@@ -179,16 +179,16 @@ public class DBGroupListEntity implements TableBinding<GroupListEntity> {
             break;
             case 7:
                 // Integer columns are bound with no null branch, unlike the text ones.
-                prepared.t(object.groupStatus, index);
+                prepared.bindInteger(object.groupStatus, index);
                 break;
             case 8:
-                prepared.t(object.msgTop, index);
+                prepared.bindInteger(object.msgTop, index);
                 break;
             case 9:
-                prepared.t(object.msgNoPromt, index);
+                prepared.bindInteger(object.msgNoPromt, index);
                 break;
             case 10:
-                prepared.t(object.leaveGroupStatus, index);
+                prepared.bindInteger(object.leaveGroupStatus, index);
                 break;
         }
     }
@@ -203,36 +203,36 @@ public class DBGroupListEntity implements TableBinding<GroupListEntity> {
         // 1.
         int index = 0;
         for (Field<GroupListEntity> field : fields) {
-            switch (field.d0()) {
+            switch (field.getFieldId()) {
                 case 1:
                     // On NULL the text field keeps whatever value the new instance started with.
-                    if (prepared.M(index) != ColumnType.Null) {
-                        object.groupId = prepared.O(index);
+                    if (prepared.getColumnType(index) != ColumnType.Null) {
+                        object.groupId = prepared.getText(index);
                     }
                     break;
                 case 2:
-                    if (prepared.M(index) != ColumnType.Null) {
-                        object.groupName = prepared.O(index);
+                    if (prepared.getColumnType(index) != ColumnType.Null) {
+                        object.groupName = prepared.getText(index);
                     }
                     break;
                 case 3:
-                    if (prepared.M(index) != ColumnType.Null) {
-                        object.groupAvatar = prepared.O(index);
+                    if (prepared.getColumnType(index) != ColumnType.Null) {
+                        object.groupAvatar = prepared.getText(index);
                     }
                     break;
                 case 4:
-                    if (prepared.M(index) != ColumnType.Null) {
-                        object.pinyin = prepared.O(index);
+                    if (prepared.getColumnType(index) != ColumnType.Null) {
+                        object.pinyin = prepared.getText(index);
                     }
                     break;
                 case 5:
-                    if (prepared.M(index) != ColumnType.Null) {
-                        object.jianpin = prepared.O(index);
+                    if (prepared.getColumnType(index) != ColumnType.Null) {
+                        object.jianpin = prepared.getText(index);
                     }
                     break;
                 case 6:
-                    if (prepared.M(index) != ColumnType.Null) {
-                        object.word = prepared.O(index);
+                    if (prepared.getColumnType(index) != ColumnType.Null) {
+                        object.word = prepared.getText(index);
                     }
                     break;
                 case 7:

@@ -24,7 +24,7 @@ public class DBMessageTempEntity implements TableBinding<MessageTempEntity> {
      */
     public static final Field<MessageTempEntity> chatId = new Field<>("chatId", DBMessageTempEntity.INSTANCE, 1, false, false);
     static {
-        baseBinding.g(new ColumnDef(chatId, ColumnType.Text));
+        baseBinding.addColumnDef(new ColumnDef(chatId, ColumnType.Text));
     }
 
     /**
@@ -33,9 +33,9 @@ public class DBMessageTempEntity implements TableBinding<MessageTempEntity> {
     public static final Field<MessageTempEntity> fp = new Field<>("fp", DBMessageTempEntity.INSTANCE, 2, false, true);
     static {
         ColumnDef ColumnDef2 = new ColumnDef(fp, ColumnType.Text);
-        ColumnDef2.y(new ColumnConstraint().y());
-        ColumnDef2.y(new ColumnConstraint().F());
-        baseBinding.g(ColumnDef2);
+        ColumnDef2.constraint(new ColumnConstraint().primaryKey());
+        ColumnDef2.constraint(new ColumnConstraint().notNull());
+        baseBinding.addColumnDef(ColumnDef2);
     }
 
     @Override
@@ -49,12 +49,12 @@ public class DBMessageTempEntity implements TableBinding<MessageTempEntity> {
 
     @Override
     public void bindField(MessageTempEntity object, Field<MessageTempEntity> field, int index, PreparedStatement prepared) {
-        switch (field.d0()) {
+        switch (field.getFieldId()) {
             case 1:
             {
                 String value = object.chatId;
                 if (value != null) {
-                    prepared.H(value, index);
+                    prepared.bindText(value, index);
                 } else {
                     prepared.bindNull(index);
                 }
@@ -64,7 +64,7 @@ public class DBMessageTempEntity implements TableBinding<MessageTempEntity> {
             {
                 String value = object.fp;
                 if (value != null) {
-                    prepared.H(value, index);
+                    prepared.bindText(value, index);
                 } else {
                     prepared.bindNull(index);
                 }
@@ -80,16 +80,16 @@ public class DBMessageTempEntity implements TableBinding<MessageTempEntity> {
         // matches a case.
         int index = 0;
         for (Field<MessageTempEntity> field : fields) {
-            switch (field.d0()) {
+            switch (field.getFieldId()) {
                 case 1:
                     // NULL leaves the field at the new instance's initial value.
-                    if (prepared.M(index) != ColumnType.Null) {
-                        object.chatId = prepared.O(index);
+                    if (prepared.getColumnType(index) != ColumnType.Null) {
+                        object.chatId = prepared.getText(index);
                     }
                     break;
                 case 2:
-                    if (prepared.M(index) != ColumnType.Null) {
-                        object.fp = prepared.O(index);
+                    if (prepared.getColumnType(index) != ColumnType.Null) {
+                        object.fp = prepared.getText(index);
                     }
                     break;
             }

@@ -43,27 +43,27 @@ public class DBSensitiveWordEntity implements TableBinding<SensitiveWordEntity> 
     public static final Field<SensitiveWordEntity> id = new Field<>("id", DBSensitiveWordEntity.INSTANCE, 1, false, true);
     static {
         ColumnDef idDef = new ColumnDef(id, ColumnType.Integer);
-        idDef.y(new ColumnConstraint().y());
-        idDef.y(new ColumnConstraint().F());
-        baseBinding.g(idDef);
+        idDef.constraint(new ColumnConstraint().primaryKey());
+        idDef.constraint(new ColumnConstraint().notNull());
+        baseBinding.addColumnDef(idDef);
     }
 
     public static final Field<SensitiveWordEntity> filterType = new Field<>("filterType", DBSensitiveWordEntity.INSTANCE, 2, false, false);
     static {
         ColumnDef filterTypeDef = new ColumnDef(filterType, ColumnType.Integer);
-        baseBinding.g(filterTypeDef);
+        baseBinding.addColumnDef(filterTypeDef);
     }
 
     public static final Field<SensitiveWordEntity> sceneType = new Field<>("sceneType", DBSensitiveWordEntity.INSTANCE, 3, false, false);
     static {
         ColumnDef sceneTypeDef = new ColumnDef(sceneType, ColumnType.Integer);
-        baseBinding.g(sceneTypeDef);
+        baseBinding.addColumnDef(sceneTypeDef);
     }
 
     public static final Field<SensitiveWordEntity> status = new Field<>("status", DBSensitiveWordEntity.INSTANCE, 4, false, false);
     static {
         ColumnDef statusDef = new ColumnDef(status, ColumnType.Integer);
-        baseBinding.g(statusDef);
+        baseBinding.addColumnDef(statusDef);
     }
 
     public static final Field<SensitiveWordEntity> updateTime = new Field<>("updateTime", DBSensitiveWordEntity.INSTANCE, 5, false, false);
@@ -71,19 +71,19 @@ public class DBSensitiveWordEntity implements TableBinding<SensitiveWordEntity> 
         // updateTime is kept as Text, so any comparison on this column is by string, not by
         // number.
         ColumnDef updateTimeDef = new ColumnDef(updateTime, ColumnType.Text);
-        baseBinding.g(updateTimeDef);
+        baseBinding.addColumnDef(updateTimeDef);
     }
 
     public static final Field<SensitiveWordEntity> wordText = new Field<>("wordText", DBSensitiveWordEntity.INSTANCE, 6, false, false);
     static {
         ColumnDef wordTextDef = new ColumnDef(wordText, ColumnType.Text);
-        baseBinding.g(wordTextDef);
+        baseBinding.addColumnDef(wordTextDef);
     }
 
     public static final Field<SensitiveWordEntity> server = new Field<>("server", DBSensitiveWordEntity.INSTANCE, 7, false, false);
     static {
         ColumnDef serverDef = new ColumnDef(server, ColumnType.Text);
-        baseBinding.g(serverDef);
+        baseBinding.addColumnDef(serverDef);
     }
 
     @Override
@@ -95,7 +95,7 @@ public class DBSensitiveWordEntity implements TableBinding<SensitiveWordEntity> 
         // not.
         int index = 0;
         for (Field<SensitiveWordEntity> field : fields) {
-            switch (field.d0()) {
+            switch (field.getFieldId()) {
                 case 1:
                     // Numeric columns have no NULL check, unlike the Text ones below.
                     object.id = prepared.getLong(index);
@@ -111,18 +111,18 @@ public class DBSensitiveWordEntity implements TableBinding<SensitiveWordEntity> 
                     break;
                 case 5:
                     // NULL leaves the field at the new instance's initial value.
-                    if (prepared.M(index) != ColumnType.Null) {
-                        object.updateTime = prepared.O(index);
+                    if (prepared.getColumnType(index) != ColumnType.Null) {
+                        object.updateTime = prepared.getText(index);
                     }
                     break;
                 case 6:
-                    if (prepared.M(index) != ColumnType.Null) {
-                        object.wordText = prepared.O(index);
+                    if (prepared.getColumnType(index) != ColumnType.Null) {
+                        object.wordText = prepared.getText(index);
                     }
                     break;
                 case 7:
-                    if (prepared.M(index) != ColumnType.Null) {
-                        object.server = prepared.O(index);
+                    if (prepared.getColumnType(index) != ColumnType.Null) {
+                        object.server = prepared.getText(index);
                     }
                     break;
             }
@@ -135,26 +135,26 @@ public class DBSensitiveWordEntity implements TableBinding<SensitiveWordEntity> 
 
     @Override
     public void bindField(SensitiveWordEntity object, Field<SensitiveWordEntity> field, int index, PreparedStatement prepared) {
-        switch (field.d0()) {
+        switch (field.getFieldId()) {
             case 1:
                 // id is read with getLong, so it is bound with a different call from the int
                 // columns.
-                prepared.u(object.id, index);
+                prepared.bindInteger(object.id, index);
                 break;
             case 2:
-                prepared.t(object.filterType, index);
+                prepared.bindInteger(object.filterType, index);
                 break;
             case 3:
-                prepared.t(object.sceneType, index);
+                prepared.bindInteger(object.sceneType, index);
                 break;
             case 4:
-                prepared.t(object.status, index);
+                prepared.bindInteger(object.status, index);
                 break;
             case 5:
             {
                 String value = object.updateTime;
                 if (value != null) {
-                    prepared.H(value, index);
+                    prepared.bindText(value, index);
                 } else {
                     // A null string is bound as SQL NULL.
                     prepared.bindNull(index);
@@ -165,7 +165,7 @@ public class DBSensitiveWordEntity implements TableBinding<SensitiveWordEntity> 
             {
                 String value = object.wordText;
                 if (value != null) {
-                    prepared.H(value, index);
+                    prepared.bindText(value, index);
                 } else {
                     prepared.bindNull(index);
                 }
@@ -175,7 +175,7 @@ public class DBSensitiveWordEntity implements TableBinding<SensitiveWordEntity> 
             {
                 String value = object.server;
                 if (value != null) {
-                    prepared.H(value, index);
+                    prepared.bindText(value, index);
                 } else {
                     prepared.bindNull(index);
                 }

@@ -25,22 +25,22 @@ public class DBSubsetEntity implements TableBinding<SubsetEntity> {
     public static final Field<SubsetEntity> ugUuid = new Field<>("ugUuid", DBSubsetEntity.INSTANCE, 1, false, true);
     static {
         ColumnDef ugUuidColumnDef = new ColumnDef(ugUuid, ColumnType.Text);
-        ugUuidColumnDef.y(new ColumnConstraint().y());
-        ugUuidColumnDef.y(new ColumnConstraint().F());
-        baseBinding.g(ugUuidColumnDef);
+        ugUuidColumnDef.constraint(new ColumnConstraint().primaryKey());
+        ugUuidColumnDef.constraint(new ColumnConstraint().notNull());
+        baseBinding.addColumnDef(ugUuidColumnDef);
     }
 
     public static final Field<SubsetEntity> ugName = new Field<>("ugName", DBSubsetEntity.INSTANCE, 2, false, false);
     static {
         ColumnDef ugNameColumnDef = new ColumnDef(ugName, ColumnType.Text);
-        baseBinding.g(ugNameColumnDef);
+        baseBinding.addColumnDef(ugNameColumnDef);
     }
 
     public static final Field<SubsetEntity> ugUpdateDateTime = new Field<>("ugUpdateDateTime", DBSubsetEntity.INSTANCE, 3, false, false);
     static {
         // ugUpdateDateTime is Text, so any comparison on the column is by string, not by time.
         ColumnDef ugUpdateDateTimeColumnDef = new ColumnDef(ugUpdateDateTime, ColumnType.Text);
-        baseBinding.g(ugUpdateDateTimeColumnDef);
+        baseBinding.addColumnDef(ugUpdateDateTimeColumnDef);
     }
 
     /**
@@ -50,19 +50,19 @@ public class DBSubsetEntity implements TableBinding<SubsetEntity> {
     public static final Field<SubsetEntity> ugOrder = new Field<>("ugOrder", DBSubsetEntity.INSTANCE, 4, false, false);
     static {
         ColumnDef ugOrderColumnDef = new ColumnDef(ugOrder, ColumnType.Integer);
-        baseBinding.g(ugOrderColumnDef);
+        baseBinding.addColumnDef(ugOrderColumnDef);
     }
 
     public static final Field<SubsetEntity> ugType = new Field<>("ugType", DBSubsetEntity.INSTANCE, 5, false, false);
     static {
         ColumnDef ugTypeColumnDef = new ColumnDef(ugType, ColumnType.Integer);
-        baseBinding.g(ugTypeColumnDef);
+        baseBinding.addColumnDef(ugTypeColumnDef);
     }
 
     public static final Field<SubsetEntity> delFlag = new Field<>("delFlag", DBSubsetEntity.INSTANCE, 6, false, false);
     static {
         ColumnDef delFlagColumnDef = new ColumnDef(delFlag, ColumnType.Integer);
-        baseBinding.g(delFlagColumnDef);
+        baseBinding.addColumnDef(delFlagColumnDef);
     }
 
     @Override
@@ -78,21 +78,21 @@ public class DBSubsetEntity implements TableBinding<SubsetEntity> {
         // index counts positions in fields, so the row must list its columns in that same order.
         int index = 0;
         for (Field<SubsetEntity> field : fields) {
-            switch (field.d0()) {
+            switch (field.getFieldId()) {
                 case 1:
                     // A NULL text column leaves the field at the instance's initial value.
-                    if (prepared.M(index) != ColumnType.Null) {
-                        object.ugUuid = prepared.O(index);
+                    if (prepared.getColumnType(index) != ColumnType.Null) {
+                        object.ugUuid = prepared.getText(index);
                     }
                     break;
                 case 2:
-                    if (prepared.M(index) != ColumnType.Null) {
-                        object.ugName = prepared.O(index);
+                    if (prepared.getColumnType(index) != ColumnType.Null) {
+                        object.ugName = prepared.getText(index);
                     }
                     break;
                 case 3:
-                    if (prepared.M(index) != ColumnType.Null) {
-                        object.ugUpdateDateTime = prepared.O(index);
+                    if (prepared.getColumnType(index) != ColumnType.Null) {
+                        object.ugUpdateDateTime = prepared.getText(index);
                     }
                     break;
                 case 4:
@@ -139,11 +139,11 @@ public class DBSubsetEntity implements TableBinding<SubsetEntity> {
 
     @Override
     public void bindField(SubsetEntity object, Field<SubsetEntity> field, int index, PreparedStatement prepared) {
-        switch (field.d0()) {
+        switch (field.getFieldId()) {
             case 1: {
                 String value = object.ugUuid;
                 if (value != null) {
-                    prepared.H(value, index);
+                    prepared.bindText(value, index);
                 } else {
                     // A null string is bound as SQL NULL.
                     prepared.bindNull(index);
@@ -153,7 +153,7 @@ public class DBSubsetEntity implements TableBinding<SubsetEntity> {
             case 2: {
                 String value = object.ugName;
                 if (value != null) {
-                    prepared.H(value, index);
+                    prepared.bindText(value, index);
                 } else {
                     prepared.bindNull(index);
                 }
@@ -162,20 +162,20 @@ public class DBSubsetEntity implements TableBinding<SubsetEntity> {
             case 3: {
                 String value = object.ugUpdateDateTime;
                 if (value != null) {
-                    prepared.H(value, index);
+                    prepared.bindText(value, index);
                 } else {
                     prepared.bindNull(index);
                 }
             }
             break;
             case 4:
-                prepared.u(object.ugOrder, index);
+                prepared.bindInteger(object.ugOrder, index);
                 break;
             case 5:
-                prepared.t(object.ugType, index);
+                prepared.bindInteger(object.ugType, index);
                 break;
             case 6:
-                prepared.t(object.delFlag, index);
+                prepared.bindInteger(object.delFlag, index);
                 break;
         }
     }

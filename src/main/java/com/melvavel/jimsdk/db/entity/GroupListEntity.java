@@ -122,7 +122,7 @@ public class GroupListEntity {
     public void generatePy() {
         try {
             pinyin = PinYinStringHelper.getPinyin(groupName);
-            word = PinYinStringHelper.getWord(groupName);
+            word = PinYinStringHelper.getFirstLetter(groupName);
             jianpin = PinYinStringHelper.getJianpin(groupName);
         } catch (Exception e) {
             if (TextUtils.isEmpty(pinyin)) {

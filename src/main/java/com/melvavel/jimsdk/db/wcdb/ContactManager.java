@@ -8,7 +8,7 @@ import com.melvavel.jimsdk.db.entity.ContactEntity;
 import com.melvavel.jimsdk.db.entity.DBContactEntity;
 import com.melvavel.jimsdk.db.entity.SubsetEntity;
 import com.melvavel.jimsdk.db.interfaces.IContactManager;
-import com.melvavel.jimsdk.utils.SortComparator;
+import com.melvavel.imsdk.contact.util.SortComparator;
 import com.blankj.utilcode.util.LogUtils;
 import com.owen.im.OIM;
 import com.owen.im.internal.connect.db.model.RoleConfigEntity;
@@ -48,8 +48,8 @@ public class ContactManager implements IContactManager {
     public final void loadRemarkCache() {
         long start = System.currentTimeMillis();
         try {
-            List<ContactEntity> contactEntities = contactTable.k(DBContactEntity.userType.K(0)
-                    .y(DBContactEntity.disableStatus.V(4)).y(DBContactEntity.friendUserUID.W("100002")));
+            List<ContactEntity> contactEntities = contactTable.getAllObjects(DBContactEntity.userType.eq(0)
+                    .and(DBContactEntity.disableStatus.notEq(4)).and(DBContactEntity.friendUserUID.notEq("100002")));
             for (ContactEntity item : contactEntities) {
                 refreshRemark(item);
             }
@@ -69,7 +69,7 @@ public class ContactManager implements IContactManager {
         this.lock = new ReentrantLock();
         this.contactCache = new LruCache<>(100);
         this.remarkMap = new HashMap<>();
-        this.contactTable = db.J("contact", DBContactEntity.INSTANCE);
+        this.contactTable = db.getTable("contact", DBContactEntity.INSTANCE);
         loadRemarkCache();
     }
 
@@ -87,7 +87,7 @@ public class ContactManager implements IContactManager {
             // generatePy runs before the write so the stored row carries the derived pinyin, word
             // and jianpin.
             contactEntity.generatePy();
-            contactTable.n(contactEntity);
+            contactTable.insertOrReplaceObject(contactEntity);
             putCache(contactEntity.getFriendUserUID(), contactEntity);
         } catch (Exception e) {
             e.printStackTrace();
@@ -107,7 +107,7 @@ public class ContactManager implements IContactManager {
         try {
             // Unlike insert2, entities are stored as given without generatePy. The cache and
             // remarks are updated only after the write returns; if it throws, neither changes.
-            contactTable.o(entityList);
+            contactTable.insertOrReplaceObjects(entityList);
             for (ContactEntity entity : entityList) {
                 putCache(entity.getFriendUserUID(), entity);
                 refreshRemark(entity);
@@ -139,7 +139,7 @@ public class ContactManager implements IContactManager {
         }
 
         try {
-            ContactEntity contactEntity = contactTable.m(DBContactEntity.friendUserUID.L(friendUserId));
+            ContactEntity contactEntity = contactTable.getFirstObject(DBContactEntity.friendUserUID.eq(friendUserId));
             // fillRoleName accepts null, so it runs before the null check.
             fillRoleName(contactEntity);
             if (contactEntity != null) {
@@ -174,7 +174,7 @@ public class ContactManager implements IContactManager {
         long start = System.currentTimeMillis();
         lock.lock();
         try {
-            ContactEntity contactEntity = contactTable.m(DBContactEntity.friendUserUID.L(friendUserId));
+            ContactEntity contactEntity = contactTable.getFirstObject(DBContactEntity.friendUserUID.eq(friendUserId));
             // An empty nickName never overwrites the stored one. An unchanged name skips both the
             // cache update and the table write.
             if (contactEntity != null && !TextUtils.isEmpty(nickName) && !nickName.equals(contactEntity.getNickname())) {
@@ -183,10 +183,10 @@ public class ContactManager implements IContactManager {
                 // 已修改拼音首字母
                 putCache(friendUserId, contactEntity);
                 // Only these four columns change; the rest of the row is left as stored.
-                contactTable.d(
+                contactTable.updateRow(
                         new Value[]{new Value(nickName), new Value(contactEntity.getPinyin()), new Value(contactEntity.getWord()), new Value(contactEntity.getJianpin())},
                         new Column[]{DBContactEntity.nickname, DBContactEntity.pinyin, DBContactEntity.word, DBContactEntity.jianpin},
-                        DBContactEntity.friendUserUID.L(friendUserId));
+                        DBContactEntity.friendUserUID.eq(friendUserId));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -207,12 +207,12 @@ public class ContactManager implements IContactManager {
         putRemark(friendUserId, remarks);
         lock.lock();
         try {
-            ContactEntity contactEntity = contactTable.m(DBContactEntity.friendUserUID.L(friendUserId));
+            ContactEntity contactEntity = contactTable.getFirstObject(DBContactEntity.friendUserUID.eq(friendUserId));
             if (contactEntity != null) {
                 contactEntity.setRemarks(remarks);
                 contactEntity.setDescRemark(descRemark);
                 putCache(friendUserId, contactEntity);
-                contactTable.d(new Value[]{new Value(remarks), new Value(descRemark)}, new Column[]{DBContactEntity.remarks, DBContactEntity.descRemark}, DBContactEntity.friendUserUID.L(friendUserId));
+                contactTable.updateRow(new Value[]{new Value(remarks), new Value(descRemark)}, new Column[]{DBContactEntity.remarks, DBContactEntity.descRemark}, DBContactEntity.friendUserUID.eq(friendUserId));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -233,7 +233,7 @@ public class ContactManager implements IContactManager {
         }
         long start = System.currentTimeMillis();
         try {
-            contactTable.i(DBContactEntity.friendUserUID.L(friendUserId));
+            contactTable.deleteObjects(DBContactEntity.friendUserUID.eq(friendUserId));
             removeFromCache(friendUserId);
             LogUtils.dTag("aaaaaaaaaaa", "deleteFriend, during= " + (System.currentTimeMillis() - start));
         } catch (Exception e) {
@@ -250,7 +250,11 @@ public class ContactManager implements IContactManager {
         try {
             // Cache entries are removed only after the table call returns. removeFromCache takes
             // the lock for each id.
-            contactTable.i(DBContactEntity.friendUserUID.N(friends));
+            List<String> friendUserIds = new ArrayList<>();
+            for (ContactEntity item : friends) {
+                friendUserIds.add(item.getFriendUserUID());
+            }
+            contactTable.deleteObjects(DBContactEntity.friendUserUID.in(friendUserIds));
             for (ContactEntity item : friends) {
                 removeFromCache(item.getFriendUserUID());
             }
@@ -269,11 +273,11 @@ public class ContactManager implements IContactManager {
         long start = System.currentTimeMillis();
         lock.lock();
         try {
-            ContactEntity contactEntity = contactTable.m(DBContactEntity.friendUserUID.L(friendUserId));
+            ContactEntity contactEntity = contactTable.getFirstObject(DBContactEntity.friendUserUID.eq(friendUserId));
             if (contactEntity != null) {
                 contactEntity.setUgUuid(subsetId);
                 putCache(friendUserId, contactEntity);
-                contactTable.g(subsetId, DBContactEntity.ugUuid, DBContactEntity.friendUserUID.L(friendUserId));
+                contactTable.updateValue(subsetId, DBContactEntity.ugUuid, DBContactEntity.friendUserUID.eq(friendUserId));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -288,7 +292,7 @@ public class ContactManager implements IContactManager {
         long start = System.currentTimeMillis();
         lock.lock();
         try {
-            List<ContactEntity> subsettedFriends = contactTable.k(DBContactEntity.userType.K(0).y(DBContactEntity.ugUuid.L(subsetId)));
+            List<ContactEntity> subsettedFriends = contactTable.getAllObjects(DBContactEntity.userType.eq(0).and(DBContactEntity.ugUuid.eq(subsetId)));
             if (subsettedFriends.isEmpty()) {
                 return;
             }
@@ -297,7 +301,7 @@ public class ContactManager implements IContactManager {
                 item.setUgUuid(defaultSubset != null ? defaultSubset.getUgUuid() : null);
                 putCache(item.getFriendUserUID(), item);
             }
-            contactTable.o(subsettedFriends);
+            contactTable.insertOrReplaceObjects(subsettedFriends);
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
@@ -313,12 +317,12 @@ public class ContactManager implements IContactManager {
         }
         lock.lock();
         try {
-            ContactEntity first = contactTable.m(DBContactEntity.friendUserUID.L(friendUserId));
+            ContactEntity first = contactTable.getFirstObject(DBContactEntity.friendUserUID.eq(friendUserId));
             // The write is skipped when the status is unchanged.
             if (first != null && first.getOnlineStatus() != onlineStatus) {
                 first.setOnlineStatus(onlineStatus);
                 putCache(friendUserId, first);
-                contactTable.e(onlineStatus, DBContactEntity.onlineStatus, DBContactEntity.friendUserUID.L(friendUserId));
+                contactTable.updateValue(onlineStatus, DBContactEntity.onlineStatus, DBContactEntity.friendUserUID.eq(friendUserId));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -334,7 +338,7 @@ public class ContactManager implements IContactManager {
         }
         lock.lock();
         try {
-            ContactEntity first = contactTable.m(DBContactEntity.friendUserUID.L(friendUserId));
+            ContactEntity first = contactTable.getFirstObject(DBContactEntity.friendUserUID.eq(friendUserId));
             if (first != null) {
                 // If either value differs, both columns are rewritten, even the one that did not
                 // change.
@@ -342,8 +346,8 @@ public class ContactManager implements IContactManager {
                     first.setLatestIp(currentIp);
                     first.setLatestArea(currentIpArea);
                     putCache(friendUserId, first);
-                    contactTable.g(currentIp, DBContactEntity.latestIp, DBContactEntity.friendUserUID.L(friendUserId));
-                    contactTable.g(currentIpArea, DBContactEntity.latestArea, DBContactEntity.friendUserUID.L(friendUserId));
+                    contactTable.updateValue(currentIp, DBContactEntity.latestIp, DBContactEntity.friendUserUID.eq(friendUserId));
+                    contactTable.updateValue(currentIpArea, DBContactEntity.latestArea, DBContactEntity.friendUserUID.eq(friendUserId));
                 }
             }
         } catch (Exception e) {
@@ -363,7 +367,7 @@ public class ContactManager implements IContactManager {
         try {
             // Always reads the table, never the cache. Returns false on an error as well as when
             // the friend is absent.
-            List<ContactEntity> first = contactTable.k(DBContactEntity.friendUserUID.L(friendUserId));
+            List<ContactEntity> first = contactTable.getAllObjects(DBContactEntity.friendUserUID.eq(friendUserId));
             LogUtils.dTag("aaaaaaaaaaa", "hasFriend, during= " + (System.currentTimeMillis() - start));
             return !first.isEmpty();
         } catch (Exception e) {
@@ -378,9 +382,9 @@ public class ContactManager implements IContactManager {
         try {
             // String concatenation turns a null key into "%null%".
             String searchKey = "%" + key + "%";
-            Expression con = DBContactEntity.nickname.U(searchKey).Y(DBContactEntity.remarks.U(searchKey)).Y(DBContactEntity.userName.U(searchKey))
-                    .Y(DBContactEntity.nicknamePinyin.U(searchKey)).Y(DBContactEntity.remarksPinyin.U(searchKey)).Y(DBContactEntity.nicknamePinyin.U(searchKey));
-            List<ContactEntity> result = contactTable.k(DBContactEntity.disableStatus.V(4).y(DBContactEntity.userType.K(0)).y(con));
+            Expression con = DBContactEntity.nickname.like(searchKey).or(DBContactEntity.remarks.like(searchKey)).or(DBContactEntity.userName.like(searchKey))
+                    .or(DBContactEntity.nicknamePinyin.like(searchKey)).or(DBContactEntity.remarksPinyin.like(searchKey)).or(DBContactEntity.nicknamePinyin.like(searchKey));
+            List<ContactEntity> result = contactTable.getAllObjects(DBContactEntity.disableStatus.notEq(4).and(DBContactEntity.userType.eq(0)).and(con));
             for (ContactEntity item : result) {
                 fillRoleName(item);
             }
@@ -403,7 +407,7 @@ public class ContactManager implements IContactManager {
         }
         long start = System.currentTimeMillis();
         try {
-            List<ContactEntity> list = contactTable.k(DBContactEntity.friendUserUID.N(recentUsedContact));
+            List<ContactEntity> list = contactTable.getAllObjects(DBContactEntity.friendUserUID.in(recentUsedContact));
             for (ContactEntity item : list) {
                 fillRoleName(item);
             }
@@ -419,7 +423,7 @@ public class ContactManager implements IContactManager {
     public List<ContactEntity> getFriendPages() {
         long start = System.currentTimeMillis();
         try {
-            List<ContactEntity> friends = contactTable.k(DBContactEntity.userType.K(0).y(DBContactEntity.friendUserUID.W("100002")));
+            List<ContactEntity> friends = contactTable.getAllObjects(DBContactEntity.userType.eq(0).and(DBContactEntity.friendUserUID.notEq("100002")));
             for (ContactEntity item : friends) {
                 fillRoleName(item);
             }
@@ -439,11 +443,11 @@ public class ContactManager implements IContactManager {
             if (isFavorite) {
                 // With isFavorite, a second ugUuid condition is joined to the subsetId match;
                 // otherwise only subsetId is matched.
-                subset = DBContactEntity.ugUuid.L(subsetId).Y(DBContactEntity.ugUuid.T());
+                subset = DBContactEntity.ugUuid.eq(subsetId).or(DBContactEntity.ugUuid.isNull());
             } else {
-                subset = DBContactEntity.ugUuid.L(subsetId);
+                subset = DBContactEntity.ugUuid.eq(subsetId);
             }
-            List<ContactEntity> result = contactTable.k(DBContactEntity.userType.K(0).y(DBContactEntity.friendUserUID.W("100002")).y(subset));
+            List<ContactEntity> result = contactTable.getAllObjects(DBContactEntity.userType.eq(0).and(DBContactEntity.friendUserUID.notEq("100002")).and(subset));
             for (ContactEntity item : result) {
                 fillRoleName(item);
             }

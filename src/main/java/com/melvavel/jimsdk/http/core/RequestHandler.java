@@ -61,11 +61,11 @@ public final class RequestHandler implements IRequestHandler {
     /**
      * Replaces the messages of ResponseException, NullBodyException and FileMD5Exception with
      * localized text and returns the same instance. The ResponseException must carry a response,
-     * whose code and reason fill the template. Everything else goes through e().
+     * whose code and reason fill the template. Everything else goes through requestFail().
      */
     @Override
     @NonNull
-    public Exception f(@NonNull HttpRequest<?> request, @NonNull Exception e) {
+    public Exception downloadFail(@NonNull HttpRequest<?> request, @NonNull Exception e) {
 
          if (e instanceof ResponseException) {
 
@@ -91,7 +91,7 @@ public final class RequestHandler implements IRequestHandler {
         } else {
 
             // 其余异常按请求异常统一处理
-            return e(request, e);
+            return requestFail(request, e);
         }
     }
 
@@ -100,7 +100,7 @@ public final class RequestHandler implements IRequestHandler {
      */
     @Override
     @NonNull
-    public Exception e(@NonNull HttpRequest<?> request, @NonNull Exception e) {
+    public Exception requestFail(@NonNull HttpRequest<?> request, @NonNull Exception e) {
 
         // Only HttpException instances are logged to Logan, and they are returned as they are.
         // SocketTimeoutException and UnknownHostException must be checked before IOException,
@@ -139,7 +139,7 @@ public final class RequestHandler implements IRequestHandler {
      */
     @Nullable
     @Override
-    public Object a(@NonNull HttpRequest<?> httpRequest,
+    public Object readCache(@NonNull HttpRequest<?> httpRequest,
                     @NonNull Type type, long l) {
 
         String cacheKey = HttpCacheManager.getCacheKey(httpRequest);
@@ -147,11 +147,11 @@ public final class RequestHandler implements IRequestHandler {
 
         if (cacheValue != null && !"".equals(cacheValue) && !"{}".equals(cacheValue)) {
 
-            EasyLog.q(httpRequest, "----- readCache cacheKey -----");
-            EasyLog.n(httpRequest, cacheKey);
+            EasyLog.printLog(httpRequest, "----- readCache cacheKey -----");
+            EasyLog.printJson(httpRequest, cacheKey);
 
-            EasyLog.q(httpRequest, "----- readCache cacheValue -----");
-            EasyLog.n(httpRequest, cacheValue);
+            EasyLog.printLog(httpRequest, "----- readCache cacheValue -----");
+            EasyLog.printJson(httpRequest, cacheValue);
 
             // A JsonSyntaxException from a corrupt entry is not caught here.
             return GsonFactory.getSingletonGson().fromJson(cacheValue, type);
@@ -167,7 +167,7 @@ public final class RequestHandler implements IRequestHandler {
      */
     @Override
     @NonNull
-    public Object c(@NonNull HttpRequest<?> httpRequest, @NonNull Response response,
+    public Object requestSucceed(@NonNull HttpRequest<?> httpRequest, @NonNull Response response,
                     @NonNull Type type) throws Exception {
 
         if (Response.class.equals(type)) {
@@ -216,7 +216,7 @@ public final class RequestHandler implements IRequestHandler {
             throw new DataException(dataError, e);
         }
 
-        EasyLog.n(httpRequest, text);
+        EasyLog.printJson(httpRequest, text);
 
         if (String.class.equals(type)) {
             return text;
@@ -249,7 +249,7 @@ public final class RequestHandler implements IRequestHandler {
             // ResultException keeps the whole HttpData so that logRequestFailure can read the
             // traceId.
             if (!model.isSuccess()) {
-                String message = BusinessCodeManager.getInstance().getBusinessMessage(model.getCode(), model.getMsg());
+                String message = BusinessCodeManager.getInstance().getMessage(model.getCode(), model.getMsg());
                 throw new ResultException(message, model);
             }
         }
@@ -262,7 +262,7 @@ public final class RequestHandler implements IRequestHandler {
      * returned, so a failed write reports false.
      */
     @Override
-    public boolean b(@NonNull HttpRequest<?> httpRequest, @NonNull Response response, @NonNull Object o) {
+    public boolean writeCache(@NonNull HttpRequest<?> httpRequest, @NonNull Response response, @NonNull Object o) {
 
         String cacheKey = HttpCacheManager.getCacheKey(httpRequest);
         String cacheValue = GsonFactory.getSingletonGson().toJson(o);
@@ -271,17 +271,17 @@ public final class RequestHandler implements IRequestHandler {
             return false;
         }
 
-        EasyLog.q(httpRequest, "----- writeCache cacheKey -----");
-        EasyLog.n(httpRequest, cacheKey);
+        EasyLog.printLog(httpRequest, "----- writeCache cacheKey -----");
+        EasyLog.printJson(httpRequest, cacheKey);
 
-        EasyLog.q(httpRequest, "----- writeCache cacheValue -----");
-        EasyLog.n(httpRequest, cacheValue);
+        EasyLog.printLog(httpRequest, "----- writeCache cacheValue -----");
+        EasyLog.printJson(httpRequest, cacheValue);
 
         return HttpCacheManager.getCachePrefs().putString(cacheKey, cacheValue).commit();
     }
 
     @Override
-    public Type d(Object api) {
+    public Type getType(Object api) {
         return ResponseTypeResolver.resolveType(this, api);
     }
 
@@ -290,15 +290,15 @@ public final class RequestHandler implements IRequestHandler {
      */
     public final void logRequestFailure(@NonNull HttpRequest<?> httpRequest, @NonNull Exception e) {
 
-        String apiUrl = httpRequest.o().b() + httpRequest.l().getApi();
-        String requestKey = httpRequest.q();
+        String apiUrl = httpRequest.getRequestHost().getHost() + httpRequest.getRequestApi().getApi();
+        String requestKey = httpRequest.getRequestMethod();
 
         // 获取请求参数
         String requestParams = "";
         try {
             // If serialization fails, the params are logged as "" and the log entry is still
             // written.
-            requestParams = GsonUtils.toJson(httpRequest.l());
+            requestParams = GsonUtils.toJson(httpRequest.getRequestApi());
         } catch (Exception ex) {
             // 忽略序列化异常
         }

@@ -34,7 +34,7 @@ public class RequestServer implements IRequestServer {
         try {
             HttpsManager.getInstance().initRemoteCertificate();
         } catch (Exception e) {
-            Logger.i("RequestServer initHttpsConfig failed, host= " + mBaseUrl + ", exception= " + e);
+            Logger.error("RequestServer initHttpsConfig failed, host= " + mBaseUrl + ", exception= " + e);
         }
 
         this.mBaseUrl = mBaseUrl;
@@ -42,7 +42,7 @@ public class RequestServer implements IRequestServer {
 
     @NonNull
     @Override
-    public String b() {
+    public String getHost() {
         return mBaseUrl;
     }
     @NonNull
@@ -52,12 +52,12 @@ public class RequestServer implements IRequestServer {
     }
 
     @Override
-    public CacheMode a() {
+    public CacheMode getCacheMode() {
         return HttpRequestDefaults.getDefaultCacheMode(this);
     }
 
     @Override
-    public long c() {
+    public long getCacheTime() {
         return HttpRequestDefaults.getDefaultCacheTime(this);
     }
 
@@ -67,7 +67,7 @@ public class RequestServer implements IRequestServer {
      * @return OkHttpClient
      */
     @Override
-    public OkHttpClient d() {
-        return OkHttpClientFactory.createOkHttpClient(this);
+    public OkHttpClient getOkHttpClient() {
+        return OkHttpClientFactory.getDefaultClient(this);
     }
 }

@@ -8,7 +8,7 @@ import com.melvavel.imsdk.BuildConfig;
 import com.melvavel.jimsdk.dynamic.IDNodeCache;
 import com.melvavel.jimsdk.http.core.RequestServer;
 import com.melvavel.jimsdk.http.exception.NoAvailableNodeException;
-import com.melvavel.jimsdk.utils.SpManager;
+import com.melvavel.base.utils.SpManager;
 import com.hjq.http.EasyConfig;
 import com.hjq.http.body.JsonBody;
 
@@ -98,7 +98,7 @@ public class UpdateHostInterceptor  implements Interceptor {
                 }
             }
         } else if (body instanceof JsonBody) {
-            builder.append(((JsonBody) body).a());
+            builder.append(((JsonBody) body).getJson());
         } else {
             if (null != body) {
                 builder.append(body);
@@ -118,8 +118,8 @@ public class UpdateHostInterceptor  implements Interceptor {
         String ztid = getZtid(request);
         String error = "";
         if (e != null) error = "exception: " + e.getMessage();
-        LoganHelper.getInstance().writeLog("『IM-BUSINESS』", url.toString(), method, param, ztid, error);
-        RecordHelper.getInstance().recordRequest(url.toString(), method, param, ztid, null, e);
+        LoganHelper.getInstance().writeHttpResponseLog("『IM-BUSINESS』", url.toString(), method, param, ztid, error);
+        RecordHelper.getInstance().recordHttp(url.toString(), method, param, ztid, null, e);
     }
 
     /**
@@ -145,7 +145,7 @@ public class UpdateHostInterceptor  implements Interceptor {
 
         String host = request.url().host();
         String appName = SpManager.getInstance().getAppName();
-        String newHost = IDNodeCache.getInstance().getAvailableNode(appName,host);
+        String newHost = IDNodeCache.getInstance().selectDomain(appName,host);
         if (TextUtils.isEmpty(newHost)) return null;
         EasyConfig.getInstance().setServer(new RequestServer(newHost));
 

@@ -100,7 +100,7 @@ public class CustomGlideStreamFetcher implements DataFetcher<InputStream>, okhtt
      */
     @Override
     public void loadData(@NonNull Priority priority, @NonNull DataCallback<? super InputStream> callback) {
-        okhttp3.Request.Builder builder = new okhttp3.Request.Builder().url(glideUrl.h());
+        okhttp3.Request.Builder builder = new okhttp3.Request.Builder().url(glideUrl.toStringUrl());
         for (Map.Entry<String, String> headerEntry : glideUrl.getHeaders().entrySet()) {
             String key = headerEntry.getKey();
             builder.addHeader(key, headerEntry.getValue());
@@ -132,16 +132,16 @@ public class CustomGlideStreamFetcher implements DataFetcher<InputStream>, okhtt
                 callback.onDataReady(XORCipherUtil.decrypt(responseStream, contentLength));
             } catch (Exception e) {
                 callback.onLoadFailed(e);
-                LoganHelper.getInstance().writeLog("EncryptFile",
+                LoganHelper.getInstance().writeCustomLog("EncryptFile",
                         String.format("文件解密失败，调用类：%s,失败原因：%s", CustomGlideStreamFetcher.class.getSimpleName(), e.toString()));
-                RecordHelper.getInstance().recordFailure(glideUrl.h(), "onResponse XOR decrypt failed, contentLength: " + contentLength, e);
+                RecordHelper.getInstance().recordImage(glideUrl.toStringUrl(), "onResponse XOR decrypt failed, contentLength: " + contentLength, e);
             }
 
         } else {
             //失败的回调
             HttpException e = new HttpException(response.message(), response.code());
             callback.onLoadFailed(e);
-            RecordHelper.getInstance().recordFailure(glideUrl.h(), "onResponse not successful", e);
+            RecordHelper.getInstance().recordImage(glideUrl.toStringUrl(), "onResponse not successful", e);
         }
     }
 
@@ -151,7 +151,7 @@ public class CustomGlideStreamFetcher implements DataFetcher<InputStream>, okhtt
     @Override
     public void onFailure(@NonNull okhttp3.Call call, @NonNull IOException e) {
         // Fires when there is no HTTP response at all. It is recorded before Glide is told.
-        RecordHelper.getInstance().recordFailure(glideUrl.h(), "onFailure", e);
+        RecordHelper.getInstance().recordImage(glideUrl.toStringUrl(), "onFailure", e);
         callback.onLoadFailed(e);
     }
 }

@@ -46,25 +46,30 @@ public class GlideLoader implements ILoaderStrategy {
             .build();
 
     @Override
-    public void load(final LoaderOptions options) {
+    public void init(Context context) {
+        LoaderUtils.setContext(context);
+    }
+
+    @Override
+    public void loadImage(final LoaderOptions options) {
         RequestBuilder<Drawable> requestBuilder = null;
         //1.设置图片的目标地址
         if (!TextUtils.isEmpty(options.getUrl())) {
             logMessage("loadImage: url===" + options.getUrl());
-            requestBuilder = getApplicationRequestManager().c().load(options.getUrl());
+            requestBuilder = getApplicationRequestManager().asDrawable().load(options.getUrl());
         } else if (options.getFile() != null) {
-            requestBuilder = getApplicationRequestManager().c().load(options.getFile());
+            requestBuilder = getApplicationRequestManager().asDrawable().load(options.getFile());
             logMessage("loadImage: getFile===" + options.getFile());
         } else if (options.getResId() != 0) {
-            requestBuilder = getApplicationRequestManager().c().G0(options.getResId());
+            requestBuilder = getApplicationRequestManager().asDrawable().load(options.getResId());
             logMessage("loadImage: getDrawableResId===" + options.getResId());
         } else if (options.getUri() != null) {
-            requestBuilder = getApplicationRequestManager().c().load(options.getUri());
+            requestBuilder = getApplicationRequestManager().asDrawable().load(options.getUri());
             logMessage("loadImage: uri===" + options.getUri());
         } else {
             // With no source, an empty string is loaded through the target view's own manager
             // rather than the application one.
-            requestBuilder = getRequestManager(options.getTarget()).c().load("");
+            requestBuilder = getRequestManager(options.getTarget()).asDrawable().load("");
         }
         if (requestBuilder == null) {
             throw new NullPointerException("Picture source is not set，and requestBuilder must not be null");
@@ -77,45 +82,48 @@ public class GlideLoader implements ILoaderStrategy {
         //3.图片显示方式   加载策略
         if (options.isDiskCache()) {
             logMessage("loadImage: 图片显示方式   centerInside");
-            requestBuilder.d();
+            requestBuilder.centerInside();
         } else if (options.isCircle()) {
             logMessage("loadImage: 图片显示方式   centerCrop");
-            requestBuilder.c();
+            requestBuilder.centerCrop();
         }
         //4.set error image
         if (options.getErrorRes() != 0) {
             logMessage("loadImage: 设置了加载失败图片===" + options.getErrorRes());
-            requestBuilder.i(options.getErrorRes());
+            requestBuilder.error(options.getErrorRes());
         }
         if (options.getErrorDrawable() != null) {
             logMessage("loadImage: 设置了加载失败图片===" + options.getErrorDrawable());
-            requestBuilder.j(options.getErrorDrawable());
+            requestBuilder.error(options.getErrorDrawable());
         }
         //5.set placeHolder image
         if (options.getPlaceholderRes() != 0) {
             logMessage("loadImage: 设置了加载占位===" + options.getPlaceholderRes());
-            requestBuilder.W(options.getPlaceholderRes());
+            requestBuilder.placeholder(options.getPlaceholderRes());
         }
         if (options.getPlaceholder() != null) {
             logMessage("loadImage: 设置了加载占位===" + options.getPlaceholder());
-            requestBuilder.X(options.getPlaceholder());
+            requestBuilder.placeholder(options.getPlaceholder());
         }
         //6.set Transformation
         if (options.getRadius() != 0) {
             logMessage("loadImage: 设置了图片圆角显示===" + options.getRadius());
 
             if (options.isCircle()) {
-                requestBuilder.l0(new CenterCrop(),
+                requestBuilder.transform(new CenterCrop(),
                         new RoundedCorners((int) options.getRadius()));//圆角
             } else {
-                requestBuilder.h0(new RoundedCorners((int) options.getRadius()));
+                requestBuilder.transform(new RoundedCorners((int) options.getRadius()));
             }
         }
         //7.重要：加载策略
         if (options.isCrossFade()) {
             // Options merged with apply() after step 6 can replace values set earlier on the same
             // builder.
-            requestBuilder.apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.b));
+            requestBuilder.apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE));
+        }
+        if (options.isSkipMemoryCache()) {
+            requestBuilder.skipMemoryCache(true);
         }
         if (options.isMemoryCache()) {
             requestBuilder.apply(RequestOptions.bitmapTransform(new CircleCrop()));
@@ -124,7 +132,7 @@ public class GlideLoader implements ILoaderStrategy {
         // Case-sensitive suffix check. ".../a.gif" matches, but ".../a.GIF" and ".../a.gif?x=1" do
         // not.
         if (!TextUtils.isEmpty(options.getUrl()) && options.getUrl().endsWith("gif")) {
-            requestBuilder.diskCacheStrategy(DiskCacheStrategy.e).g0(true);
+            requestBuilder.diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).skipMemoryCache(true);
         }
 
         final Object view = options.getTarget();
@@ -135,7 +143,7 @@ public class GlideLoader implements ILoaderStrategy {
             try {
                 // The listener also sets the drawable itself. Returning false still lets Glide's
                 // own target handling run.
-                requestBuilder.D0(new RequestListener<Drawable>() {
+                requestBuilder.listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object o, Target<Drawable> target, boolean isFirstResource) {
                         // false lets Glide go on to show the error image on the target.
@@ -168,7 +176,7 @@ public class GlideLoader implements ILoaderStrategy {
 
         final RequestManager requestManager = Glide.with(context);
 
-        requestManager.o();
+        requestManager.pauseRequests();
 
     }
 
@@ -183,7 +191,7 @@ public class GlideLoader implements ILoaderStrategy {
 
         final RequestManager requestManager = Glide.with(context);
 
-        requestManager.n();
+        requestManager.resumeRequests();
 
     }
 

@@ -32,7 +32,7 @@ public abstract class SeamlessImageViewTargets<Z> extends CustomViewTarget<Image
     public Animatable animatable;
 
     @Override
-    public void e(@Nullable Drawable placeholder) {
+    public void onResourceCleared(@Nullable Drawable placeholder) {
         // The animation is stopped before the placeholder is shown. A null placeholder leaves the
         // current image in place.
         if (animatable != null) {
@@ -53,9 +53,9 @@ public abstract class SeamlessImageViewTargets<Z> extends CustomViewTarget<Image
     }
 
     @Override
-    public void f(@Nullable Drawable placeholder) {
+    public void onResourceLoading(@Nullable Drawable placeholder) {
         // super runs first. The placeholder is shown only if it is non-null.
-        super.f(placeholder);
+        super.onResourceLoading(placeholder);
         if (placeholder != null) {
             setDrawable(placeholder);
         }

@@ -58,7 +58,7 @@ public class MessageModelBuilder
         // plain one.
         if (!TextUtils.isEmpty(manor))
         {
-            model.setMessageTypeBaseModel(MsgTextContent.createWithManor(content, atUsers, manor));
+            model.setMessageTypeBaseModel(MsgTextContent.createWithAt(content, atUsers, manor));
         } else
         {
             model.setMessageTypeBaseModel(MsgTextContent.create(content, atUsers));
@@ -89,7 +89,7 @@ public class MessageModelBuilder
         // Type codes set by this builder are 0 for text, 10 for text with @, 1 image, 2 video, 4
         // voice, 5 file, 12 stickers and 21 game stickers.
         model.setMessageType(1);
-        model.setMessageTypeBaseModel(MsgImageContent.create(imgFile, thumbFile));
+        model.setMessageTypeBaseModel(MsgImageContent.createFromFiles(imgFile, thumbFile));
         model.setEnableForward(true);
         return model;
     }
@@ -132,7 +132,7 @@ public class MessageModelBuilder
         fillBaseInfo(model);
         fillSenderInfo(model);
         model.setMessageType(5);
-        model.setMessageTypeBaseModel(MsgFileContent.create(localPath, fileName));
+        model.setMessageTypeBaseModel(MsgFileContent.createFromPath(fileName, localPath));
         model.setEnableForward(true);
         return model;
     }
@@ -186,7 +186,7 @@ public class MessageModelBuilder
     public final void fillSenderInfo(MessageModel message)
     {
         message.setSenderAvatar(JIMSdk.getInstance().getConfigManager().getConfig().getApiKey());
-        message.setSenderId(JIMSdk.getInstance().getConfigManager().getUserId());
+        message.setSenderId(JIMSdk.getInstance().getConfigManager().getUserUid());
         message.setSenderNickName(JIMSdk.getInstance().getConfigManager().getConfig().getHost());
         message.setSenderRemark("");
         message.setMeSend(true);

@@ -60,7 +60,7 @@ public class CodeDialog extends BaseDialog {
     }
 
     @Override
-    public int a() {
+    public int getLayoutId() {
         return R.layout.dialog_code;
     }
 
@@ -72,7 +72,7 @@ public class CodeDialog extends BaseDialog {
 
 
     @Override
-    public void b() {
+    public void initViews() {
         codeInput = findViewById(R.id.etCode);
         captchaView = findViewById(R.id.imCode);
         changeCodeView = findViewById(R.id.changeCode);
@@ -128,7 +128,7 @@ public class CodeDialog extends BaseDialog {
                         captchaView.setCaptchaText(captchaText);
                     }
                 } catch (Exception e) {
-                    Logger.i("CodeDialog-----Activity-----changeCode()----------onFail()-----" + e.getLocalizedMessage());
+                    Logger.error("CodeDialog-----Activity-----changeCode()----------onFail()-----" + e.getLocalizedMessage());
                 }
             }
 
@@ -138,7 +138,7 @@ public class CodeDialog extends BaseDialog {
                         captchaView.setCaptchaText(captchaText);
                     }
                 } catch (Exception e) {
-                    Logger.i("CodeDialog-----Fragment-----changeCode()----------onFail()-----" + e.getLocalizedMessage());
+                    Logger.error("CodeDialog-----Fragment-----changeCode()----------onFail()-----" + e.getLocalizedMessage());
                 }
             }
         });

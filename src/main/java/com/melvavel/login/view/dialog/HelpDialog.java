@@ -22,12 +22,12 @@ public class HelpDialog extends BaseDialog {
     }
 
     @Override
-    public int a() {
+    public int getLayoutId() {
         return R.layout.dialog_help;
     }
 
     @Override
-    public void b() {
+    public void initViews() {
         closeView = findViewById(R.id.close);
         parentLayout = findViewById(R.id.fl_parent);
         closeView.setOnClickListener(this::onCloseClick);

@@ -10,11 +10,16 @@ public class UserConfig {
     public final String userId;          // 用户唯一标识
     public final String token;       // 认证Token
     public final String nickname;  // 用户昵称
+    public final String userName;  // 用户账号
     public final String avatarUrl; // 头像URL
     // 安全配置
     public final String appSecret; // 用户密钥
     // 扩展字段
     public final String extra;
+    // 角色与头像挂件，Builder 不设置时为 ""
+    public final String roleName = "";
+    public final String roleNameEn = "";
+    public final String headWearUrl = "";
 
     public String getExtra() {
         return extra;
@@ -28,6 +33,7 @@ public class UserConfig {
         this.userId = Builder.getUserId(builder);
         this.token = Builder.getToken(builder);
         this.nickname = Builder.getNickname(builder);
+        this.userName = builder.userName;
         this.avatarUrl = Builder.getAvatarUrl(builder);
         this.appSecret = Builder.getAppSecret(builder);
         this.extra = Builder.getExtra(builder);
@@ -53,6 +59,22 @@ public class UserConfig {
         return nickname;
     }
 
+    public String getUserName() {
+        return userName;
+    }
+
+    public String getRoleName() {
+        return roleName;
+    }
+
+    public String getRoleNameEn() {
+        return roleNameEn;
+    }
+
+    public String getHeadWearUrl() {
+        return headWearUrl;
+    }
+
     public static class Builder {
         /**
          * Every field defaults to "", so a built config holds no null unless a setter was given
@@ -61,6 +83,7 @@ public class UserConfig {
         public String userId = "";
         public String token = "";
         public String nickname = "";
+        public String userName = "";
         public String avatarUrl = "";
         public String appSecret = "";
         /**
@@ -80,6 +103,11 @@ public class UserConfig {
 
         public Builder setNickname(String nickname) {
             this.nickname = nickname;
+            return this;
+        }
+
+        public Builder setUserName(String userName) {
+            this.userName = userName;
             return this;
         }
 

@@ -230,107 +230,107 @@ public final class ToMessage extends GeneratedMessageLite<ToMessage, ToMessage.B
 
         @Override // com.owen.im.proto.message.ToMessageOrBuilder
         public int getChatTypeValue() {
-            return ((ToMessage) ((GeneratedMessageLite.Builder) this).instance).getChatTypeValue();
+            return instance.getChatTypeValue();
         }
 
         public Builder setChatTypeValue(int i) {
             copyOnWrite();
-            ((ToMessage) ((GeneratedMessageLite.Builder) this).instance).setChatTypeValue(i);
+            instance.setChatTypeValue(i);
             return this;
         }
 
         @Override // com.owen.im.proto.message.ToMessageOrBuilder
         public ChatType getChatType() {
-            return ((ToMessage) ((GeneratedMessageLite.Builder) this).instance).getChatType();
+            return instance.getChatType();
         }
 
         public Builder setChatType(ChatType chatType) {
             copyOnWrite();
-            ((ToMessage) ((GeneratedMessageLite.Builder) this).instance).setChatType(chatType);
+            instance.setChatType(chatType);
             return this;
         }
 
         public Builder clearChatType() {
             copyOnWrite();
-            ((ToMessage) ((GeneratedMessageLite.Builder) this).instance).clearChatType();
+            instance.clearChatType();
             return this;
         }
 
         @Override // com.owen.im.proto.message.ToMessageOrBuilder
         public String getTo() {
-            return ((ToMessage) ((GeneratedMessageLite.Builder) this).instance).getTo();
+            return instance.getTo();
         }
 
         @Override // com.owen.im.proto.message.ToMessageOrBuilder
         public ByteString getToBytes() {
-            return ((ToMessage) ((GeneratedMessageLite.Builder) this).instance).getToBytes();
+            return instance.getToBytes();
         }
 
         public Builder setTo(String str) {
             copyOnWrite();
-            ((ToMessage) ((GeneratedMessageLite.Builder) this).instance).setTo(str);
+            instance.setTo(str);
             return this;
         }
 
         public Builder clearTo() {
             copyOnWrite();
-            ((ToMessage) ((GeneratedMessageLite.Builder) this).instance).clearTo();
+            instance.clearTo();
             return this;
         }
 
         public Builder setToBytes(ByteString byteString) {
             copyOnWrite();
-            ((ToMessage) ((GeneratedMessageLite.Builder) this).instance).setToBytes(byteString);
+            instance.setToBytes(byteString);
             return this;
         }
 
         @Override // com.owen.im.proto.message.ToMessageOrBuilder
         public List<String> getMsgIdList() {
-            return Collections.unmodifiableList(((ToMessage) ((GeneratedMessageLite.Builder) this).instance).getMsgIdList());
+            return Collections.unmodifiableList(instance.getMsgIdList());
         }
 
         @Override // com.owen.im.proto.message.ToMessageOrBuilder
         public int getMsgIdCount() {
-            return ((ToMessage) ((GeneratedMessageLite.Builder) this).instance).getMsgIdCount();
+            return instance.getMsgIdCount();
         }
 
         @Override // com.owen.im.proto.message.ToMessageOrBuilder
         public String getMsgId(int i) {
-            return ((ToMessage) ((GeneratedMessageLite.Builder) this).instance).getMsgId(i);
+            return instance.getMsgId(i);
         }
 
         @Override // com.owen.im.proto.message.ToMessageOrBuilder
         public ByteString getMsgIdBytes(int i) {
-            return ((ToMessage) ((GeneratedMessageLite.Builder) this).instance).getMsgIdBytes(i);
+            return instance.getMsgIdBytes(i);
         }
 
         public Builder setMsgId(int i, String str) {
             copyOnWrite();
-            ((ToMessage) ((GeneratedMessageLite.Builder) this).instance).setMsgId(i, str);
+            instance.setMsgId(i, str);
             return this;
         }
 
         public Builder addMsgId(String str) {
             copyOnWrite();
-            ((ToMessage) ((GeneratedMessageLite.Builder) this).instance).addMsgId(str);
+            instance.addMsgId(str);
             return this;
         }
 
         public Builder addAllMsgId(Iterable<String> iterable) {
             copyOnWrite();
-            ((ToMessage) ((GeneratedMessageLite.Builder) this).instance).addAllMsgId(iterable);
+            instance.addAllMsgId(iterable);
             return this;
         }
 
         public Builder clearMsgId() {
             copyOnWrite();
-            ((ToMessage) ((GeneratedMessageLite.Builder) this).instance).clearMsgId();
+            instance.clearMsgId();
             return this;
         }
 
         public Builder addMsgIdBytes(ByteString byteString) {
             copyOnWrite();
-            ((ToMessage) ((GeneratedMessageLite.Builder) this).instance).addMsgIdBytes(byteString);
+            instance.addMsgIdBytes(byteString);
             return this;
         }
     }

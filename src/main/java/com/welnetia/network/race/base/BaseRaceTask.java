@@ -1,7 +1,8 @@
 package com.welnetia.network.race.base;
 
 import com.welnetia.network.entity.ConnectErrorEntity;
-import com.welnetia.network.exception.RaceException;
+import com.dradario.network.exception.RaceException;
+import com.dradario.network.race.base.RaceTask;
 import com.drasano.Logger;
 
 import java.util.List;

@@ -1,7 +1,8 @@
 package com.welnetia.network.race.base;
 
-import com.welnetia.network.exception.RaceException;
-import com.welnetia.network.proxy.ThreadLocalAuthenticator;
+import com.dradario.network.exception.RaceException;
+import com.dradario.network.proxy.ThreadLocalAuthenticator;
+import com.dradario.network.race.base.RaceTask;
 import com.drasano.Logger;
 
 import java.util.concurrent.ConcurrentHashMap;
@@ -43,11 +44,11 @@ public class RaceExecutor<T> {
                 .collect(Collectors.toList());
 
         // One thread per core. Tasks beyond that wait in the queue, highest priority first. The
-        // comparator casts, so only PriorityFuture may be submitted. An empty task list throws
-        // here, because the queue's initial capacity must be at least 1.
+        // comparator casts, so only PriorityFuture may be submitted. The queue's initial capacity
+        // must be at least 1, so an empty task list still gets a capacity of 1.
         int cpuCores = Runtime.getRuntime().availableProcessors();
         PriorityBlockingQueue<Runnable> queue = new PriorityBlockingQueue<>(
-                tasks.size(),
+                Math.max(1, tasks.size()),
                 (r1, r2) -> {
                     PriorityFuture<?> f1 = (PriorityFuture<?>) r1;
                     PriorityFuture<?> f2 = (PriorityFuture<?>) r2;

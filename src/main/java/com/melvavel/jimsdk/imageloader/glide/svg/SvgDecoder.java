@@ -33,8 +33,8 @@ public class SvgDecoder implements ResourceDecoder<InputStream, SVG>
         try
         {
             SVG svg = SVG.getFromInputStream(source);
-            svg.t(width);
-            svg.s(height);
+            svg.setDocumentWidth(width);
+            svg.setDocumentHeight(height);
             return new SimpleResource<>(svg);
         } catch (SVGParseException ex)
         {

@@ -20,12 +20,12 @@ public class SimpleGroupGetInfoListener implements GroupGetInfoListener
     }
 
     @Override
-    public void onGroupInfoError(GroupEntity group, int errorCode) {
+    public void onGroupError(GroupEntity group, int errorCode) {
 
     }
 
     @Override
-    public void onGroupInfoUpdated(GroupEntity group) {
+    public void onLocalGroupInfo(GroupEntity group) {
 
     }
 }

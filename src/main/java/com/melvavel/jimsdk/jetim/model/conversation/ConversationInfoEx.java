@@ -26,7 +26,7 @@ public class ConversationInfoEx {
     /**
      * 用户的id
      */
-    private String myId = JIMSdk.getInstance().getConfigManager().getUserId();
+    private String myId = JIMSdk.getInstance().getConfigManager().getUserUid();
 
     /**
      * 在线状态

@@ -33,7 +33,7 @@ public class SearchMessageBean {
     private boolean initialized;
 
     public SearchMessageBean() {
-        this.myId = JIMSdk.getInstance().getConfigManager().getUserId();
+        this.myId = JIMSdk.getInstance().getConfigManager().getUserUid();
     }
 
     public String getRoleNameEn() {

@@ -30,6 +30,7 @@ public class DBManager extends DBTransaction {
   public SqlGroupMember groupMemberSql;
   public SqlMessage messageSql;
   public SqlRoleConfig roleConfigSql;
+  public SqlMessageStatus messageStatusSql;
 
   public IMCore imCore;
 
@@ -74,6 +75,7 @@ public class DBManager extends DBTransaction {
       groupSql = new SqlGroup(database, imCore);
       groupMemberSql = new SqlGroupMember(database, imCore);
       roleConfigSql = new SqlRoleConfig(database, imCore);
+      messageStatusSql = new SqlMessageStatus(database, imCore);
     }
     SDKLogger.i("open db, path is " + path + ", result is " + isOpen());
     // This always returns true, even when the path is empty and nothing was opened. Check isOpen
@@ -308,6 +310,10 @@ public class DBManager extends DBTransaction {
     messageSql.release();
     groupMemberSql.release();
     roleConfigSql.clearCache();
+  }
+
+  public SqlMessageStatus getMessageStatusSql() {
+    return messageStatusSql;
   }
 
   public SqlRoleConfig getRoleConfigSql() {

@@ -388,4 +388,108 @@ public class SqlGroup extends DBSql {
         replace("groupInfo", toContentValues(entity));
         return null;
     }
+
+    //=========================================群设置====================================//
+
+    public GroupEntity updateNoDisturb(String groupId, boolean noDisturb) {
+        try {
+            GroupEntity entity = this.getByGroupId(groupId);
+            if (entity != null) {
+                entity.setMsgNoPromt(noDisturb);
+                saveEntityAsync(entity);
+            }
+            return entity;
+        } catch (Exception e) {
+            SDKLogger.e("updateNoDisturb error, e= " + e);
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    public GroupEntity updatePinned(String groupId, boolean pinned) {
+        try {
+            GroupEntity entity = this.getByGroupId(groupId);
+            if (entity != null) {
+                entity.setMsgTop(pinned);
+                saveEntityAsync(entity);
+            }
+            return entity;
+        } catch (Exception e) {
+            SDKLogger.e("updatePinned error, e= " + e);
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    public GroupEntity updateMaxMembers(String groupId, int maxMembers) {
+        try {
+            GroupEntity entity = this.getByGroupId(groupId);
+            if (entity != null) {
+                entity.setMaxMemberCount(maxMembers);
+                saveEntityAsync(entity);
+            }
+            return entity;
+        } catch (Exception e) {
+            SDKLogger.e("updateMaxMembers error, e= " + e);
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    public GroupEntity updateVerify(String groupId, boolean verify) {
+        try {
+            GroupEntity entity = this.getByGroupId(groupId);
+            if (entity != null) {
+                entity.setNeedVerify(verify);
+                saveEntityAsync(entity);
+            }
+            return entity;
+        } catch (Exception e) {
+            SDKLogger.e("updateVerify error, e= " + e);
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    public GroupEntity updateAnnouncement(String groupId, String announcement) {
+        try {
+            GroupEntity entity = this.getByGroupId(groupId);
+            if (entity != null) {
+                GroupEntity.GroupNoticeDTO notice = entity.getGroupNotice() == null ? new GroupEntity.GroupNoticeDTO() : entity.getGroupNotice();
+                notice.setContent(announcement);
+                entity.setGroupNotice(notice);
+                saveEntityAsync(entity);
+            }
+            return entity;
+        } catch (Exception e) {
+            SDKLogger.e("updateAnnouncement error, e= " + e);
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    /**
+     * Settings that GroupEntity has no field for are kept in their own groupInfo columns.
+     */
+    public final int updateSettingColumn(String groupId, String column, int value) {
+        ContentValues cv = new ContentValues();
+        cv.put(column, value);
+        return update("groupInfo", cv, "groupId = ?", new String[]{groupId});
+    }
+
+    public int updateShowMemberName(String groupId, boolean show) {
+        return updateSettingColumn(groupId, "showMemberName", show ? 1 : 0);
+    }
+
+    public int updateSaveToContacts(String groupId, boolean save) {
+        return updateSettingColumn(groupId, "saveToContacts", save ? 1 : 0);
+    }
+
+    public int updateMemberInvite(String groupId, boolean memberInvite) {
+        return updateSettingColumn(groupId, "memberInvite", memberInvite ? 1 : 0);
+    }
+
+    public int updateJoinMode(String groupId, int joinMode) {
+        return updateSettingColumn(groupId, "joinMode", joinMode);
+    }
 }

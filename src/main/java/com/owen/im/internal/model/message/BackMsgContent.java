@@ -69,7 +69,7 @@ public class BackMsgContent {
                     // Uses the member's in-group nickname, or the sender's nickname when that is
                     // empty. A null member throws inside the try, so the nickname becomes "".
                     try {
-                        GroupMember operateMember = mIMCore.getDbManager().getGroupMemberDao().queryGroupMember(msgBean.getTargetId(), operatedId);
+                        GroupMember operateMember = mIMCore.getDbManager().getGroupMemberSql().getMember(msgBean.getTargetId(), operatedId);
                         nickName = TextUtils.isEmpty(operateMember.getNicknameInGroup()) ? msgBean.getFromNickName() : operateMember.getNicknameInGroup();
                     } catch (Exception e) {
                         nickName = "";

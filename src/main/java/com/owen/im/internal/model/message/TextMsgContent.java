@@ -9,7 +9,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.owen.im.internal.model.message.at.AtUser;
 import com.owen.im.internal.tool.AtMessageUtil;
-import com.owen.im.internal.tool.StringUtils;
+import com.melvavel.jimsdk.utils.StringUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -68,13 +68,13 @@ public class TextMsgContent extends MsgContent {
     public static TextMsgContent obtain(String content, ArrayList<HashMap<String, Object>> atUsers) {
         TextMsgContent tmc = new TextMsgContent();
         if (atUsers != null && !atUsers.isEmpty()) {
-            AtMessageUtil.b(tmc, content, atUsers);
+            AtMessageUtil.fillAtContent(tmc, content, atUsers);
         } else {
             tmc.setAtInfo("{}");
             tmc.setContent(content);
         }
         // Must run after the content is set, because it reads getContent().
-        tmc.setUrls(StringUtils.a(tmc.getContent()));
+        tmc.setUrls(StringUtils.extractUrls(tmc.getContent()));
         return tmc;
     }
 
@@ -143,7 +143,7 @@ public class TextMsgContent extends MsgContent {
             textMsgContent.setAtUsers(atUsers);
         }
 
-        textMsgContent.setUrls(StringUtils.a(textMsgContent.getContent()));
+        textMsgContent.setUrls(StringUtils.extractUrls(textMsgContent.getContent()));
 
         return textMsgContent;
     }

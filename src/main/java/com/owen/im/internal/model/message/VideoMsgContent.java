@@ -49,7 +49,7 @@ public class VideoMsgContent extends MsgContent {
         File videoFile = new File(videoPath);
         File thumbFile = new File(thumbPath);
         this.videoName = videoFile.getName();
-        this.length = MediaUtils.a(videoPath);
+        this.length = MediaUtils.getVideoDuration(videoPath);
         this.thumbName = thumbFile.getName();
         // 只读取缩略图尺寸，不解码像素
         BitmapFactory.Options options = new BitmapFactory.Options();
@@ -65,7 +65,7 @@ public class VideoMsgContent extends MsgContent {
                 .setCHeight(height)
                 .setName(videoPath)
                 .setCImg(thumbPath)
-                .setLength(MediaUtils.a(videoPath))
+                .setLength(MediaUtils.getVideoDuration(videoPath))
                 .build();
     }
 
@@ -164,7 +164,7 @@ public class VideoMsgContent extends MsgContent {
                 .setCHeight(height)
                 .setName(path)
                 .setCImg(thumbPath)
-                .setLength(MediaUtils.a(videoPath))
+                .setLength(MediaUtils.getVideoDuration(videoPath))
                 .build();
     }
 }

@@ -39,10 +39,10 @@ public class VoiceMsgContent extends MsgContent {
         this.path = path;
         File file = new File(path);
         name = file.getName();
-        this.length = MediaUtils.b(path);
+        this.length = MediaUtils.getAudioDuration(path);
 
         mVoiceMessage = VoiceMessage.newBuilder()
-                .setLength(MediaUtils.b(path))
+                .setLength(MediaUtils.getAudioDuration(path))
                 .setName(path)
                 .build();
     }
@@ -70,7 +70,7 @@ public class VoiceMsgContent extends MsgContent {
      */
     public void setNetPath(String path) {
         mVoiceMessage = VoiceMessage.newBuilder()
-                .setLength(MediaUtils.b(this.path))
+                .setLength(MediaUtils.getAudioDuration(this.path))
                 .setName(path)
                 .build();
     }

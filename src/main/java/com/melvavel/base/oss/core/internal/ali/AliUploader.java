@@ -40,7 +40,7 @@ public class AliUploader extends RealBaseUploader {
         if(hasMissingFields()){
             if(callback != null) {
                 String formattedString = String.format("Missing required upload parameters,accessKey：%s,accessKeySecret：%s,securityToken：%s,bucket：%s,endPoint：%s", model.getAccessKeyId(), model.getAccessKeySecret(), model.getSecurityToken(), model.getBucketName(), model.getEndPoint());
-                callback.onFailure(model.getTag(), new IllegalArgumentException(formattedString));
+                callback.onFail(model.getTag(), new IllegalArgumentException(formattedString));
             }
             return;
         }
@@ -104,13 +104,13 @@ public class AliUploader extends RealBaseUploader {
                 if (clientException != null) {
                     // 本地异常如网络异常等
                     clientException.printStackTrace();
-                    callback.onFailure(model.getTag(), clientException);
+                    callback.onFail(model.getTag(), clientException);
                 } else if (serviceException != null) {
                     // 服务异常
-                    if (callback != null) callback.onFailure(model.getTag(), serviceException);
+                    if (callback != null) callback.onFail(model.getTag(), serviceException);
                 } else {
                     if (callback != null)
-                        callback.onFailure(model.getTag(), new IllegalStateException("AliUploader asyncPutObject onFailure, clientException and serviceException is null"));
+                        callback.onFail(model.getTag(), new IllegalStateException("AliUploader asyncPutObject onFailure, clientException and serviceException is null"));
                 }
             }
         });

@@ -54,7 +54,7 @@ public class HuaweiUploader extends RealBaseUploader {
         if(hasMissingFields()){
             if(callback != null) {
                 String formattedString = String.format("Missing required upload parameters,accessKey：%s,accessKeySecret：%s,securityToken：%s,bucket：%s,endPoint：%s", model.getAccessKeyId(), model.getAccessKeySecret(), model.getSecurityToken(), model.getBucketName(), model.getEndPoint());
-                callback.onFailure(model.getTag(), new IllegalArgumentException(formattedString));
+                callback.onFail(model.getTag(), new IllegalArgumentException(formattedString));
             }
             return;
         }
@@ -190,7 +190,7 @@ public class HuaweiUploader extends RealBaseUploader {
         e.printStackTrace();
         // Removes the tag's id, so a later abort lookup for this tag finds nothing.
         uploadIds.remove(tag);
-        if(callback != null) callback.onFailure(model.getTag(), e);
+        if(callback != null) callback.onFail(model.getTag(), e);
     }
 
     public final String buildUrl(boolean isCustomDomain, String bucketName, String objectKey){

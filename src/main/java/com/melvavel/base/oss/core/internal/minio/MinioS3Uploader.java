@@ -40,12 +40,12 @@ public class MinioS3Uploader extends RealBaseUploader {
         //创建s3client
         // 初始化 client
         ClientConfiguration configuration = new ClientConfiguration();
-        configuration.m(client.getMaxRetries());
-        configuration.l(client.getConnectTimeout());
-        configuration.n(client.getReadTimeout());
+        configuration.setMaxErrorRetry(client.getMaxRetries());
+        configuration.setConnectionTimeout(client.getConnectTimeout());
+        configuration.setSocketTimeout(client.getReadTimeout());
         s3Client = new AmazonS3Client(new AWSSessionCredentials() {
             @Override
-            public String a() {
+            public String getAWSAccessKeyId() {
                 return model.getAccessKeyId();
             }
 
@@ -55,16 +55,16 @@ public class MinioS3Uploader extends RealBaseUploader {
             }
 
             @Override
-            public String b() {
+            public String getAWSSecretKey() {
                 return model.getAccessKeySecret();
             }
         }, configuration);
-        s3Client.p(S3ClientOptions.a().b(true).a());//开启 pathStyleAccess
+        s3Client.setS3ClientOptions(S3ClientOptions.builder().setPathStyleAccess(true).build());//开启 pathStyleAccess
         //设置 region
-        s3Client.d(Region.f(Utils.getLastHostLabel(model.getRegionId())));
+        s3Client.setRegion(Region.getRegion(Utils.getLastHostLabel(model.getRegionId())));
         //设置 endPoint
-        s3Client.i(model.getEndPoint());
-        s3Client.J("AWSS3V4SignerType");
+        s3Client.setEndpoint(model.getEndPoint());
+        s3Client.setSignerRegionOverride("AWSS3V4SignerType");
 
         //检查参数
         if (hasMissingFields()) {
@@ -80,7 +80,7 @@ public class MinioS3Uploader extends RealBaseUploader {
                         model.getSecurityToken(),
                         model.getBucketName(),
                         model.getEndPoint());
-                this.callback.onFailure(model.getTag(), new IllegalArgumentException(message));
+                this.callback.onFail(model.getTag(), new IllegalArgumentException(message));
             }
             return;
         }
@@ -90,8 +90,8 @@ public class MinioS3Uploader extends RealBaseUploader {
     //上传文件
     public final void uploadFile() {
         try {
-            TransferNetworkLossHandler.d(Utils.getApplication());
-            transferUtility = TransferUtility.d().c(s3Client).b(Utils.getApplication()).a();
+            TransferNetworkLossHandler.getInstance(Utils.getApplication());
+            transferUtility = TransferUtility.builder().s3Client(s3Client).context(Utils.getApplication()).build();
             File file;
             //先取path，再取filePath
             Object path = model.getParams().get("path");
@@ -106,23 +106,23 @@ public class MinioS3Uploader extends RealBaseUploader {
             if (key.startsWith("/")) {
                 key = key.replaceFirst("/", "");
             }
-            TransferObserver transferObserver = transferUtility.j(
+            TransferObserver transferObserver = transferUtility.upload(
                     model.getBucketName(), key, file);
             // The reported uri keeps one leading slash, e.g. key "img/a.jpg" is reported as
             // "/img/a.jpg".
             String url = "/" + key;
-            transferObserver.e(new TransferListener() {
+            transferObserver.setTransferListener(new TransferListener() {
 
                 @Override
-                public void c(final int id, final Exception e) {
+                public void onError(final int id, final Exception e) {
                     e.printStackTrace();
                     if (callback != null) {
-                        callback.onFailure(model.getTag(), e);
+                        callback.onFail(model.getTag(), e);
                     }
                 }
 
                 @Override
-                public void b(final int id, final long bytesCurrent, final long bytesTotal) {
+                public void onProgressChanged(final int id, final long bytesCurrent, final long bytesTotal) {
                     long currentTime = System.currentTimeMillis();
                     // Progress is forwarded at most once per 100 ms, so an update arriving within
                     // 100 ms of the previous one is dropped, the last one included.
@@ -136,7 +136,7 @@ public class MinioS3Uploader extends RealBaseUploader {
                 }
 
                 @Override
-                public void a(final int id, final TransferState state) {
+                public void onStateChanged(final int id, final TransferState state) {
                     // Records the id from the latest state change.
                     transferId = id;
                     // Only COMPLETED produces a success callback. Errors passed to the error
@@ -144,7 +144,7 @@ public class MinioS3Uploader extends RealBaseUploader {
                     if (TransferState.COMPLETED == state) {
                         //拼接Object
                         UploadResult result = new UploadResult();
-                        result.setUri(url);
+                        result.setUrl(url);
                         if (callback != null) {
                             callback.onSuccess(model.getTag(), result);
                         }
@@ -156,7 +156,7 @@ public class MinioS3Uploader extends RealBaseUploader {
             // onFailure, and no transfer is started.
             e.printStackTrace();
             if (callback != null) {
-                callback.onFailure(model.getTag(), e);
+                callback.onFail(model.getTag(), e);
             }
         }
     }

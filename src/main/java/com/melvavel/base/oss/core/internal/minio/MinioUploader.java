@@ -105,7 +105,7 @@ public class MinioUploader extends RealBaseUploader {
 
         // The hash is taken from the current time plus the file name, not from the file content.
         // The same file uploaded twice therefore gets different object and part names.
-        String fileMd5 = StringUtils.hash(System.currentTimeMillis() + fileName);
+        String fileMd5 = StringUtils.md5(System.currentTimeMillis() + fileName);
 
         // An empty string is returned on failure, and the upload continues with it.
         String publicKey = getUploadPublicKey();
@@ -238,7 +238,7 @@ public class MinioUploader extends RealBaseUploader {
                     try {
                         // The body is decoded first. Its "data" field holds a JSON string whose
                         // "uri" is the result.
-                        responseBody = LatMHttpUtils.getInstance().decode("", s);
+                        responseBody = LatMHttpUtils.getInstance().decryptResponse("", s);
                         JSONObject jsonObject = new JSONObject(responseBody);
                         if (jsonObject.has("data")) {
                             result = parseUploadResult(jsonObject.getString("data"));
@@ -249,7 +249,7 @@ public class MinioUploader extends RealBaseUploader {
 
                     // Success requires a non-empty uri. Otherwise the failure message carries both
                     // the raw and the decoded body.
-                    if (result != null && !TextUtils.isEmpty(result.getUri())) {
+                    if (result != null && !TextUtils.isEmpty(result.getUrl())) {
                         notifySuccess(model.getTag(), result);
                     } else
                         notifyFailure(model.getTag(), new Exception("Minio 上传失败 " + "失败原因: " + "上传成功 res: " + s + "responseBody" + responseBody));
@@ -290,7 +290,7 @@ public class MinioUploader extends RealBaseUploader {
             // callbacks have already notified.
             if (!isUploadFail.get() && !isStop.get()) {
                 UploadResult result = completeMultipartUpload(osToken, bucketName, sliceUploadId, objectName, sliceResults);
-                if (result != null && !TextUtils.isEmpty(result.getUri())) {
+                if (result != null && !TextUtils.isEmpty(result.getUrl())) {
                     notifySuccess(model.getTag(), result);
                 } else
                     notifyFailure(model.getTag(), new Exception("Minio 上传失败 " + "失败原因: " + "上传成功 sliceResult: " + sliceResults));
@@ -362,7 +362,7 @@ public class MinioUploader extends RealBaseUploader {
     public final void notifyFailure(String tag, Exception e) {
         uploadTasks.remove(tag);
         if (callback != null) {
-            callback.onFailure(tag, e);
+            callback.onFail(tag, e);
         }
     }
 
@@ -382,7 +382,7 @@ public class MinioUploader extends RealBaseUploader {
         try {
             JSONObject jsonObject = new JSONObject(json);
             if (jsonObject.has("uri")) {
-                result.setUri(jsonObject.getString("uri"));
+                result.setUrl(jsonObject.getString("uri"));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -452,7 +452,7 @@ public class MinioUploader extends RealBaseUploader {
                 is.close();
                 reader.close();
                 connection.disconnect();
-                String responseBody = LatMHttpUtils.getInstance().decode("", temp.toString());
+                String responseBody = LatMHttpUtils.getInstance().decryptResponse("", temp.toString());
                 JSONObject jsonObject = new JSONObject(responseBody);
                 if (jsonObject.has("code") && jsonObject.getInt("code") == 10000 && jsonObject.has("data")) {
                     String out = String.format("run:      getUploadId: ----->%s", jsonObject.getString("data"));

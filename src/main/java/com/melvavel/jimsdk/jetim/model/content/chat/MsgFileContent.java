@@ -154,7 +154,7 @@ public class MsgFileContent extends MsgBaseContent implements Parcelable {
         content.size = file.length();
         // Extension of the real file, which can differ from the extension of shortName.
         content.type = FileUtils.getFileExtension(file);
-        content.noCacheName = MessageCacheUtil.getNoCacheName(shortName);
+        content.noCacheName = MessageCacheUtil.buildNoCacheName(shortName);
         MessageFileExt ext = new MessageFileExt();
         ext.setFilePath(path);
         content.ext = ext;

@@ -101,7 +101,7 @@ public class MsgVideoContent extends MsgBaseContent implements Parcelable {
 		msgContent.videoFileType = FileUtils.getFileExtension(videoFile.getPath());
 		msgContent.thumbFileTyp = FileUtils.getFileExtension(thumbFile.getPath());
 
-		msgContent.during = MediaUtils.getVideoDuration(videoFile.getPath());
+		msgContent.during = MediaUtils.getDuration(videoFile.getPath());
 		// Size is the video file's length in bytes.
 		msgContent.size = videoFile.length();
 

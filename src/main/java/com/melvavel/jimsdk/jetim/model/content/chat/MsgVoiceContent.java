@@ -79,7 +79,7 @@ public class MsgVoiceContent extends MsgBaseContent implements Parcelable {
 		MsgVoiceContent msgContent = new MsgVoiceContent();
 		msgContent.localPath = filePath;
 		// Duration is read from the local file. originPath stays null here.
-		msgContent.during = MediaUtils.getAudioDuration(msgContent.localPath);
+		msgContent.during = MediaUtils.getDuration(msgContent.localPath);
 
 		MessageVoiceExt ext = new MessageVoiceExt();
 		ext.setSoundPath(filePath);

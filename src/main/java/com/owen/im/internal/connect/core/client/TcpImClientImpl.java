@@ -128,6 +128,11 @@ public class TcpImClientImpl implements ImClient {
     public int connectState = 2;
 
     /**
+     * 心跳间隔(ms)，大于0时替代配置中的心跳间隔
+     */
+    public int pingInterval = 0;
+
+    /**
      * 创建client
      *
      * @param config   配置信息
@@ -489,7 +494,7 @@ public class TcpImClientImpl implements ImClient {
             //客户端读空闲超时时间，为心跳发送间隔的倍数
             int heartbeatTimeout = getIdleMultiplier() * (config == null ? 30 * 1000 : config.getHeartbeatInterval());
             //客户端心跳发送时间
-            int writerIdleTime = config == null ? 30 * 1000 : config.getHeartbeatInterval();
+            int writerIdleTime = pingInterval > 0 ? pingInterval : (config == null ? 30 * 1000 : config.getHeartbeatInterval());
 
             // Netty rejects a second handler with the same name, so an existing one is removed
             // before adding.
@@ -574,6 +579,17 @@ public class TcpImClientImpl implements ImClient {
     @Override
     public int getPort() {
         return port;
+    }
+
+    @Override
+    public int getServerStatus() {
+        return connectState;
+    }
+
+    @Override
+    public void setPingInterval(int intervalMs) {
+        this.pingInterval = intervalMs;
+        addHeartbeatHandler();
     }
 
     @Override
@@ -762,7 +778,7 @@ public class TcpImClientImpl implements ImClient {
             try {
                 host = hostPortInfo.getHost();
                 port = hostPortInfo.getPort();
-                RecordHelper.getInstance().getConfig().setServerInfo(hostPortInfo.toString());
+                RecordHelper.getInstance().getConfig().setFileSuffix(hostPortInfo.toString());
 
                 SDKLogger.i(String.format("当前netty连接的ip:%s，port:%s", host, port));
                 // sync() blocks this executor thread until the connect completes or fails, bounded

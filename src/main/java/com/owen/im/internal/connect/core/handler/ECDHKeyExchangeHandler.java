@@ -72,7 +72,7 @@ public class ECDHKeyExchangeHandler extends ChannelInboundHandlerAdapter {
                 ctx.channel().attr(AES_KEY_ATTR).set(aesKey);
                 ctx.channel().attr(KEY_EXCHANGED_ATTR).set(true);
                 //密钥交换完成 通知客户端
-                imClient.onKeyExchangeSuccess();
+                imClient.onReconnect();
                 // The reply buffer is consumed here and not forwarded, so it is released here.
                 releaseBuffer(stream);
             }else{
@@ -106,9 +106,8 @@ public class ECDHKeyExchangeHandler extends ChannelInboundHandlerAdapter {
         new StringBuilder().append("准备发送密钥交换请求，连接ID = ").append(ctx.channel().id());
         try {
             ByteBuf buffer = KeyExchangeWrapper.wrapPublicKey(publicKeyBytes);
+            // writeAndFlush releases the buffer once it is written
             ctx.writeAndFlush(buffer);
-            // 释放缓冲区
-            releaseBuffer(buffer);
         }catch (Exception e){
             new StringBuilder().append("发送密钥失败: ").append(e);
             reconnectOnError(ctx);
@@ -134,8 +133,8 @@ public class ECDHKeyExchangeHandler extends ChannelInboundHandlerAdapter {
             channel.close();
             ctx.close();
         }
-        SDKLogger.debug("加密传输有错误准备重连.......");
-        imClient.resetConnect(false);
+        SDKLogger.d("加密传输有错误准备重连.......");
+        imClient.reconnect(false);
     }
 
 }

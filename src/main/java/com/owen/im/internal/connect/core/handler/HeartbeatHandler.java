@@ -41,7 +41,7 @@ public class HeartbeatHandler extends ChannelInboundHandlerAdapter {
         } catch (InterruptedException e) {
             // If the pause is interrupted, the handler is not re-added and the current interval
             // stays in effect.
-            SDKLogger.error("重新添加心跳处理器时被中断: " + e.getMessage());
+            SDKLogger.e("重新添加心跳处理器时被中断: " + e.getMessage());
         }
     }
     
@@ -50,9 +50,9 @@ public class HeartbeatHandler extends ChannelInboundHandlerAdapter {
      */
     public final boolean isDynamicHeartbeatEnabled() {
         try {
-            return imClient.getConfig().isDynamicHeartbeat();
+            return imClient.getConfig().isRandomInterval();
         } catch (Exception e) {
-            SDKLogger.error("检查动态心跳状态时出错: " + e.getMessage());
+            SDKLogger.e("检查动态心跳状态时出错: " + e.getMessage());
             // Any failure reading the config, including a null config, turns dynamic intervals
             // off.
             return false;
@@ -69,9 +69,9 @@ public class HeartbeatHandler extends ChannelInboundHandlerAdapter {
             switch (state){
                 case READER_IDLE:
                     //读空闲，未收到服务端心跳包响应，进行重连
-                    SDKLogger.info("超过3个心跳间隔未收到服务端心跳包响应，进行重连操作");
+                    SDKLogger.i("超过3个心跳间隔未收到服务端心跳包响应，进行重连操作");
                     // Nothing was read within the reader-idle timeout, so the connection is reset.
-                    imClient.resetConnect(false);
+                    imClient.reconnect(false);
                     break;
                 case WRITER_IDLE:
                     //写空闲，发送一个心跳包
@@ -80,9 +80,9 @@ public class HeartbeatHandler extends ChannelInboundHandlerAdapter {
                         // first writer-idle event.
                         heartbeatTask = new HeartbeatTask(ctx);
                     }
-                    ExecutorServiceFactory executors = imClient.getLoopGroup();
+                    ExecutorServiceFactory executors = imClient.getExecutorFactory();
                     if (executors == null) {
-                        SDKLogger.info("imsClient.getLoopGroup(),获取到的线程池是null");
+                        SDKLogger.i("imsClient.getExecutorFactory(),获取到的线程池是null");
                         return;
                     }
                     // A pool made by initSecondary has one thread, so the re-add task submitted
@@ -91,7 +91,7 @@ public class HeartbeatHandler extends ChannelInboundHandlerAdapter {
                     
                     // 如果启用了动态心跳间隔，安排在心跳发送后重新设置处理器
                     if (isDynamicHeartbeatEnabled()) {
-                        SDKLogger.debug("启用了动态心跳间隔，将在心跳发送后重新设置处理器");
+                        SDKLogger.d("启用了动态心跳间隔，将在心跳发送后重新设置处理器");
                         executors.executeSecondary(() -> {
                             reAddHeartbeatHandler();
                         });
@@ -116,16 +116,16 @@ public class HeartbeatHandler extends ChannelInboundHandlerAdapter {
             // No ping is sent if the channel is inactive or no heartbeat message is available.
             if (channelContext.channel().isActive()) {
                 //发送PING消息给服务端
-                IMPingMessage pingMessage = imClient.getHeartbeatMessage();
+                IMPingMessage pingMessage = imClient.createPingMessage();
                 if(pingMessage == null)
                 {
                     return;
                 }
                 IMMessage message = IMMessage.newBuilder().setDataType(IMMessage.DataType.IMPingMessage).setPingMessage(pingMessage).build();
-                SDKLogger.debug("发送心跳消息，message=" + message + "当前心跳间隔为："
+                SDKLogger.d("发送心跳消息，message=" + message + "当前心跳间隔为："
                         + (imClient.getConfig() == null ? 0 : imClient.getConfig().getHeartbeatInterval())
                         +"ms\n");
-                imClient.sendMsg(message,false);
+                imClient.sendMessage(message,false);
             }
         }
     }

@@ -27,13 +27,13 @@ public class HeartbeatRespHandler extends ChannelInboundHandlerAdapter {
         // A null message or one with no data type is dropped and not forwarded.
         if(message != null && message.getDataType() != null ){
             if(message.getDataType() == IMMessage.DataType.IMPongMessage){
-                SDKLogger.debug("收到服务端心跳响应消息，message=" + message);
+                SDKLogger.d("收到服务端心跳响应消息，message=" + message);
                 IMPongMessage pongMessage = message.getPongMessage();
                 // A pong is consumed here: its msgId removes the matching ping from the heartbeat
                 // manager, and it is not forwarded.
-                SDKLogger.debug("收到服务端心跳响应消息，准备从主动监测心跳管理器中移除ping消息，message=" + message);
+                SDKLogger.d("收到服务端心跳响应消息，准备从主动监测心跳管理器中移除ping消息，message=" + message);
                 //不再继续ctx.fireChannelRead(msg) 该msg不再允许传递到下一个Handler
-                imClient.getMonitorManager().getHeartbeatManager().remove(pongMessage.getMsgId());
+                imClient.getSendTimeoutManager().getPingManager().removePing(pongMessage.getMsgId());
             }else{
                // Every message that is not a pong continues down the pipeline.
                ctx.fireChannelRead(msg);

@@ -215,7 +215,7 @@ public class MsgBean implements Parcelable {
     public static MsgBean createBaseSystemMsg(int msgDisplayType) {
         // The value of currTime becomes localSendTime. The StringBuilder beside it does not feed
         // into the bean.
-        long currTime = TimeUtils.b();
+        long currTime = TimeUtils.getCurrentTime();
         StringBuilder sb = new StringBuilder();
         sb.append("当前消息时间：").append(currTime).append("--系统消息类型：").append(msgDisplayType);
         MsgBean msgBean = new MsgBean(msgDisplayType);
@@ -1080,7 +1080,7 @@ public class MsgBean implements Parcelable {
         message.setMeSend(true);
         message.setIsRead(1);
 
-        long currTime = TimeUtils.b();
+        long currTime = TimeUtils.getCurrentTime();
         StringBuilder sb = new StringBuilder();
         sb.append("当前消息时间：").append(currTime).append("--消息类型：").append(messageType);
         message.setLocalSendTime(currTime);

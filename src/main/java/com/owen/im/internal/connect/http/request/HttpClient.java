@@ -124,7 +124,7 @@ public class HttpClient {
             throws Exception {
         // 启用TCP且未强制HTTP时，使用TCP请求
         if (useTcp && !forceHttp) {
-            return TcpHttpClient.executePost(requestParams, typeToken);
+            return TcpHttpClient.post(requestParams, typeToken);
         }
         if (okHttpClient == null) {
             throw new IllegalArgumentException("使用前请先调用setOkhttpClient方法");

@@ -42,7 +42,7 @@ public class TcpResponseChain implements TcpHttpResponseInterceptor.TcpChain {
         }
 
         // 创建下一个链节点
-        TcpChain next = new TcpResponseChain(index + 1, request, response, interceptors);
+        TcpHttpResponseInterceptor.TcpChain next = new TcpResponseChain(index + 1, request, response, interceptors);
 
         // 执行当前拦截器
         TcpHttpResponseInterceptor interceptor = interceptors.get(index);

@@ -68,12 +68,12 @@ public class GetChatHistoryMessageTask extends Thread {
     }
     public final void resetLastMessage(String chatId) {
         try {
-            ConversationEntity conversation = imCore.getDbManager().getConversationDao().queryConversation(chatId);
+            ConversationEntity conversation = imCore.getDbManager().getConversationSql().getConversation(chatId);
             if (conversation != null) {
-                imCore.getDbManager().resetConversationLastMessage(conversation);
+                imCore.getDbManager().updateConversationLastMessage(conversation);
             }
         } catch (Exception e) {
-            SDKLogger.error("resetConversationLastMessage error: " + e);
+            SDKLogger.e("resetConversationLastMessage error: " + e);
         }
     }
 
@@ -86,9 +86,9 @@ public class GetChatHistoryMessageTask extends Thread {
         long anchorTime = lastMsgInfo == null ? 0 : lastMsgInfo.getLocalSendTime2();
         List<MsgBean> localList;
         if (isGroupChat) {
-            localList = imCore.getDbManager().queryGroupMessages(isRefresh, anchorTime, chatId);
+            localList = imCore.getDbManager().queryMessagesByFlag(isRefresh, anchorTime, chatId);
         } else {
-            localList = imCore.getDbManager().getMessageDao().querySingleMessages(isRefresh, anchorTime, chatId);
+            localList = imCore.getDbManager().queryMessagesByFlag(isRefresh, anchorTime, chatId);
         }
         // The list's last element is recorded as the earliest message and its first element as the
         // latest. A one-element list only updates the earliest.
@@ -149,10 +149,10 @@ public class GetChatHistoryMessageTask extends Thread {
         // Checked before every request and every row, so leaving the chat screen ends the
         // recursion and the row loop.
         if (isCallbackMissing(fromUid)) {
-            SDKLogger.debug("从服务器拉取群聊历史消息，已经退出当前聊天页面，停止递归");
+            SDKLogger.d("从服务器拉取群聊历史消息，已经退出当前聊天页面，停止递归");
             return;
         }
-        SDKLogger.debug("从服务器拉取群聊历史消息，pageSize= " + pageSize + ", pageNumber= " + pageNumber);
+        SDKLogger.d("从服务器拉取群聊历史消息，pageSize= " + pageSize + ", pageNumber= " + pageNumber);
         FindGroupMessageApi messageApi = new FindGroupMessageApi()
                 .setGroupId(fromUid)
                 .setUserUid(imCore.getChannelId())
@@ -173,7 +173,7 @@ public class GetChatHistoryMessageTask extends Thread {
             List<FindMessageBean.RowsBean> pageData = response.getRows();
             for (FindMessageBean.RowsBean historyMessage : pageData) {
                 if (isCallbackMissing(fromUid)) {
-                    SDKLogger.debug("从服务器拉取群聊历史消息，已经退出当前聊天页面，停止遍历");
+                    SDKLogger.d("从服务器拉取群聊历史消息，已经退出当前聊天页面，停止遍历");
                     return;
                 }
                 try {
@@ -183,19 +183,19 @@ public class GetChatHistoryMessageTask extends Thread {
                         localCount++;
                     }
                     // 此时 放入匹配的 群聊----消息现有人员信息
-                    if (msgBean != null && !imCore.getDbManager().getGroupMemberDao().hasMember(fromUid, msgBean.getFromRealUid())) {
+                    if (msgBean != null && !imCore.getDbManager().getGroupMemberSql().hasMember(fromUid, msgBean.getFromRealUid())) {
                         // Reached only for a sender not yet in this group's member table. The
                         // member is built from the name and avatar carried on the message.
                         GroupMember member = new GroupMember();
                         member.setUserUid(msgBean.getFromRealUid());
                         member.setUserNickname(msgBean.getFromNickName());
                         member.setUserAvatar(msgBean.getFromAvatar());
-                        imCore.getDbManager().getGroupMemberDao().saveMember(fromUid, member, false);
+                        imCore.getDbManager().getGroupMemberSql().saveMember(fromUid, member, false);
                     }
                 } catch (Exception e) {
                     // A failing row is logged and skipped so the rest of the page is still stored.
                     e.printStackTrace();
-                    SDKLogger.error("requestGroupMsg  =====  HistoryMessageUtil.handlerMsg   异常原因 :" + e + " 当前消息" + historyMessage);
+                    SDKLogger.e("requestGroupMsg  =====  HistoryMessageUtil.handlerMsg   异常原因 :" + e + " 当前消息" + historyMessage);
                 }
             }
             // 接口数量 < pageSize 或 本地处理后的消息数量 >= pageSize 时不再请求下一页
@@ -208,7 +208,7 @@ public class GetChatHistoryMessageTask extends Thread {
         } catch (Exception e) {
             // Any request or parsing failure falls back exactly like an empty page.
             e.printStackTrace();
-            SDKLogger.error("requestGroupMsg  =====  HistoryMessageUtil.handlerMsg   异常原因 :" + e);
+            SDKLogger.e("requestGroupMsg  =====  HistoryMessageUtil.handlerMsg   异常原因 :" + e);
             loadLocalHistory(false);
             resetLastMessage(fromUid);
         }
@@ -243,7 +243,7 @@ public class GetChatHistoryMessageTask extends Thread {
      * fixed upper bound and a limit of totalCount + 48, e.g. 148 for totalCount 100.
      */
     public final void loadLocalPage(int pageNo) {
-        Pair<String, MsgBean> latestRecall = OIMCenter.getInstance().getMessagePair(chatId);
+        Pair<MsgBean, MsgBean> latestRecall = OIMCenter.getInstance().getMessagePair(chatId);
         HistoryMessageCallback callback = OIMCenter.getInstance().getHistoryCallback(chatId);
         long anchorTime;
         if (isRefresh) {
@@ -255,8 +255,8 @@ public class GetChatHistoryMessageTask extends Thread {
             anchorTime = latestRecall.second == null ? 0 : latestRecall.second.getLocalSendTime();
         }
         List<MsgBean> list = isGroupChat
-                ? imCore.getDbManager().queryGroupMessagesInRange(anchorTime, 9999999999999L, chatId, totalCount + 48)
-                : imCore.getDbManager().querySingleMessagesInRange(anchorTime, 9999999999999L, chatId, totalCount + 48);
+                ? imCore.getDbManager().listMessagesInRange(anchorTime, 9999999999999L, chatId, totalCount + 48)
+                : imCore.getDbManager().queryHistoryMessages(anchorTime, 9999999999999L, chatId, totalCount + 48);
         ThreadUtils.runOnUiThread(() -> notifyPageFetched(callback, list, pageNo));
     }
     /**
@@ -271,10 +271,10 @@ public class GetChatHistoryMessageTask extends Thread {
      */
     public final void requestSingleMessages(String fromUid, MsgInfoBean msgInfoBean, int pageSize, int pageNumber) {
         if (isCallbackMissing(fromUid)) {
-            SDKLogger.debug("从服务器拉取单聊历史消息，已经退出当前聊天页面，停止递归");
+            SDKLogger.d("从服务器拉取单聊历史消息，已经退出当前聊天页面，停止递归");
             return;
         }
-        SDKLogger.debug("从服务器拉取单聊历史消息，pageSize= " + pageSize + ", pageNumber= " + pageNumber);
+        SDKLogger.d("从服务器拉取单聊历史消息，pageSize= " + pageSize + ", pageNumber= " + pageNumber);
         FindSingleMessageApi messageApi = new FindSingleMessageApi()
                 .setFromUid(fromUid)
                 .setUserUid(imCore.getChannelId())
@@ -292,7 +292,7 @@ public class GetChatHistoryMessageTask extends Thread {
             int localCount = 0;
             for (FindMessageBean.RowsBean historyMessage : response.getRows()) {
                 if (isCallbackMissing(fromUid)) {
-                    SDKLogger.debug("从服务器拉取单聊历史消息，已经退出当前聊天页面，停止遍历");
+                    SDKLogger.d("从服务器拉取单聊历史消息，已经退出当前聊天页面，停止遍历");
                     return;
                 }
                 try {
@@ -302,7 +302,7 @@ public class GetChatHistoryMessageTask extends Thread {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    SDKLogger.error("requestSingleMsg  =====  HistoryMessageUtil.handlerMsg   异常原因 :" + e + " 当前消息" + historyMessage);
+                    SDKLogger.e("requestSingleMsg  =====  HistoryMessageUtil.handlerMsg   异常原因 :" + e + " 当前消息" + historyMessage);
                 }
             }
             // 接口数量 < pageSize 或 本地处理后的消息数量 >= pageSize 时不再请求下一页
@@ -314,7 +314,7 @@ public class GetChatHistoryMessageTask extends Thread {
             requestSingleMessages(fromUid, msgInfoBean, pageSize, pageNumber + 1);
         } catch (Exception e) {
             e.printStackTrace();
-            SDKLogger.error("requestSingleMsg  =====  HistoryMessageUtil.handlerMsg   异常原因 :" + e);
+            SDKLogger.e("requestSingleMsg  =====  HistoryMessageUtil.handlerMsg   异常原因 :" + e);
             loadLocalHistory(false);
             resetLastMessage(fromUid);
         }

@@ -41,16 +41,16 @@ public class GroupGetInfoTask implements Runnable {
         String error = "";
         int code = 1402;
         if (null == groupId || TextUtils.isEmpty(groupId)) {
-            SDKLogger.error("获取群聊信息异常");
+            SDKLogger.e("获取群聊信息异常");
             dispatchFail(1401, StringUtils.getString(R.string.error_group_no_group_id));
             return;
         }
-        GroupEntity groupData = OIM.getInstance().getGroupInfoManager().getGroup(groupId);
+        GroupEntity groupData = OIM.getInstance().getGroupInfoManager().getGroupInfo(groupId);
         if (groupData != null) {
             // The cached entity is marked as private chat and gets pinned (pinned time > 0) and
             // do-not-disturb from its conversation before it is shown.
             groupData.setIsPrivateChat(true);
-            ConversationEntity conversationEntity = OIM.getInstance().getConversationManager().getConversation(groupData.getGroupId());
+            ConversationEntity conversationEntity = OIM.getInstance().getConversationManager().getConversationEntity(groupData.getGroupId());
             if (conversationEntity != null) {
                 groupData.setMsgTop(conversationEntity.getPinnedTime() > 0);
                 groupData.setMsgNoPromt(conversationEntity.isDnd());
@@ -62,16 +62,16 @@ public class GroupGetInfoTask implements Runnable {
             GroupGetInfoApi.Response groupInfo = HttpClient.requestSync(response, new TypeToken<GroupGetInfoApi.Response>() {
             });
             if (groupInfo != null) {
-                SDKLogger.debug("获取群聊信息成功");
+                SDKLogger.d("获取群聊信息成功");
                 // Validation failures are reported with the cached entity, which may be null.
                 // Missing id or members give -1; a user not in the group gives -4.
                 if (TextUtils.isEmpty(groupInfo.getGroupId())) {
-                    SDKLogger.error("获取群聊信息-获取群聊信息异常");
+                    SDKLogger.e("获取群聊信息-获取群聊信息异常");
                     dispatchGroupError(groupData, -1);
                     return;
                 }
                 if (groupInfo.getGroupMemberList() == null || groupInfo.getGroupMemberList().isEmpty()) {
-                    SDKLogger.error("获取群聊信息-群组没有返回成员");
+                    SDKLogger.e("获取群聊信息-群组没有返回成员");
                     dispatchGroupError(groupData, -1);
                     return;
                 }
@@ -138,12 +138,12 @@ public class GroupGetInfoTask implements Runnable {
                         groupMember.setRole(groupMemberListDTO.getRole());
                         groupMemberList.add(groupMember);
                         // 将群聊成员匹配群聊入库
-                        imCore.getDbManager().getGroupMemberDao().insertMember(groupInfo.getGroupId(), groupMember);
+                        imCore.getDbManager().getGroupMemberSql().saveMember(groupInfo.getGroupId(), groupMember, true);
                     }
                     groupEntity.setGroupMemberList(groupMemberList);
                 }
                 // 入库
-                imCore.getDbManager().getGroupDao().saveGroup(groupEntity);
+                imCore.getDbManager().getGroupSql().saveEntityAsync(groupEntity);
                 groupData = groupEntity;
             } else {
                 code = 1401;
@@ -157,7 +157,7 @@ public class GroupGetInfoTask implements Runnable {
                 int errorCode = code1.getCode();
                 code1.getMsg();
                 if (errorCode == 41002) {
-                    SDKLogger.error("群组不存在");
+                    SDKLogger.e("群组不存在");
                     dispatchGroupError(groupData, -1);
                     return;
                 }

@@ -34,24 +34,24 @@ public class GroupGetMemberInfoTask implements Runnable {
         // Both ids are required. Each missing id fails with 1401 and its own message, before any
         // request.
         if (null == groupId || TextUtils.isEmpty(groupId)) {
-            SDKLogger.error("获取群聊信息异常");
+            SDKLogger.e("获取群聊信息异常");
             dispatchMemberFail(1401, StringUtils.getString(R.string.error_group_no_group_id));
             return;
         }
         if (null == memberUid || TextUtils.isEmpty(memberUid)) {
-            SDKLogger.error("新群主信息异常");
+            SDKLogger.e("新群主信息异常");
             dispatchMemberFail(1401, StringUtils.getString(R.string.error_group_no_group_member_id));
             return;
         }
         try {
-            GroupGetMemberInfoApi response = new GroupGetMemberInfoApi().setUserUid(imCore.getChannelId()).setGroupId(groupId);
+            GroupGetMemberInfoApi response = new GroupGetMemberInfoApi().setUserUid(memberUid).setGroupId(groupId);
             GroupMember groupInfo = HttpClient.requestSync(response, new TypeToken<GroupMember>() {
             });
             if (groupInfo != null) {
-                SDKLogger.debug("获取群聊成员信息成功");
+                SDKLogger.d("获取群聊成员信息成功");
                 // The member is stored before the listener is told, so the stored copy exists when
                 // onSuccess runs.
-                imCore.getDbManager().getGroupMemberDao().saveMember(groupId, groupInfo, true);
+                imCore.getDbManager().getGroupMemberSql().saveMember(groupId, groupInfo, true);
                 dispatchMemberInfo(groupInfo);
             } else {
                 dispatchMemberFail(1401, StringUtils.getString(R.string.error_network));

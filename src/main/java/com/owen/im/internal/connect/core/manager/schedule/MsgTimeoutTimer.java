@@ -73,8 +73,8 @@ public class MsgTimeoutTimer extends Timer {
             // calling onSendFailed.
             if (client.isClosed()) {
                 //判断连接是否关闭
-                if(client.getSendMessageTimeoutManager()!=null) {
-                    client.getSendMessageTimeoutManager().removeMessage(message.getChatMessage().getMsgId());
+                if(client.getSendTimeoutManager()!=null) {
+                    client.getSendTimeoutManager().removeMessage(message.getChatMessage().getMsgId());
                 }
                 return;
             }
@@ -86,25 +86,25 @@ public class MsgTimeoutTimer extends Timer {
                 //ack确认失败
                 try {
                     //通知发送失败
-                    if(client !=null && client.getMessageListener()!=null) {
-                        client.getMessageListener().onSendFailed(message, new SendErrorException("Failed to send messages because sending times out."));
+                    if(client !=null && client.getSendListener()!=null) {
+                        client.getSendListener().onSendFailed(message, new SendErrorException("Failed to send messages because sending times out."));
                     }
 
                     // After failure, a ping checks whether the link is really down. If that ping
                     // gets no reply, ActiveTriggerTimer reconnects.
-                    IMPingMessage ping = client.buildPingMessage();
+                    IMPingMessage ping = client.createPingMessage();
                     IMMessage pingMsg = IMMessage.newBuilder().setDataType(IMMessage.DataType.IMPingMessage).setPingMessage(ping).build();
                     //将心跳信息添加进连接超时管理器，用于判断是否真的断开连接
-                    client.getSendMessageTimeoutManager().getPingManager().addPing(ping,MsgTimeoutTimer.this.message);
+                    client.getSendTimeoutManager().getPingManager().addPing(ping,MsgTimeoutTimer.this.message);
                     //发信息->PingMessage
                     client.sendMessage(pingMsg, true);
                     //将消息从发送超时管理器中移除
-                    client.getSendMessageTimeoutManager().removeMessage(message.getChatMessage().getMsgId());
+                    client.getSendTimeoutManager().removeMessage(message.getChatMessage().getMsgId());
                 }
                 catch (Exception e)
                 {
                     //先将消息从发送超时管理器中移除
-                    client.getSendMessageTimeoutManager().removeMessage(message.getChatMessage().getMsgId());
+                    client.getSendTimeoutManager().removeMessage(message.getChatMessage().getMsgId());
                     // If notifying or sending the ping throws, the message is still removed, and
                     // the code reconnects at once instead of waiting on a ping.
                     SDKLogger.d("发送超时管理器中超过发送次数，发送心跳并从消息管理器中移除消息异常,异常原因："+e.toString());

@@ -1,0 +1,42 @@
+package cn.melvavel.im;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import com.hjq.http.EasyConfig;
+import com.melvavel.base.activity.PatternLockActivity;
+import com.melvavel.base.utils.PatternCipherUtil;
+import com.melvavel.base.utils.SpManager;
+import com.melvavel.jimsdk.http.model.LoginModel;
+import com.melvavel.jimsdk.utils.LoginUtils;
+import com.melvavel.login.activity.LoginActivity;
+import com.melvavel.login.activity.UrlSettingActivity;
+import com.owen.im.internal.connect.http.request.TcpHttpClient;
+
+/**
+ * The launcher: a fresh install chooses its server, a saved server goes to login, and a saved
+ * login restarts its session (behind the gesture lock where one is set).
+ */
+public class SplashActivity extends Activity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        LoginModel login = SpManager.getInstance().getLoginInfo();
+        if (SpManager.getInstance().getBootInfo() == null) {
+            startActivity(new Intent(this, UrlSettingActivity.class));
+        } else if (login == null || TextUtils.isEmpty(login.getToken())) {
+            startActivity(new Intent(this, LoginActivity.class));
+        } else {
+            EasyConfig.getInstance().addHeader("token", login.getToken());
+            TcpHttpClient.addGlobalHeader("token", login.getToken());
+            LoginUtils.getInstance().getLoginListener().onLoginSuccess(this, null);
+            if (PatternCipherUtil.hasPatternCipher(login.getUserUID())) {
+                PatternLockActivity.start(this, 102);
+            }
+        }
+        finish();
+    }
+}

@@ -1,0 +1,5 @@
+package com.drasano.entity;
+
+/** A custom (info and notice level) log record. */
+public class LogCustomEntity extends LogBaseEntity {
+}

@@ -1,0 +1,453 @@
+package com.melvavel.im.chat.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.blankj.utilcode.util.ClipboardUtils;
+import com.lxj.xpopup.XPopup;
+import com.melvavel.base.activity.BaseActivity;
+import com.melvavel.base.message.AttachUploadManager;
+import com.melvavel.base.utils.IntentUtil;
+import com.melvavel.base.utils.ToastUtil;
+import com.melvavel.im.chat.R;
+import com.melvavel.im.chat.adapter.ChatListExtAdapter;
+import com.melvavel.im.chat.bean.StickersBean;
+import com.melvavel.im.chat.databinding.ActivityBaseChatBinding;
+import com.melvavel.im.chat.pop.MessageAtPickerPopup;
+import com.melvavel.im.chat.pop.MessageDeleteConfirmPopup;
+import com.melvavel.im.chat.pop.MessageMenuPopUp;
+import com.melvavel.im.chat.pop.MessageWithdrawConfirmPopup;
+import com.melvavel.im.chat.utils.MessageExtUtils;
+import com.melvavel.im.chat.utils.MessageMenu;
+import com.melvavel.im.chat.view.ChatBottomBar;
+import com.melvavel.im.chat.viewholder.BaseMessageHolder;
+import com.melvavel.jimsdk.jetim.builder.MessageModelBuilder;
+import com.melvavel.jimsdk.jetim.model.MessageModel;
+import com.melvavel.jimsdk.jetim.utils.OIMMsgBeanConverterUtils;
+import com.owen.im.OIM;
+import com.owen.im.internal.MessageManager;
+import com.owen.im.internal.listener.PreprocessingCallback;
+import com.owen.im.internal.connect.db.model.MsgBean;
+import com.owen.im.internal.listener.MessageReceiveListener;
+import com.owen.im.internal.listener.SendMessageListener;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.UUID;
+
+/**
+ * The chat engine shared by the single chat, the group chat and the file helper: the message
+ * list (local history first, then what the SDK fetches), sending from the bottom bar, messages
+ * received and send results from the IM SDK, and the long-press menu (copy, forward, delete,
+ * withdraw, quote).
+ */
+public abstract class BaseChatActivity extends BaseActivity<ActivityBaseChatBinding>
+        implements ChatBottomBar.ChatBottomBarCallback, MessageMenuPopUp.OnMenuClickListener {
+    public boolean isGroup;
+    public boolean linkAreaEnabled = true;
+    public String chatId;
+    public String chatName;
+    public String chatAvatar;
+    public ChatListExtAdapter chatAdapter;
+    public boolean isComeInWithPosition;
+    public MessageModel jumpMessageModel;
+    /** Message being quoted by the next text, set from the menu's quote item. */
+    public MessageModel quoteMessage;
+
+    public ActivityResultLauncher<Intent> contactsLauncher = registerForActivityResult(
+            new ActivityResultContracts.StartActivityForResult(), result -> {
+                if (result.getResultCode() == RESULT_OK) {
+                    exitMultiSelect();
+                }
+            });
+
+    private final MessageReceiveListener receiveListener = (msgBean, targetId) -> {
+        if (chatId.equals(targetId)) {
+            MessageModel model = OIMMsgBeanConverterUtils.toMessageModel(msgBean);
+            if (!handleCustomMessage(model)) {
+                addOrUpdateMessage(model);
+            }
+        }
+    };
+
+    private final SendMessageListener sendListener = new SendMessageListener() {
+        @Override
+        public void onSendSuccess(MsgBean msgBean) {
+            updateSendStatus(msgBean.getClientSeq(), 1);
+        }
+
+        @Override
+        public void onSendFailed(MsgBean msgBean, Throwable th) {
+            updateSendStatus(msgBean.getClientSeq(), 3);
+        }
+
+        @Override
+        public void beforeSend(MsgBean msgBean, PreprocessingCallback callback) {
+            // Only attachments need work before sending: they are uploaded first.
+            int type = msgBean.getMessageType();
+            if (type == 1 || type == 2 || type == 4 || type == 5) {
+                AttachUploadManager.getInstance().enqueueUpload(OIMMsgBeanConverterUtils.toMessageModel(msgBean), callback);
+            }
+        }
+    };
+
+    public abstract void refreshMessages(boolean isScrollToBottom);
+
+    public abstract void onAvatarLongPressed(View v, MessageModel message);
+
+    public abstract void setMessageTranslation(boolean openLink);
+
+    public abstract boolean handleCustomMessage(MessageModel msg);
+
+    public abstract boolean isChatAvailable();
+
+    public abstract int getGroupMemberRole();
+
+    public abstract void openMessageLink(MessageModel msg);
+
+    public abstract void openMessageDetail(MessageModel model);
+
+    public abstract void openMessageSearch();
+
+    public abstract void openChatSettings();
+
+    public abstract void openMergedMessage(MessageModel model);
+
+    /** The chat layout has its own header (back, name, online state, settings). */
+    @Override
+    public boolean isShowActionBar() {
+        return false;
+    }
+
+    @Override
+    public void initView() {
+        Intent intent = getIntent();
+        chatId = intent.getStringExtra("chatId");
+        chatName = intent.getStringExtra("chatName");
+        chatAvatar = intent.getStringExtra("chatAvatar");
+        isComeInWithPosition = intent.getBooleanExtra("isComeInWithPosition", false);
+        jumpMessageModel = (MessageModel) intent.getSerializableExtra("jumpMessageModel");
+
+        chatAdapter = new ChatListExtAdapter();
+        chatAdapter.setChatName(chatName);
+        chatAdapter.setChatAvatar(chatAvatar);
+        chatAdapter.setOnItemLongClickListener(this::showMessageMenu);
+        mBinding.rvMsgData.setLayoutManager(new LinearLayoutManager(this));
+        mBinding.rvMsgData.setAdapter(chatAdapter);
+        mBinding.srlMsg.setEnableLoadMore(false);
+        mBinding.srlMsg.setOnRefreshListener(layout -> loadHistory(false, null));
+        mBinding.areaLink.setVisibility(linkAreaEnabled ? View.VISIBLE : View.GONE);
+
+        mBinding.chatBottomBar.bindActivity(this);
+        mBinding.chatBottomBar.setRecyclerView(mBinding.rvMsgData);
+        mBinding.chatBottomBar.setContentView(mBinding.rlChatContentListRoot);
+        mBinding.chatBottomBar.setCallback(this);
+        mBinding.chatBottomBar.setOnChatBottomMenuClickListener(this::onBottomMenuClick);
+    }
+
+    @Override
+    public void onEvent() {
+        mBinding.headerLeftBackIv.setOnClickListener(v -> finish());
+        mBinding.ivChatSetting.setOnClickListener(v -> openChatSettings());
+        mBinding.tvCancel.setOnClickListener(v -> exitMultiSelect());
+        MessageManager messageManager = OIM.getInstance().getMessageManager();
+        messageManager.addReceiveListener(receiveKey(), receiveListener);
+        messageManager.addSendListener(chatId, sendListener);
+        messageManager.setRefreshLocalMsgListener(() -> loadHistory(true, null));
+        loadHistory(true, null);
+        // The server's newer messages land in the local store and come back through the
+        // refresh listener above.
+        messageManager.fetchChatHistoryInBackground(chatId, isGroup);
+    }
+
+    private String receiveKey() {
+        return "chat_" + chatId;
+    }
+
+    /**
+     * Loads one page of local history: the newest page when refresh is set (the list is replaced),
+     * else the page before the oldest message shown (prepended). anchor, when given, is scrolled to.
+     */
+    public void loadHistory(boolean refresh, MessageModel anchor) {
+        List<MessageModel> data = chatAdapter.getData();
+        long beforeTime = refresh || data.isEmpty() ? 0 : data.get(0).getMsgTime();
+        OIM.getInstance().getMessageManager().getChatHistoryLocal(chatId, isGroup, beforeTime, messages ->
+                runOnUiThread(() -> {
+                    if (isFinishing() || isDestroyed()) {
+                        return;
+                    }
+                    List<MessageModel> page = OIMMsgBeanConverterUtils.toMessageModels(messages);
+                    Collections.sort(page, (a, b) -> Long.compare(a.getMsgTime(), b.getMsgTime()));
+                    if (refresh) {
+                        data.clear();
+                    }
+                    data.addAll(0, page);
+                    chatAdapter.notifyDataSetChanged();
+                    mBinding.srlMsg.finishRefresh();
+                    if (refresh) {
+                        scrollToBottom();
+                    }
+                    if (anchor != null) {
+                        scrollToMessage(anchor);
+                    }
+                    refreshMessages(refresh);
+                }));
+    }
+
+    public void scrollToMessage(MessageModel model) {
+        if (model == null) {
+            return;
+        }
+        List<MessageModel> data = chatAdapter.getData();
+        for (int i = 0; i < data.size(); i++) {
+            if (TextUtils.equals(data.get(i).getClientSeq(), model.getClientSeq())) {
+                mBinding.rvMsgData.scrollToPosition(i);
+                return;
+            }
+        }
+    }
+
+    private void scrollToBottom() {
+        if (chatAdapter.getItemCount() > 0) {
+            mBinding.rvMsgData.scrollToPosition(chatAdapter.getItemCount() - 1);
+        }
+    }
+
+    /**
+     * Drops the messages older than the peer's "can see messages since" time.
+     */
+    public void deleteScheduledMessages(long canMsgTime, int retain) {
+        if (OIM.getInstance().getMessageManager().removeMessagesBefore(chatId, canMsgTime - retain)) {
+            loadHistory(true, null);
+        }
+    }
+
+    private void addOrUpdateMessage(MessageModel model) {
+        List<MessageModel> data = chatAdapter.getData();
+        for (int i = 0; i < data.size(); i++) {
+            if (TextUtils.equals(data.get(i).getClientSeq(), model.getClientSeq())) {
+                data.set(i, model);
+                chatAdapter.notifyItemChanged(i);
+                return;
+            }
+        }
+        data.add(model);
+        chatAdapter.notifyItemInserted(data.size() - 1);
+        scrollToBottom();
+    }
+
+    private void updateSendStatus(String clientSeq, int status) {
+        List<MessageModel> data = chatAdapter.getData();
+        for (int i = 0; i < data.size(); i++) {
+            if (TextUtils.equals(data.get(i).getClientSeq(), clientSeq)) {
+                data.get(i).setMsgStatus(status);
+                chatAdapter.notifyItemChanged(i);
+                return;
+            }
+        }
+    }
+
+    /**
+     * Fills in the conversation, shows the message at once and hands it to the SDK: text goes out
+     * directly, attachments are uploaded first (see beforeSend).
+     */
+    public void sendMessage(MessageModel model) {
+        if (!isChatAvailable()) {
+            return;
+        }
+        model.setChatId(chatId);
+        model.setChatType(isGroup ? 1 : 0);
+        if (TextUtils.isEmpty(model.getClientSeq())) {
+            model.setClientSeq(UUID.randomUUID().toString().replace("-", ""));
+        }
+        addOrUpdateMessage(model);
+        MsgBean msgBean = OIMMsgBeanConverterUtils.toMsgBean(model);
+        int type = model.getMessageType();
+        if (type == 1 || type == 2 || type == 4 || type == 5) {
+            OIM.getInstance().getMessageManager().cacheMessage(msgBean);
+        } else {
+            OIM.getInstance().getMessageManager().processOutgoingMessage(msgBean);
+        }
+    }
+
+    // ── bottom bar ──────────────────────────────────────────────────────────
+
+    @Override
+    public void onMessageSend(String messageText, ArrayList<HashMap<String, Object>> atInfo) {
+        MessageModel model = MessageModelBuilder.getInstance().buildTextMessage(messageText, atInfo, null);
+        if (quoteMessage != null) {
+            model.setQuoteID(quoteMessage.getClientSeq());
+            onQuoteCleared();
+            mBinding.chatBottomBar.closeQuote();
+        }
+        sendMessage(model);
+    }
+
+    @Override
+    public void onVoiceRecorded(String filePath) {
+        sendMessage(MessageModelBuilder.getInstance().buildVoiceMessage(filePath));
+    }
+
+    @Override
+    public void onStickerSelected(StickersBean sticker) {
+        sendMessage(MessageModelBuilder.getInstance().buildStickersMessage(sticker.getId(), sticker.getContentUrl(),
+                "", sticker.getThumbUrl(), sticker.getHeight(), sticker.getWidth(), 0, false));
+    }
+
+    @Override
+    public void onEmojiSearchRequested() {
+    }
+
+    @Override
+    public void onMentionTriggered() {
+        if (isGroup) {
+            openMessageSearch();
+        }
+    }
+
+    @Override
+    public void onQuoteCleared() {
+        quoteMessage = null;
+    }
+
+    /**
+     * Menu ids of the bottom bar: 1001 video call, 1002 voice call.
+     */
+    public void onBottomMenuClick(int menuId) {
+        if (menuId == 1001) {
+            setMessageTranslation(true);
+        } else if (menuId == 1002) {
+            setMessageTranslation(false);
+        }
+    }
+
+    public void onAtPicked(MessageAtPickerPopup.AtPickerVO vo) {
+        mBinding.chatBottomBar.insertMentionIfReady(vo.getUserUid(), vo.getUserNickname());
+    }
+
+    // ── long-press menu ─────────────────────────────────────────────────────
+
+    public void showMessageMenu(BaseMessageHolder holder, MessageModel model) {
+        MessageMenu.getInstance().bindMessage(model.getMessageType(), model, false);
+        MessageMenuPopUp popUp = new MessageMenuPopUp(this, holder.getBindingAdapterPosition(), !model.isMeSend(),
+                true, holder.itemView.getHeight(), false, 0, holder);
+        popUp.setOnMenuClickListener(this);
+        new XPopup.Builder(this).atView(holder.contentView).hasShadowBg(false).asCustom(popUp).show();
+    }
+
+    /**
+     * Menu codes: 289 copy, 290 forward, 291 delete, 292 withdraw, 293 quote, 295 multi-select.
+     */
+    @Override
+    public void onMenuClick(BaseMessageHolder holder, int menu) {
+        MessageModel model = holder.message;
+        if (model == null) {
+            return;
+        }
+        switch (menu) {
+            case 289:
+                ClipboardUtils.copyText(MessageExtUtils.getContentText(model, false));
+                break;
+            case 290:
+                ArrayList<String> fps = new ArrayList<>();
+                fps.add(model.getClientSeq());
+                forwardMessages(fps, false);
+                break;
+            case 291:
+                List<MessageModel> one = new ArrayList<>();
+                one.add(model);
+                showDeleteConfirm(false, model, one);
+                break;
+            case 292:
+                showWithdrawConfirm(model);
+                break;
+            case 293:
+                quoteMessage = model;
+                mBinding.chatBottomBar.showQuote(model.getSenderRealShowName(), MessageExtUtils.getContentText(model, true));
+                break;
+            default:
+                break;
+        }
+    }
+
+    public void showWithdrawConfirm(MessageModel model) {
+        MessageWithdrawConfirmPopup popup = new MessageWithdrawConfirmPopup(this);
+        popup.setOnConfirmClickListener(() -> withdrawMessage(model));
+        new XPopup.Builder(this).hasNavigationBar(false).asCustom(popup).show();
+    }
+
+    public void withdrawMessage(MessageModel model) {
+        OIM.getInstance().getMessageManager().withdrawMessage(OIMMsgBeanConverterUtils.toMsgBean(model),
+                (isSuccess, errCode, errMsg) -> runOnUiThread(() -> {
+                    if (isSuccess) {
+                        loadHistory(true, null);
+                    } else {
+                        ToastUtil.showUpperToast(getString(R.string.common_operate_fail));
+                    }
+                }));
+    }
+
+    public void showDeleteConfirm(boolean isBatchOperate, MessageModel currentModel, List<MessageModel> selectList) {
+        MessageDeleteConfirmPopup popup = new MessageDeleteConfirmPopup(this, !isGroup);
+        popup.setOnConfirmClickListener(syncCheck -> sendForwardMessages(selectList, !syncCheck));
+        new XPopup.Builder(this).hasNavigationBar(false).asCustom(popup).show();
+    }
+
+    /**
+     * Deletes the given messages, for the user alone when isSelf is set, else on both ends.
+     */
+    public void sendForwardMessages(List<MessageModel> messages, boolean isSelf) {
+        List<MsgBean> beans = new ArrayList<>();
+        for (MessageModel model : messages) {
+            beans.add(OIMMsgBeanConverterUtils.toMsgBean(model));
+        }
+        OIM.getInstance().getMessageManager().deleteMultiMessages(beans, isSelf,
+                (isSuccess, errCode, errMsg) -> runOnUiThread(() -> {
+                    if (isSuccess) {
+                        chatAdapter.getData().removeAll(messages);
+                        chatAdapter.notifyDataSetChanged();
+                        exitMultiSelect();
+                    } else {
+                        ToastUtil.showUpperToast(getString(R.string.common_operate_fail));
+                    }
+                }));
+    }
+
+    public void forwardMessages(ArrayList<String> msgFpList, boolean isMergeMessage) {
+        Intent intent = IntentUtil.createIntent("com.melvavel.im.chat.activity.ContactsSelectActivity");
+        intent.putExtra("action", 275);
+        intent.putExtra("chatId", chatId);
+        intent.putExtra("msgFpList", msgFpList);
+        intent.putExtra("isGroupMsg", isGroup);
+        intent.putExtra("isMergeMsg", isMergeMessage);
+        contactsLauncher.launch(intent);
+    }
+
+    public void exitMultiSelect() {
+        mBinding.bottomMultiLl.setVisibility(View.GONE);
+        mBinding.tvCancel.setVisibility(View.GONE);
+        mBinding.chatBottomBar.setVisibility(View.VISIBLE);
+    }
+
+    public void exitAllChats() {
+        finish();
+    }
+
+    @Override
+    public void onDestroy() {
+        MessageManager messageManager = OIM.getInstance().getMessageManager();
+        if (messageManager != null) {
+            messageManager.removeReceiveListener(receiveKey());
+            messageManager.removeSendListener(chatId);
+        }
+        super.onDestroy();
+    }
+}

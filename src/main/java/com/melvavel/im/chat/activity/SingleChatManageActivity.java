@@ -1,0 +1,49 @@
+package com.melvavel.im.chat.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.melvavel.base.utils.ToastUtil;
+import com.melvavel.im.chat.R;
+import com.owen.im.OIM;
+
+/**
+ * Settings of a single chat (or the file helper). Clearing the history returns RESULT_OK with
+ * isClearHistory set.
+ */
+public class SingleChatManageActivity extends AppCompatActivity {
+
+    public static Intent newIntent(Context context, String chatId, String chatName, String chatAvatar,
+                                   boolean disabled, boolean isFileHelper) {
+        Intent intent = new Intent(context, SingleChatManageActivity.class);
+        intent.putExtra("chatId", chatId);
+        intent.putExtra("chatName", chatName);
+        intent.putExtra("chatAvatar", chatAvatar);
+        intent.putExtra("isDisabled", disabled);
+        intent.putExtra("isFileHelper", isFileHelper);
+        return intent;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_single_chat_manage);
+        String chatId = getIntent().getStringExtra("chatId");
+        ((TextView) findViewById(R.id.tv_chat_name)).setText(getIntent().getStringExtra("chatName"));
+        findViewById(R.id.header_left_back_iv).setOnClickListener(v -> finish());
+        findViewById(R.id.bt_clear_history).setOnClickListener(v ->
+                OIM.getInstance().getMessageManager().clearMessages(chatId, 0, (success, message) ->
+                        runOnUiThread(() -> {
+                            if (success) {
+                                setResult(RESULT_OK, new Intent().putExtra("isClearHistory", true));
+                                finish();
+                            } else {
+                                ToastUtil.showUpperToast(getString(R.string.common_operate_fail));
+                            }
+                        })));
+    }
+}

@@ -1,0 +1,7 @@
+package com.melvavel.jimsdk.dynamic.cache;
+
+/**
+ * Constants of the node database.
+ */
+interface IConstants {
+}

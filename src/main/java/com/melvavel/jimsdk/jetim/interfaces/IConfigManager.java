@@ -1,0 +1,7 @@
+package com.melvavel.jimsdk.jetim.interfaces;
+
+/**
+ * The SDK's settings holder (ConfigManager).
+ */
+public interface IConfigManager {
+}

@@ -1,0 +1,67 @@
+package com.melvavel.jimsdk.jetim.utils;
+
+import com.melvavel.jimsdk.jetim.model.conversation.Conversation;
+import com.melvavel.jimsdk.jetim.model.conversation.ConversationInfo;
+import com.melvavel.jimsdk.jetim.model.conversation.ConversationInfoEx;
+import com.owen.im.internal.connect.db.model.ConversationEntity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Converts between the OIM SDK's stored conversation rows and the list models the conversation
+ * screen shows.
+ */
+public class OIMSdkConversationUtils {
+
+    public static List<ConversationInfoEx> toConversationInfoList(List<ConversationEntity> entities) {
+        List<ConversationInfoEx> list = new ArrayList<>();
+        if (entities == null) {
+            return list;
+        }
+        for (ConversationEntity entity : entities) {
+            if (entity != null && entity.getPeerUid() != null) {
+                list.add(toConversationInfoEx(entity));
+            }
+        }
+        return list;
+    }
+
+    /**
+     * The peer id is the conversation id; a read tag of 1 marks the row unread; a pinned time
+     * above 0 means pinned.
+     */
+    public static ConversationInfoEx toConversationInfoEx(ConversationEntity entity) {
+        ConversationInfo info = new ConversationInfo();
+        info.setConversation(new Conversation(entity.getDialogType(), entity.getPeerUid()));
+        info.setLastMessage(entity.getLastMessage());
+        info.setUnreadCount(entity.getUnReadCount());
+        info.setMarkUnread(entity.getReadTag());
+        info.setMuted(entity.isDnd());
+        info.setTop(entity.getPinnedTime() > 0);
+        ConversationInfoEx ex = new ConversationInfoEx();
+        ex.setConversationInfo(info);
+        ex.setDialogType(entity.getDialogType());
+        ex.setUserName(entity.getUserName());
+        ex.setAvatar(entity.getAvatar());
+        ex.setLastMsgId(entity.getLastMsgId());
+        ex.setDraftContent(entity.getDraft());
+        if (entity.getLastMessage() != null) {
+            ex.setMessageContent(entity.getLastMessage().getContent());
+        }
+        return ex;
+    }
+
+    public static ConversationEntity toConversationEntity(ConversationInfoEx ex) {
+        ConversationEntity entity = new ConversationEntity();
+        entity.setPeerUid(ex.getConversationInfo().getConversation().getConversationId());
+        entity.setDialogType(ex.getDialogType());
+        entity.setUserName(ex.getUserName());
+        entity.setAvatar(ex.getAvatar());
+        entity.setLastMsgId(ex.getLastMsgId());
+        entity.setLastMessage(ex.getConversationInfo().getLastMessage());
+        entity.setUnReadCount(ex.getConversationInfo().getUnreadCount());
+        entity.setDnd(ex.getConversationInfo().isMuted());
+        return entity;
+    }
+}

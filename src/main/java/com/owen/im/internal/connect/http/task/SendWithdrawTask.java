@@ -1,0 +1,55 @@
+package com.owen.im.internal.connect.http.task;
+
+import com.google.gson.reflect.TypeToken;
+import com.owen.im.callback.interfaces.SendResultListener;
+import com.owen.im.internal.connect.IMCore;
+import com.owen.im.internal.connect.db.model.MsgBean;
+import com.owen.im.internal.connect.http.api.MessageWithdrawApi;
+import com.owen.im.internal.connect.http.request.HttpClient;
+import com.owen.im.logger.SDKLogger;
+
+/**
+ * 撤回消息：服务端成功后本地消息状态置为撤回(msgStatus 2)
+ */
+public class SendWithdrawTask implements Runnable {
+    public IMCore imCore;
+    public MsgBean msgBean;
+    public SendResultListener listener;
+
+    public SendWithdrawTask(IMCore imCore, MsgBean msgBean, SendResultListener listener) {
+        this.imCore = imCore;
+        this.msgBean = msgBean;
+        this.listener = listener;
+    }
+
+    @Override
+    public void run() {
+        String targetId = msgBean.getTargetId();
+        boolean isGroup = targetId != null && targetId.length() < 9;
+        try {
+            HttpClient.requestSync(new MessageWithdrawApi()
+                            .setUserUid(imCore.getChannelId())
+                            .setUid(msgBean.getFromUid())
+                            .setReceiveId(targetId)
+                            .setsMsgId(msgBean.getsMsgId())
+                            .setChatType(isGroup ? "1" : "0")
+                            .setOperateNick(msgBean.getFromNickName())
+                            .setStatus(1),
+                    new TypeToken<Object>() {
+                    });
+        } catch (Exception e) {
+            SDKLogger.e("撤回消息失败: " + e);
+            notifyResult(false, -1, e.getMessage());
+            return;
+        }
+        msgBean.setMsgStatus(2);
+        imCore.getDbManager().getMessageSql().saveMessage(msgBean, targetId);
+        notifyResult(true, 0, "");
+    }
+
+    private void notifyResult(boolean success, int code, String msg) {
+        if (listener != null) {
+            imCore.getHandler().post(() -> listener.onResult(success, code, msg));
+        }
+    }
+}

@@ -1,0 +1,117 @@
+package com.melvavel.base.service;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+
+import com.melvavel.base.http.api.AppUpdateApi;
+import com.melvavel.base.utils.SpManager;
+import com.melvavel.jimsdk.http.HttpEngine;
+import com.melvavel.jimsdk.http.HttpListener;
+import com.melvavel.jimsdk.http.SimpleHttpCallback;
+import com.melvavel.jimsdk.http.core.HttpData;
+import com.melvavel.jimsdk.http.model.LoginModel;
+import com.melvavel.jimsdk.model.BootInfo;
+import com.blankj.utilcode.util.AppUtils;
+import com.dradario.network.entity.RaceHttpResultEntity;
+import com.melvavel.server.BaseRoutes;
+import com.melvavel.server.TestServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+/** Checking for an app update against the server replacement and offering it through InAppUpdateStrategy. */
+@RunWith(RobolectricTestRunner.class)
+public class AppUpdateCheckTest {
+
+    private TestServer server;
+    private Activity activity;
+
+    @Before
+    public void setUp() throws Exception {
+        server = TestServer.start();
+        TestServer.Account alice = server.register("alice", "secret1");
+        RaceHttpResultEntity config = new RaceHttpResultEntity();
+        config.setUrl(server.baseUrl());
+        config.setTenantCode(server.enterpriseId());
+        BootInfo bootInfo = new BootInfo();
+        bootInfo.setConfigInfo(config);
+        SpManager.getInstance().saveBootInfo(bootInfo);
+        LoginModel login = new LoginModel();
+        login.setUserUID(alice.uid);
+        login.setToken(alice.token);
+        SpManager.getInstance().saveLoginInfo(login);
+        HttpEngine.onTenantChanged();
+        HttpEngine.prepare();
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.stop();
+    }
+
+    private AppUpdateApi.UpdateResult check() throws InterruptedException {
+        AtomicReference<AppUpdateApi.UpdateResult> result = new AtomicReference<>();
+        HttpEngine.request(new AppUpdateApi().setVersion(AppUtils.getAppVersionName()),
+                new SimpleHttpCallback<HttpData<AppUpdateApi.UpdateResult>>(new HttpListener<>()) {
+                    @Override
+                    public void onSucceed(HttpData<AppUpdateApi.UpdateResult> data) {
+                        result.set(data.getData());
+                    }
+
+                    @Override
+                    public void onFail(Exception e) {
+                        throw new AssertionError(e);
+                    }
+                });
+        for (int i = 0; i < 500 && result.get() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue("no answer in time", result.get() != null);
+        return result.get();
+    }
+
+    @Test
+    public void newerReleaseIsOfferedWithItsAbsoluteStoreUrl() throws Exception {
+        BaseRoutes.Release release = new BaseRoutes.Release();
+        release.versionNumber = "98.0.0";
+        release.storeUrl = "/files/app/im-99.apk";
+        release.updateDescription = "Fixes";
+        server.main.base.releases.put(1, release);
+
+        AppUpdateApi.UpdateResult result = check();
+        assertEquals("98.0.0", result.getVersionNumber());
+        assertTrue(result.getStoreUrl().startsWith("http"));
+        assertTrue(result.getStoreUrl().endsWith("/files/app/im-99.apk"));
+
+        assertTrue(new InAppUpdateStrategy(activity).update(result));
+        assertTrue(SpManager.getInstance().isAppCheckUpdateHasNewVersion());
+    }
+
+    @Test
+    public void currentOrIgnoredVersionIsNotOffered() throws Exception {
+        SpManager.getInstance().setAppCheckUpdateHasNewVersion(true);
+        assertFalse(new InAppUpdateStrategy(activity).update(check()));
+        assertFalse(SpManager.getInstance().isAppCheckUpdateHasNewVersion());
+
+        BaseRoutes.Release release = new BaseRoutes.Release();
+        release.versionNumber = "99.0.0";
+        server.main.base.releases.put(1, release);
+        SpManager.getInstance().setAppCheckUpdateIgnoreVersion("99.0.0");
+        assertFalse(new InAppUpdateStrategy(activity).update(check()));
+        release.forceUpdate = true;
+        assertTrue(new InAppUpdateStrategy(activity).update(check()));
+    }
+}

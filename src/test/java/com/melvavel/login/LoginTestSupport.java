@@ -1,0 +1,64 @@
+package com.melvavel.login;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.melvavel.base.utils.SpManager;
+import com.melvavel.login.activity.UrlSettingActivity;
+import com.melvavel.server.TestServer;
+
+import org.robolectric.Robolectric;
+
+import java.util.function.BooleanSupplier;
+
+/** Runs the screens from the launcher against the server replacement: waits, next screen, boot. */
+public final class LoginTestSupport {
+
+    private LoginTestSupport() {
+    }
+
+    /** Runs the main looper until the condition holds (at most about 30 s). */
+    public static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 1500 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("condition not met in time", condition.getAsBoolean());
+    }
+
+    public static Application app() {
+        return ApplicationProvider.getApplicationContext();
+    }
+
+    /** The next screen started, once one is (null-safe wait). */
+    public static Intent awaitNextStarted() throws InterruptedException {
+        Intent[] next = new Intent[1];
+        await(() -> next[0] != null || (next[0] = shadowOf(app()).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    /** Starts the activity an intent names, with that intent. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T open(Intent intent) throws ClassNotFoundException {
+        Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Chooses the server by its address on the server choice screen, as a first start does. */
+    public static void bootByAddress(TestServer server) throws Exception {
+        UrlSettingActivity screen = Robolectric.buildActivity(UrlSettingActivity.class).setup().get();
+        screen.mBinding.rbAddress.setChecked(true);
+        screen.mBinding.etInput.setText(server.baseUrl());
+        screen.mBinding.btConnect.performClick();
+        await(() -> SpManager.getInstance().getBootInfo() != null && screen.isFinishing());
+        shadowOf(app()).clearNextStartedActivities();
+    }
+}

@@ -1,0 +1,143 @@
+package com.melvavel.login.activity;
+
+import static com.melvavel.login.LoginTestSupport.await;
+import static com.melvavel.login.LoginTestSupport.awaitNextStarted;
+import static com.melvavel.login.LoginTestSupport.bootByAddress;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+import com.melvavel.base.R;
+import com.melvavel.base.utils.SpManager;
+import com.melvavel.login.LoginTestSupport;
+import com.melvavel.server.Store;
+import com.melvavel.server.TestServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import cn.melvavel.im.AppLoginListener;
+
+@RunWith(RobolectricTestRunner.class)
+public class LoginActivityTest {
+
+    private TestServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = TestServer.start();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.stop();
+    }
+
+    private LoginActivity openLogin() throws Exception {
+        bootByAddress(server);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.mBinding.tvAgree.performClick();
+        return login;
+    }
+
+    private void submit(LoginActivity login, String account, String secret) {
+        login.mBinding.etPhone.setText(account);
+        login.mBinding.etPass.getEditText().setText(secret);
+        login.mBinding.btNext.performClick();
+    }
+
+    private static void assertHomeOpened() throws InterruptedException {
+        Intent next = awaitNextStarted();
+        assertEquals(AppLoginListener.MAIN_ACTIVITY, next.getComponent().getClassName());
+    }
+
+    @Test
+    public void passwordLoginSavesSessionAndOpensHome() throws Exception {
+        server.registerOnly("alice01", "secret1");
+        LoginActivity login = openLogin();
+        submit(login, "alice01", "secret1");
+        assertHomeOpened();
+        assertEquals(server.main.store.userByLogin("alice01").uid, SpManager.getInstance().getLoginInfo().getUserUID());
+    }
+
+    @Test
+    public void emptyPasswordIsRefused() throws Exception {
+        server.registerOnly("alice01", "secret1");
+        LoginActivity login = openLogin();
+        login.mBinding.etPhone.setText("alice01");
+        assertFalse(login.mBinding.btNext.isEnabled());
+        login.mBinding.btNext.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertNull(shadowOf(LoginTestSupport.app()).getNextStartedActivity());
+    }
+
+    @Test
+    public void verifyCodeLogin() throws Exception {
+        server.main.store.systemConfig.put("loginMethod", 7);
+        server.main.store.createUser("bob@example.com", 2, null, null, "secret1");
+        LoginActivity login = openLogin();
+        login.mBinding.etPhone.setText("bob@example.com");
+        login.mBinding.tl.getTabAt(1).select();
+        login.mBinding.btVerify.performClick();
+        await(() -> server.main.accounts.lastCode("bob@example.com") != null);
+        submit(login, "bob@example.com", server.main.accounts.lastCode("bob@example.com"));
+        assertHomeOpened();
+    }
+
+    @Test
+    public void textCaptchaAfterFailedLogins() throws Exception {
+        server.main.store.systemConfig.put("captchaChannel", "2");
+        Store.User user = server.registerOnly("alice01", "secret1");
+        user.failedLogins = 3;
+        LoginActivity login = openLogin();
+        submit(login, "alice01", "secret1");
+        await(() -> login.mBinding.llCode.getVisibility() == View.VISIBLE
+                && server.main.accounts.lastCaptcha("alice01") != null
+                && server.main.accounts.lastCaptcha("alice01").equals(login.mBinding.imCode.captchaText));
+        login.mBinding.etCode.setText(login.mBinding.imCode.captchaText);
+        // past the button's click debounce
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        login.mBinding.btNext.performClick();
+        assertHomeOpened();
+    }
+
+    @Test
+    public void secondDeviceLoginIsConfirmed() throws Exception {
+        TestServer.Account alice = server.register("alice01", "secret1");
+        LoginActivity login = openLogin();
+        submit(login, "alice01", "secret1");
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tips) != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tips).getVisibility() == View.VISIBLE);
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.sure).performClick();
+        assertHomeOpened();
+        assertFalse(server.main.store.tokens.containsKey(alice.token));
+        assertTrue(server.main.store.tokens.containsKey(SpManager.getInstance().getLoginInfo().getToken()));
+    }
+
+    @Test
+    public void newDeviceGivesSecurityCode() throws Exception {
+        Store.User user = server.registerOnly("alice01", "secret1");
+        server.main.accounts.setSecurityCode(user.uid, "123456");
+        LoginActivity login = openLogin();
+        submit(login, "alice01", "secret1");
+        Intent next = awaitNextStarted();
+        assertEquals(NewDeviceLoginActivity.class.getName(), next.getComponent().getClassName());
+        NewDeviceLoginActivity device = Robolectric.buildActivity(NewDeviceLoginActivity.class, next).setup().get();
+        device.mBinding.edtCode.getEditText().setText("123456");
+        device.mBinding.btNext.performClick();
+        assertHomeOpened();
+    }
+}

@@ -1,0 +1,7 @@
+/* Stand-in for the ZEGO Express SDK (not served by any registry; the real one is native): engine constants */
+package im.zego.zegoexpress.constants;
+
+/** Engine constant. */
+public enum ZegoViewMode {
+    ASPECT_FIT, ASPECT_FILL, SCALE_TO_FILL
+}

@@ -1,0 +1,9 @@
+/* Stand-in for the ZEGO Express SDK (not served by any registry; the real one is native): engine entity */
+package im.zego.zegoexpress.entity;
+
+import im.zego.zegoexpress.constants.ZegoStreamQualityLevel;
+
+/** Publish quality report. */
+public class ZegoPublishStreamQuality {
+    public ZegoStreamQualityLevel level = ZegoStreamQualityLevel.UNKNOWN;
+}

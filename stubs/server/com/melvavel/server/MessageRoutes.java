@@ -1,0 +1,175 @@
+/*
+ * Server replacement (stubs/server): the message endpoints of the IM SDK that read or change what the IM
+ * server kept: single-chat history pages (rows as the SDK's FindMessageBean/HistoryMessageUtil read them)
+ * and withdrawing a sent message (a BackMessage delivered to the peer like any chat message).
+ */
+package com.melvavel.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+import com.google.protobuf.MessageLite;
+import com.owen.im.proto.message.BackDelMessage;
+import com.owen.im.proto.message.ChatType;
+import com.owen.im.proto.message.IMChatMessage;
+
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.UUID;
+
+public class MessageRoutes {
+
+    private final ServerMain server;
+
+    public MessageRoutes(ServerMain server) {
+        this.server = server;
+    }
+
+    public void register(HttpApi http) {
+        http.route("/biz/message/findSingleMessage", this::findSingleMessage);
+        http.route("/biz/message/messageRecall", this::recall);
+    }
+
+    /** Every chat message kept, oldest first. */
+    List<IMChatMessage> history() {
+        List<String> encoded;
+        synchronized (server.store) {
+            encoded = new ArrayList<>(server.store.history);
+        }
+        List<IMChatMessage> list = new ArrayList<>();
+        for (String e : encoded) {
+            list.add(ImServer.decode(e).getChatMessage());
+        }
+        return list;
+    }
+
+    /** Messages between the caller and fromUid, newest first, page pageNumber (from 1) of pageSize. */
+    Object findSingleMessage(HttpApi.Call call) {
+        String me = call.user.uid;
+        String peer = call.str("fromUid");
+        List<IMChatMessage> chat = new ArrayList<>();
+        for (IMChatMessage m : history()) {
+            if (m.getCType() == ChatType.SingleChat
+                    && ((m.getFrom().equals(me) && m.getTo().equals(peer)) || (m.getFrom().equals(peer) && m.getTo().equals(me)))) {
+                chat.add(m);
+            }
+        }
+        Collections.reverse(chat);
+        int size = Math.max(1, call.integer("pageSize", 50));
+        int from = (Math.max(1, call.integer("pageNumber", 1)) - 1) * size + Math.max(0, call.integer("pageStart", 0));
+        JsonArray rows = new JsonArray();
+        for (int i = from; i < Math.min(chat.size(), from + size); i++) {
+            rows.add(row(chat.get(i)));
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("total", chat.size());
+        data.add("rows", rows);
+        return data;
+    }
+
+    JsonObject row(IMChatMessage m) {
+        JsonObject row = new JsonObject();
+        row.addProperty("msgId", m.getMsgId());
+        row.addProperty("smsgId", m.getSMsgId());
+        row.addProperty("fromUid", m.getFrom());
+        row.addProperty("nick", m.getNick());
+        row.addProperty("icon", m.getIcon());
+        row.addProperty("toUid", m.getTo());
+        row.addProperty("isAck", m.getIsAck() ? 1 : 0);
+        row.addProperty("isEncry", m.getIsEncry() ? 1 : 0);
+        row.addProperty("snapchat", m.getSnapchat());
+        row.addProperty("sendTime", m.getSendTime());
+        row.addProperty("referenceMsgId", m.getReferenceMsgId());
+        row.addProperty("ctype", m.getCTypeValue());
+        row.addProperty("mtype", m.getMTypeValue());
+        row.addProperty("isRead", false);
+        Object body = body(m);
+        row.addProperty("body", body == null ? "{}" : toJson(body).toString());
+        return row;
+    }
+
+    /** The message's content (TextMessage, ImageMessage...), found by its body case. */
+    static Object body(IMChatMessage m) {
+        if (m.getBodyCase() == IMChatMessage.BodyCase.BODY_NOT_SET) {
+            return null;
+        }
+        String getter = "get" + m.getBodyCase().name().replace("_", "");
+        for (Method method : IMChatMessage.class.getMethods()) {
+            if (method.getName().equalsIgnoreCase(getter) && method.getParameterCount() == 0
+                    && MessageLite.class.isAssignableFrom(method.getReturnType())) {
+                try {
+                    return method.invoke(m);
+                } catch (ReflectiveOperationException e) {
+                    return null;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** A proto-lite message as JSON by its getters: field names as the history rows' bodies carry them. */
+    static JsonElement toJson(Object value) {
+        if (value instanceof MessageLite) {
+            JsonObject json = new JsonObject();
+            for (Method method : value.getClass().getMethods()) {
+                String name = method.getName();
+                if (!name.startsWith("get") || name.length() < 4 || method.getParameterCount() != 0
+                        || Modifier.isStatic(method.getModifiers()) || method.getDeclaringClass() != value.getClass()
+                        || name.endsWith("Bytes") || name.endsWith("Value") || name.endsWith("Count")
+                        || name.endsWith("Case") || name.equals("getDefaultInstanceForType")) {
+                    continue;
+                }
+                try {
+                    Object field = method.invoke(value);
+                    String key = Character.toLowerCase(name.charAt(3)) + name.substring(4);
+                    if (field instanceof List) {
+                        JsonArray array = new JsonArray();
+                        for (Object item : (List<?>) field) {
+                            array.add(toJson(item));
+                        }
+                        json.add(key.endsWith("List") ? key.substring(0, key.length() - 4) : key, array);
+                    } else {
+                        json.add(key, toJson(field));
+                    }
+                } catch (ReflectiveOperationException ignored) {
+                }
+            }
+            return json;
+        }
+        if (value instanceof Number) {
+            return new JsonPrimitive((Number) value);
+        }
+        if (value instanceof Boolean) {
+            return new JsonPrimitive((Boolean) value);
+        }
+        return new JsonPrimitive(String.valueOf(value));
+    }
+
+    /** Withdraws the caller's message within the tenant's recall time; the peer gets a BackMessage. */
+    Object recall(HttpApi.Call call) {
+        String sMsgId = call.str("sMsgId");
+        IMChatMessage original = null;
+        for (IMChatMessage m : history()) {
+            if (m.getSMsgId().equals(sMsgId)) {
+                original = m;
+            }
+        }
+        if (original == null || !original.getFrom().equals(call.user.uid)) {
+            throw new HttpApi.ApiError(HttpApi.FAIL, "no such message");
+        }
+        Object limit = server.store.systemConfig.get("messageRecallTime");
+        if (limit instanceof Number && System.currentTimeMillis() - original.getSendTime() > ((Number) limit).longValue()) {
+            throw new HttpApi.ApiError(HttpApi.FAIL, "too late to withdraw");
+        }
+        IMChatMessage back = IMChatMessage.newBuilder().setMsgId(UUID.randomUUID().toString())
+                .setTo(original.getTo()).setCType(original.getCType()).setMType(IMChatMessage.MessageType.BackMessage)
+                .setNick(call.str("operateNick") == null ? "" : call.str("operateNick"))
+                .setBackDelMessage(BackDelMessage.newBuilder().setSMsgId(sMsgId)).build();
+        server.im.deliver(call.user.uid, back, null);
+        return true;
+    }
+}
