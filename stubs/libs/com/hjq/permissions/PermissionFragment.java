@@ -44,7 +44,13 @@ public final class PermissionFragment extends Fragment {
             return;
         }
         mRequested = true;
-        requestPermissions(mPermissions.toArray(new String[0]), REQUEST_CODE);
+        String[] permissions = mPermissions.toArray(new String[0]);
+        if (XXPermissions.isGranted(getActivity(), permissions)) {
+            // granted meanwhile: the system answers at once, without asking
+            onRequestPermissionsResult(REQUEST_CODE, permissions, new int[permissions.length]);
+            return;
+        }
+        requestPermissions(permissions, REQUEST_CODE);
     }
 
     @Override

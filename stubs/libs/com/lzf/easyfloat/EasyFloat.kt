@@ -173,12 +173,13 @@ class EasyFloat {
         private const val DEFAULT_TAG = "default"
         private val windows = LinkedHashMap<String, FloatWindow>()
         private var startedActivities = 0
-        private var watching = false
+        /** The application whose activities are counted (one on a phone; one per test here). */
+        private var watched: Application? = null
 
         /** Starts a float window's settings; the context's application hosts the window. */
         @JvmStatic
         fun with(activity: Context): Builder {
-            if (!watching && activity is Activity) {
+            if (watched !== activity.applicationContext && activity is Activity) {
                 // The caller's activity is on the screen, though it started before the watch began.
                 startedActivities = 1
             }
@@ -200,8 +201,8 @@ class EasyFloat {
 
         /** Shows FOREGROUND windows while an activity of the app is started and hides them otherwise. */
         private fun watchForeground(application: Application) {
-            if (watching) return
-            watching = true
+            if (watched === application) return
+            watched = application
             application.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
                 override fun onActivityStarted(activity: Activity) {
                     startedActivities++

@@ -50,19 +50,19 @@ public class AccountRoutes {
         http.raw("/ipdata", call -> "{\"ipinfo\":{\"cnip\":false}}");
         http.open("/auth/account/getEncryptKey", call -> newEncryptKey());
         http.open("/biz/user/pswExist", this::accountExists);
-        http.open("/auth/account/v4/login", this::login);
-        http.open("/auth/account/v5/login", this::login);
-        http.open("/auth/account/confirmLogin", this::confirmLogin);
-        http.open("/auth/account/logout", this::logout);
-        http.open("/auth/account/v2/autoToken", this::renewToken);
-        http.open("/auth/account/securityCodeLogin", this::securityCodeLogin);
+        http.open("/auth/account/v4/login", http.saving(this::login));
+        http.open("/auth/account/v5/login", http.saving(this::login));
+        http.open("/auth/account/confirmLogin", http.saving(this::confirmLogin));
+        http.open("/auth/account/logout", http.saving(this::logout));
+        http.open("/auth/account/v2/autoToken", http.saving(this::renewToken));
+        http.open("/auth/account/securityCodeLogin", http.saving(this::securityCodeLogin));
         http.open("/auth/captcha/createTextVerCode", this::textCaptcha);
         http.open("/auth/verification/v2/sendCode", this::sendCode);
         http.open("/auth/verification/v3/sendCode", this::sendCode);
         http.open("/auth/verification/check", this::checkCode);
-        http.open("/auth/account/registerWithMode", this::registerAccount);
-        http.open("/auth/account/resetPwd", this::resetPassword);
-        http.open("/auth/account/applyUnban", this::applyUnban);
+        http.open("/auth/account/registerWithMode", http.saving(this::registerAccount));
+        http.open("/auth/account/resetPwd", http.saving(this::resetPassword));
+        http.open("/auth/account/applyUnban", http.saving(this::applyUnban));
         http.route("/biz/user/userInfo", this::userInfo);
         http.route("/biz/user/getUserRoleAuthorityList", this::roleAuthority);
         http.route("/biz/group/activeConfiguration", call -> store.systemConfig.get("groupActiveConfiguration"));
@@ -93,7 +93,7 @@ public class AccountRoutes {
 
     Object tcpList() {
         JsonArray list = new JsonArray();
-        list.add("127.0.0.1:" + server.imPort);
+        list.add(server.host + ":" + server.imPort);
         return list;
     }
 
@@ -384,6 +384,7 @@ public class AccountRoutes {
         data.addProperty("roleId", user.roleId);
         data.addProperty("roleName", user.roleName);
         data.addProperty("roleNameEn", user.roleName);
+        data.addProperty("showOfflineStatus", user.showOfflineStatus);
         return data;
     }
 

@@ -11,9 +11,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.UUID;
 
 public class BaseRoutes {
@@ -46,10 +44,6 @@ public class BaseRoutes {
     private static final Gson GSON = new Gson();
 
     private final Store store;
-    /** Each user's quick web apps, in the order they were added. */
-    public final Map<String, List<QuickWeb>> quickWebs = new HashMap<>();
-    /** The latest release per platform (1 = Android). */
-    public final Map<Integer, Release> releases = new HashMap<>();
 
     public BaseRoutes(ServerMain server) {
         this.store = server.store;
@@ -57,9 +51,9 @@ public class BaseRoutes {
 
     public void register(HttpApi http) {
         http.route("/biz/quickWeb/list", this::list);
-        http.route("/biz/quickWeb/create", this::create);
-        http.route("/biz/quickWeb/update", this::update);
-        http.route("/biz/quickWeb/delete", this::delete);
+        http.route("/biz/quickWeb/create", http.saving(this::create));
+        http.route("/biz/quickWeb/update", http.saving(this::update));
+        http.route("/biz/quickWeb/delete", http.saving(this::delete));
         http.route("/biz/quickWeb/detail", this::detail);
         http.route("/biz/system/v2/getLatestVersion", this::latestVersion);
     }
@@ -131,7 +125,7 @@ public class BaseRoutes {
     Object latestVersion(HttpApi.Call call) {
         Release release;
         synchronized (store) {
-            release = releases.get(call.integer("platform", 1));
+            release = store.releases.get(call.integer("platform", 1));
         }
         if (release != null) {
             return release;
@@ -144,7 +138,7 @@ public class BaseRoutes {
     }
 
     private List<QuickWeb> appsOf(Store.User user) {
-        return quickWebs.computeIfAbsent(user.uid, k -> new ArrayList<>());
+        return store.quickWebs.computeIfAbsent(user.uid, k -> new ArrayList<>());
     }
 
     private QuickWeb find(HttpApi.Call call) {

@@ -25,7 +25,7 @@ public class CallRoutes {
 
     /** CustomEvent type of a call event. */
     public static final int CALL_EVENT = 1;
-    /** Seconds a callee is rung. */
+    /** Seconds a callee is rung unless the tenant setting callTimeout says otherwise. */
     static final int TIMEOUT = 60;
 
     static final int RINGING = 1, CANCEL = 2, REJECT = 3, HANG_UP = 4, RING_TIMEOUT = 5, ACCEPT = 6,
@@ -62,7 +62,10 @@ public class CallRoutes {
     public void register(HttpApi http) {
         http.route("/biz/call/create", this::create);
         http.route("/biz/call/callInfo", this::callInfo);
-        http.route("/biz/call/accept", c -> answer(c, ACCEPT));
+        http.route("/biz/call/accept", c -> {
+            answer(c, ACCEPT);
+            return true;
+        });
         http.route("/biz/call/join", c -> answer(c, JOIN));
         http.route("/biz/call/reject", c -> leave(c, REJECT));
         http.route("/biz/call/hangUp", c -> leave(c, HANG_UP));
@@ -148,7 +151,10 @@ public class CallRoutes {
         return true;
     }
 
-    /** Nobody answered in time: the callees still ringing stop; a call left alone closes. */
+    /**
+     * Nobody answered in time: the callees still ringing stop; a call left alone closes. The reporter
+     * (the caller's countdown) is told too, so that its page ends or drops the callees.
+     */
     Object ringTimeout(HttpApi.Call call) {
         Call c = find(call);
         List<String> unanswered = new ArrayList<>();
@@ -162,6 +168,7 @@ public class CallRoutes {
         }
         if (!unanswered.isEmpty()) notify(c, call.user.uid, RING_TIMEOUT, unanswered);
         if (close) end(c, call.user.uid, c.group ? CLOSE : RING_TIMEOUT);
+        else if (!unanswered.isEmpty()) notify(c, call.user.uid, RING_TIMEOUT, unanswered, List.of(call.user.uid));
         return true;
     }
 
@@ -184,7 +191,7 @@ public class CallRoutes {
             }
         }
         if (!added.isEmpty()) notify(c, call.user.uid, INVITE, added);
-        return info(c, call.user.uid);
+        return true;
     }
 
     Object heartbeat(HttpApi.Call call) {
@@ -217,13 +224,19 @@ public class CallRoutes {
         return c;
     }
 
+    /** Seconds a callee is rung: the tenant setting callTimeout, else TIMEOUT. */
+    private int timeout() {
+        Object seconds = store.systemConfig.get("callTimeout");
+        return seconds instanceof Number ? ((Number) seconds).intValue() : TIMEOUT;
+    }
+
     private static int active(Call c) {
         int n = 0;
         for (int state : c.members.values()) if (state != GONE) n++;
         return n;
     }
 
-    /** Closes the call and tells each member still in it. */
+    /** Closes the call and tells each member still in it (the operator too, if still in). */
     private void end(Call c, String operator, int status) {
         calls.remove(c.callId);
         List<String> left;
@@ -239,20 +252,20 @@ public class CallRoutes {
         notify(c, operator, status, targets, left);
     }
 
+    /** Pushes the call event to the members still in and the operated ones, except the operator. */
     private void notify(Call c, String operator, int status, List<String> operated) {
         List<String> to = new ArrayList<>();
         synchronized (c) {
             for (Map.Entry<String, Integer> e : c.members.entrySet()) {
-                if (e.getValue() != GONE || operated.contains(e.getKey())) to.add(e.getKey());
+                if (!e.getKey().equals(operator) && (e.getValue() != GONE || operated.contains(e.getKey()))) to.add(e.getKey());
             }
         }
         notify(c, operator, status, operated, to);
     }
 
-    /** Pushes the call event to every receiver except the operator. */
+    /** Pushes the call event to each receiver. */
     private void notify(Call c, String operator, int status, List<String> operated, List<String> receivers) {
         for (String uid : receivers) {
-            if (uid.equals(operator)) continue;
             JsonObject event = event(c, operator, status, operated, uid);
             server.im.push(uid, ImServer.event(IMServerMessage.ServerMsgType.CustomEvent, operator, uid)
                     .setCustomEvent(CustomEvent.newBuilder().setType(CALL_EVENT).setContent(event.toString()).build())
@@ -274,7 +287,7 @@ public class CallRoutes {
         e.addProperty("status", status);
         e.addProperty("callType", c.callType);
         e.addProperty("duration", c.acceptTime == 0 ? 0 : (int) ((System.currentTimeMillis() - c.acceptTime) / 1000));
-        e.addProperty("timeout", TIMEOUT);
+        e.addProperty("timeout", timeout());
         e.addProperty("chatType", c.group ? 1 : 0);
         List<String> room = new ArrayList<>();
         synchronized (c) {
@@ -308,7 +321,7 @@ public class CallRoutes {
         JsonObject o = new JsonObject();
         o.addProperty("callId", c.callId);
         o.addProperty("roomId", c.roomId);
-        o.addProperty("timeOut", TIMEOUT);
+        o.addProperty("timeOut", timeout());
         JsonArray users = new JsonArray();
         synchronized (c) {
             o.addProperty("token", c.tokens.getOrDefault(uid, ""));

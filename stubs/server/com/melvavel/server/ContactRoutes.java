@@ -1,8 +1,8 @@
 /*
  * Server replacement (stubs/server): the contacts endpoints. The friend list, friend detail and online
  * ids are computed from the Store's friends; user search finds a user by login name; subsets (user
- * groups of a user's friends), remarks and deletes are kept here per user. The group list answers the
- * groups none of the routes create (empty).
+ * groups of a user's friends), remarks and deletes are kept in the Store per user. The group list gives the
+ * Store's groups the caller is a member of.
  */
 package com.melvavel.server;
 
@@ -28,12 +28,6 @@ public class ContactRoutes {
 
     private final ServerMain server;
     private final Store store;
-    /** Subsets per user uid. */
-    private final Map<String, List<Subset>> subsets = new HashMap<>();
-    /** Subset of each friend, per user uid: friend uid to ugUuid. */
-    private final Map<String, Map<String, String>> friendSubset = new HashMap<>();
-    /** Remark and description per user uid and friend uid. */
-    private final Map<String, Map<String, String[]>> remarks = new HashMap<>();
 
     public ContactRoutes(ServerMain server) {
         this.server = server;
@@ -44,15 +38,15 @@ public class ContactRoutes {
         http.route("/biz/friend/list", this::friendList);
         http.route("/biz/friend/detailByUserUidAndFriendUserUid", this::friendDetail);
         http.route("/biz/friend/onlineFriendIds", this::onlineIds);
-        http.route("/biz/friend/friendRemarkDesc", this::remark);
-        http.route("/biz/friend/deleteFriend", this::deleteFriend);
+        http.route("/biz/friend/friendRemarkDesc", http.saving(this::remark));
+        http.route("/biz/friend/deleteFriend", http.saving(this::deleteFriend));
         http.route("/biz/search/v1_0_11/searchUserByUserName", this::search);
         http.route("/biz/group/list", this::groupList);
         http.route("/biz/userGroup/list", this::subsetList);
-        http.route("/biz/userGroup/createUserGroup", this::createSubset);
-        http.route("/biz/userGroup/updateUserGroup", this::updateSubset);
-        http.route("/biz/userGroup/deleteUserGroup", this::deleteSubset);
-        http.route("/biz/userGroupUser/updateUserGroupUser", this::moveToSubset);
+        http.route("/biz/userGroup/createUserGroup", http.saving(this::createSubset));
+        http.route("/biz/userGroup/updateUserGroup", http.saving(this::updateSubset));
+        http.route("/biz/userGroup/deleteUserGroup", http.saving(this::deleteSubset));
+        http.route("/biz/userGroupUser/updateUserGroupUser", http.saving(this::moveToSubset));
     }
 
     private List<String> friendsOf(String uid) {
@@ -69,9 +63,9 @@ public class ContactRoutes {
         row.addProperty("avatar", friend.avatar == null ? "" : friend.avatar);
         String[] remark;
         String ugUuid;
-        synchronized (this) {
-            remark = remarks.getOrDefault(ownerUid, Map.of()).get(friend.uid);
-            ugUuid = friendSubset.getOrDefault(ownerUid, Map.of()).get(friend.uid);
+        synchronized (store) {
+            remark = store.remarks.getOrDefault(ownerUid, Map.of()).get(friend.uid);
+            ugUuid = store.friendSubset.getOrDefault(ownerUid, Map.of()).get(friend.uid);
         }
         row.addProperty("remarks", remark == null ? "" : remark[0]);
         row.addProperty("descRemark", remark == null ? "" : remark[1]);
@@ -134,8 +128,8 @@ public class ContactRoutes {
         if (!friendsOf(call.user.uid).contains(uid)) {
             throw new HttpApi.ApiError(HttpApi.FAIL, "not a friend");
         }
-        synchronized (this) {
-            remarks.computeIfAbsent(call.user.uid, k -> new HashMap<>()).put(uid,
+        synchronized (store) {
+            store.remarks.computeIfAbsent(call.user.uid, k -> new HashMap<>()).put(uid,
                     new String[]{call.str("remark") == null ? "" : call.str("remark"),
                             call.str("descRemark") == null ? "" : call.str("descRemark")});
         }
@@ -168,8 +162,23 @@ public class ContactRoutes {
         return list;
     }
 
+    /** The groups the caller is a member of. */
     Object groupList(HttpApi.Call call) {
-        return page(new JsonArray(), call);
+        JsonArray all = new JsonArray();
+        synchronized (store) {
+            for (Store.Group group : store.groups.values()) {
+                if (group.members.containsKey(call.user.uid)) {
+                    JsonObject row = new JsonObject();
+                    row.addProperty("groupId", group.groupId);
+                    row.addProperty("groupName", group.groupName);
+                    row.addProperty("groupAvatar", group.groupAvatar);
+                    row.addProperty("groupStatus", group.groupStatus);
+                    row.addProperty("leaveGroupStatus", 0);
+                    all.add(row);
+                }
+            }
+        }
+        return page(all, call);
     }
 
     JsonObject subsetJson(Subset subset) {
@@ -187,7 +196,7 @@ public class ContactRoutes {
         String since = call.str("lastSyncTime");
         long time = since == null || since.isEmpty() ? 0 : (long) Double.parseDouble(since);
         JsonArray list = new JsonArray();
-        for (Subset subset : subsets.getOrDefault(call.user.uid, List.of())) {
+        for (Subset subset : store.subsets.getOrDefault(call.user.uid, List.of())) {
             if (time == 0 ? subset.delFlag == 0 : subset.updateTime >= time) {
                 list.add(subsetJson(subset));
             }
@@ -200,7 +209,7 @@ public class ContactRoutes {
         if (name == null || name.trim().isEmpty()) {
             throw new HttpApi.ApiError(HttpApi.FAIL, "empty name");
         }
-        List<Subset> list = subsets.computeIfAbsent(call.user.uid, k -> new ArrayList<>());
+        List<Subset> list = store.subsets.computeIfAbsent(call.user.uid, k -> new ArrayList<>());
         Subset subset = new Subset();
         subset.ugUuid = UUID.randomUUID().toString().replace("-", "");
         subset.ugName = name;
@@ -211,7 +220,7 @@ public class ContactRoutes {
     }
 
     private Subset subset(HttpApi.Call call) {
-        for (Subset subset : subsets.getOrDefault(call.user.uid, List.of())) {
+        for (Subset subset : store.subsets.getOrDefault(call.user.uid, List.of())) {
             if (subset.ugUuid.equals(call.str("ugUuid")) && subset.delFlag == 0) {
                 return subset;
             }
@@ -235,7 +244,7 @@ public class ContactRoutes {
         Subset subset = subset(call);
         subset.delFlag = 1;
         subset.updateTime = System.currentTimeMillis();
-        friendSubset.getOrDefault(call.user.uid, new HashMap<>()).values().removeIf(subset.ugUuid::equals);
+        store.friendSubset.getOrDefault(call.user.uid, new HashMap<>()).values().removeIf(subset.ugUuid::equals);
         return true;
     }
 
@@ -247,16 +256,16 @@ public class ContactRoutes {
             throw new HttpApi.ApiError(HttpApi.FAIL, "not a friend");
         }
         if (ugUuid == null || ugUuid.isEmpty()) {
-            friendSubset.getOrDefault(call.user.uid, new HashMap<>()).remove(friend);
+            store.friendSubset.getOrDefault(call.user.uid, new HashMap<>()).remove(friend);
         } else {
             boolean found = false;
-            for (Subset subset : subsets.getOrDefault(call.user.uid, List.of())) {
+            for (Subset subset : store.subsets.getOrDefault(call.user.uid, List.of())) {
                 found |= subset.ugUuid.equals(ugUuid) && subset.delFlag == 0;
             }
             if (!found) {
                 throw new HttpApi.ApiError(HttpApi.FAIL, "no such subset");
             }
-            friendSubset.computeIfAbsent(call.user.uid, k -> new HashMap<>()).put(friend, ugUuid);
+            store.friendSubset.computeIfAbsent(call.user.uid, k -> new HashMap<>()).put(friend, ugUuid);
         }
         return true;
     }

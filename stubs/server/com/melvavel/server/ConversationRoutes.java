@@ -27,12 +27,12 @@ public class ConversationRoutes {
 
     public void register(HttpApi http) {
         http.route("/biz/dialogs/getDialogsPaged", this::dialogs);
-        http.route("/biz/dialogs/delDialog", call -> update(call, call.str("peerUid"), d -> d.deletedTime = System.currentTimeMillis()));
-        http.route("/biz/dialogs/setReadTag", call -> update(call, call.str("peerUid"), d -> d.readTime = System.currentTimeMillis()));
-        http.route("/biz/message/singleMessageTop", call -> update(call, call.str("friendUserUid"), d -> d.pinnedTime = pinned(call)));
-        http.route("/biz/message/groupMsgTop", call -> update(call, call.str("groupId"), d -> d.pinnedTime = pinned(call)));
-        http.route("/biz/message/singleMessagePromt", call -> update(call, call.str("friendUserUid"), d -> d.dnd = call.integer("status", 0) == 1));
-        http.route("/biz/message/groupChatNoPromt", call -> update(call, call.str("groupId"), d -> d.dnd = call.integer("status", 0) == 1));
+        http.route("/biz/dialogs/delDialog", http.saving(call -> update(call, call.str("peerUid"), d -> d.deletedTime = System.currentTimeMillis())));
+        http.route("/biz/dialogs/setReadTag", http.saving(call -> update(call, call.str("peerUid"), d -> d.readTime = System.currentTimeMillis())));
+        http.route("/biz/message/singleMessageTop", http.saving(call -> update(call, call.str("friendUserUid"), d -> d.pinnedTime = pinned(call))));
+        http.route("/biz/message/groupMsgTop", http.saving(call -> update(call, call.str("groupId"), d -> d.pinnedTime = pinned(call))));
+        http.route("/biz/message/singleMessagePromt", http.saving(call -> update(call, call.str("friendUserUid"), d -> d.dnd = call.integer("status", 0) == 1)));
+        http.route("/biz/message/groupChatNoPromt", http.saving(call -> update(call, call.str("groupId"), d -> d.dnd = call.integer("status", 0) == 1)));
     }
 
     private static long pinned(HttpApi.Call call) {

@@ -27,9 +27,9 @@ public class FriendRoutes {
     }
 
     public void register(HttpApi http) {
-        http.route("/biz/friend/addFriend", this::addFriend);
+        http.route("/biz/friend/addFriend", http.saving(this::addFriend));
         http.route("/biz/friend/v2/friendReqList", this::requestList);
-        http.route("/biz/friend/friendReqVerify", this::accept);
+        http.route("/biz/friend/friendReqVerify", http.saving(this::accept));
     }
 
     Object addFriend(HttpApi.Call call) {

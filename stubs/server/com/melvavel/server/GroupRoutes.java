@@ -26,7 +26,7 @@ public class GroupRoutes {
     }
 
     public void register(HttpApi http) {
-        http.route("/biz/group/createGroup", this::create);
+        http.route("/biz/group/createGroup", http.saving(this::create));
         http.route("/biz/group/getGroupInfo", this::info);
         http.route("/biz/groupMember/syncGroupMembersPage", this::syncMembers);
         http.route("/biz/groupMember/getMemberByGidUid", this::member);
@@ -82,7 +82,7 @@ public class GroupRoutes {
         row.addProperty("userAvatar", user == null || user.avatar == null ? "" : user.avatar);
         row.addProperty("nicknameInGroup", "");
         row.addProperty("remarks", "");
-        row.addProperty("role", group.members.getOrDefault(uid, 3));
+        row.addProperty("role", group.members.getOrDefault(uid, 0));
         row.addProperty("roleId", user == null ? 0 : user.roleId);
         row.addProperty("roleName", user == null ? "" : user.roleName);
         row.addProperty("isDel", group.members.containsKey(uid) ? 0 : 1);

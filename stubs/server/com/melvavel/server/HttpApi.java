@@ -1,11 +1,13 @@
 /*
  * Server replacement (stubs/server): the HTTP API the app calls (the /auth/..., /biz/... endpoints), run
  * by ServerMain on a loopback port. Every answer is the app's HttpData envelope
- * {code, msg, data, responseDate, traceId}; code 10000 is success. The same routes answer the requests
+ * {code, msg, data, responseDate, traceId}; code 10000 is success. An API request over HTTP without the
+ * client's signature is refused (HTTP 401). The same routes answer the requests
  * that the IM connection tunnels (ImServer hands them to handle()).
  */
 package com.melvavel.server;
 
+import com.doo.lat.LatM;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -104,6 +106,15 @@ public class HttpApi {
         rawRoutes.put(prefix, route);
     }
 
+    /** A route that changes the Store: the Store is saved after each of its answers. */
+    public Route saving(Route route) {
+        return call -> {
+            Object answer = route.answer(call);
+            store.save();
+            return answer;
+        };
+    }
+
     /** Serves every route on the port (0 = a free one); may be called for several ports. */
     public int start(int port) throws IOException {
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -136,6 +147,8 @@ public class HttpApi {
                 Object answer = raw.answer(call);
                 out = answer instanceof byte[] ? (byte[]) answer : String.valueOf(answer).getBytes(StandardCharsets.UTF_8);
                 type = answer instanceof byte[] ? "application/octet-stream" : "text/plain;charset=utf-8";
+            } else if (!signed(path, headers)) {
+                throw new ApiError(401, "bad signature");
             } else {
                 out = handle(path, headers, params(ex.getRequestURI().getRawQuery(), headers, body), body).getBytes(StandardCharsets.UTF_8);
             }
@@ -155,6 +168,28 @@ public class HttpApi {
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);
         }
+    }
+
+    /**
+     * Whether an API request (/biz/..., /auth/...) carries the signature the client makes (LatMHttpUtils.signRequest):
+     * LatM.isv over the tenant code, the path without its /biz/ or /auth/ prefix and the "timestamp" header; the
+     * system config is signed with a fixed code and path instead. Requests tunnelled over IM are not signed.
+     */
+    boolean signed(String path, Map<String, String> headers) {
+        if (!path.startsWith("/biz/") && !path.startsWith("/auth/")) {
+            return true;
+        }
+        String uri = path.replace("/biz/", "").replace("/auth/", "").replace("/zim-file/", "");
+        boolean config = uri.contains("system/v2/getSystemConfig");
+        long timestamp;
+        try {
+            timestamp = Long.parseLong(headers.getOrDefault("timestamp", ""));
+        } catch (NumberFormatException e) {
+            return false;
+        }
+        String expected = LatM.getInstance().isv(null, config ? "getSystemConfig" : String.valueOf(store.systemConfig.get("tenantCode")),
+                config ? "system/v2/getSystemConfig" : uri, timestamp);
+        return expected.equals(headers.get("signature"));
     }
 
     /** The raw route with the longest prefix of path. */
@@ -187,9 +222,6 @@ public class HttpApi {
             envelope.addProperty("code", SUCCESS);
             envelope.addProperty("msg", "success");
             envelope.add("data", data instanceof JsonElement ? (JsonElement) data : gson.toJsonTree(data));
-            if (data != null) {
-                store.save();
-            }
         } catch (ApiError e) {
             envelope.addProperty("code", e.code);
             envelope.addProperty("msg", e.getMessage());

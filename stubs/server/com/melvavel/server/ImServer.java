@@ -4,7 +4,8 @@
  * ECDHKeyManager), then the AES records of AesEncryptedFrameHandler/AesEncryptionHandler carrying
  * varint-length-prefixed IMMessage protobufs (ProtobufLiteDecoder). It answers auth with
  * IMAuthMessageACK (code 0 = success), ping with pong, acks each chat message to its sender and delivers
- * it to the recipient's online channels (kept until the recipient acknowledges it, so an offline recipient gets it on its next login),
+ * it to the recipients' online channels (the peer of a single chat, the other members of a group; kept until
+ * each recipient acknowledges it, so an offline recipient gets it on its next login),
  * answers tunnelled RequestMessages through HttpApi.handle, and pushes IMServerMessage events.
  */
 package com.melvavel.server;
@@ -53,6 +54,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicInteger;
 
 public class ImServer {
 
@@ -63,6 +65,8 @@ public class ImServer {
     private final Store store;
     /** Authenticated channels per user id. */
     private final Map<String, Set<Channel>> online = new ConcurrentHashMap<>();
+    /** How many of the next chat messages are dropped unanswered (no ack, no delivery), as a lost packet. */
+    public final AtomicInteger dropChats = new AtomicInteger();
     private EventLoopGroup boss;
     private EventLoopGroup workers;
     private Channel listener;
@@ -177,7 +181,7 @@ public class ImServer {
                             .setPongMessage(IMPongMessage.newBuilder().setMsgId(message.getPingMessage().getMsgId())).build());
                     break;
                 case IMChatMessage:
-                    if (channel.attr(UID).get() != null) {
+                    if (channel.attr(UID).get() != null && dropChats.getAndUpdate(n -> Math.max(0, n - 1)) == 0) {
                         chat(channel, message.getChatMessage());
                     }
                     break;
@@ -264,11 +268,21 @@ public class ImServer {
         return kept;
     }
 
-    /** Who gets a chat message: the peer of a single chat. */
+    /** Who gets a chat message: the peer of a single chat, or the other members of a group the sender is in. */
     List<String> recipients(String from, IMChatMessage chat) {
         List<String> uids = new ArrayList<>();
         if (chat.getCType() == ChatType.SingleChat && !chat.getTo().equals(from) && store.userByUid(chat.getTo()) != null) {
             uids.add(chat.getTo());
+        }
+        Store.Group group = chat.getCType() == ChatType.GroupChat ? store.groupById(chat.getTo()) : null;
+        synchronized (store) {
+            if (group != null && group.members.containsKey(from)) {
+                for (String uid : group.members.keySet()) {
+                    if (!uid.equals(from)) {
+                        uids.add(uid);
+                    }
+                }
+            }
         }
         return uids;
     }
@@ -282,7 +296,8 @@ public class ImServer {
         if (!headers.containsKey("token") && channel.attr(TOKEN).get() != null) {
             headers.put("token", channel.attr(TOKEN).get());
         }
-        byte[] body = request.getBody().getBytes(java.nio.charset.StandardCharsets.UTF_8);
+        byte[] body = request.getBytesBody().isEmpty()
+                ? request.getBody().getBytes(java.nio.charset.StandardCharsets.UTF_8) : request.getBytesBody().toByteArray();
         JsonObject params = HttpApi.params(query < 0 ? null : path.substring(query + 1), headers, body);
         String answer = server.http.handle(query < 0 ? path : path.substring(0, query), headers, params, body);
         channel.writeAndFlush(IMMessage.newBuilder().setDataType(IMMessage.DataType.ResponseMessage)

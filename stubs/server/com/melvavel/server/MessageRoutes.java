@@ -1,6 +1,6 @@
 /*
  * Server replacement (stubs/server): the message endpoints of the IM SDK that read or change what the IM
- * server kept: single-chat history pages (rows as the SDK's FindMessageBean/HistoryMessageUtil read them)
+ * server kept: single-chat and group history pages (rows as the SDK's FindMessageBean/HistoryMessageUtil read them)
  * and withdrawing a sent message (a BackMessage delivered to the peer like any chat message).
  */
 package com.melvavel.server;
@@ -13,12 +13,16 @@ import com.google.protobuf.MessageLite;
 import com.owen.im.proto.message.BackDelMessage;
 import com.owen.im.proto.message.ChatType;
 import com.owen.im.proto.message.IMChatMessage;
+import com.owen.im.proto.message.IMChatMessageList;
+import com.owen.im.proto.message.ToMessage;
 
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.UUID;
 
 public class MessageRoutes {
@@ -31,7 +35,11 @@ public class MessageRoutes {
 
     public void register(HttpApi http) {
         http.route("/biz/message/findSingleMessage", this::findSingleMessage);
+        http.route("/biz/message/findGroupMessage", this::findGroupMessage);
         http.route("/biz/message/messageRecall", this::recall);
+        http.route("/biz/message/messageForwarding", this::forward);
+        http.route("/biz/message/clearMessage", http.saving(this::clear));
+        http.route("/biz/message/deleteMsg", http.saving(this::delete));
     }
 
     /** Every chat message kept, oldest first. */
@@ -51,13 +59,48 @@ public class MessageRoutes {
     Object findSingleMessage(HttpApi.Call call) {
         String me = call.user.uid;
         String peer = call.str("fromUid");
+        long cleared;
+        Set<String> deleted;
+        synchronized (server.store) {
+            cleared = server.store.clearedAt.getOrDefault(me + "/" + peer, 0L);
+            deleted = new HashSet<>(server.store.deleted.getOrDefault(me, Set.of()));
+        }
         List<IMChatMessage> chat = new ArrayList<>();
         for (IMChatMessage m : history()) {
-            if (m.getCType() == ChatType.SingleChat
+            if (m.getCType() == ChatType.SingleChat && m.getSendTime() > cleared
+                    && !deleted.contains(m.getSMsgId())
                     && ((m.getFrom().equals(me) && m.getTo().equals(peer)) || (m.getFrom().equals(peer) && m.getTo().equals(me)))) {
                 chat.add(m);
             }
         }
+        return page(call, chat);
+    }
+
+    /** Messages of the group groupId (the caller a member), newest first, paged as findSingleMessage. */
+    Object findGroupMessage(HttpApi.Call call) {
+        String groupId = call.str("groupId");
+        Store.Group group = server.store.groupById(groupId);
+        long cleared;
+        Set<String> deleted;
+        synchronized (server.store) {
+            if (group == null || !group.members.containsKey(call.user.uid)) {
+                throw new HttpApi.ApiError(41002, "no such group");
+            }
+            cleared = server.store.clearedAt.getOrDefault(call.user.uid + "/" + groupId, 0L);
+            deleted = new HashSet<>(server.store.deleted.getOrDefault(call.user.uid, Set.of()));
+        }
+        List<IMChatMessage> chat = new ArrayList<>();
+        for (IMChatMessage m : history()) {
+            if (m.getCType() != ChatType.SingleChat && m.getTo().equals(groupId)
+                    && m.getSendTime() > cleared && !deleted.contains(m.getSMsgId())) {
+                chat.add(m);
+            }
+        }
+        return page(call, chat);
+    }
+
+    /** One page (pageNumber from 1, pageSize, skipping pageStart more) of the messages, newest first, as rows. */
+    private Object page(HttpApi.Call call, List<IMChatMessage> chat) {
         Collections.reverse(chat);
         int size = Math.max(1, call.integer("pageSize", 50));
         int from = (Math.max(1, call.integer("pageNumber", 1)) - 1) * size + Math.max(0, call.integer("pageStart", 0));
@@ -170,6 +213,64 @@ public class MessageRoutes {
                 .setNick(call.str("operateNick") == null ? "" : call.str("operateNick"))
                 .setBackDelMessage(BackDelMessage.newBuilder().setSMsgId(sMsgId)).build();
         server.im.deliver(call.user.uid, back, null);
+        return true;
+    }
+
+    /**
+     * Forwards the messages of the body (an IMChatMessageList) from the caller to each target of its
+     * list, as new messages; answers the server ids per message.
+     */
+    Object forward(HttpApi.Call call) throws Exception {
+        IMChatMessageList list = IMChatMessageList.parseFrom(call.body);
+        JsonArray ids = new JsonArray();
+        for (IMChatMessage message : list.getIMChatMessageList()) {
+            JsonArray sent = new JsonArray();
+            for (ToMessage to : list.getToMessageList()) {
+                sent.add(server.im.deliver(call.user.uid, message.toBuilder().setMsgId(UUID.randomUUID().toString())
+                        .setTo(to.getTo()).setCType(to.getChatType()).build(), null).getSMsgId());
+            }
+            ids.add(sent);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("sMsgId", ids);
+        answer.add("failId", new JsonArray());
+        return answer;
+    }
+
+    /** Clears the caller's history of the chat with receiveId (a user or a group). */
+    Object clear(HttpApi.Call call) {
+        synchronized (server.store) {
+            server.store.clearedAt.put(call.user.uid + "/" + call.str("receiveId"), System.currentTimeMillis());
+        }
+        return true;
+    }
+
+    /**
+     * Deletes the messages msgIdList (server ids) of the chat with receiveId from the caller's
+     * history, and with operationStatus 2 from the other side's (the peer, or the group's members).
+     */
+    Object delete(HttpApi.Call call) {
+        List<String> users = new ArrayList<>();
+        users.add(call.user.uid);
+        if (call.integer("operationStatus", 1) == 2) {
+            Store.Group group = server.store.groupById(call.str("receiveId"));
+            synchronized (server.store) {
+                if (group != null) {
+                    users.addAll(group.members.keySet());
+                } else {
+                    users.add(call.str("receiveId"));
+                }
+            }
+        }
+        JsonElement ids = call.params.get("msgIdList");
+        synchronized (server.store) {
+            for (String uid : users) {
+                Set<String> set = server.store.deleted.computeIfAbsent(uid, k -> new HashSet<>());
+                if (ids != null && ids.isJsonArray()) {
+                    ids.getAsJsonArray().forEach(id -> set.add(id.getAsString()));
+                }
+            }
+        }
         return true;
     }
 }

@@ -26,6 +26,8 @@ public class ServerMain {
     public final GroupRoutes groups;
     public final ConversationRoutes conversations;
     public final BaseRoutes base;
+    public final ComplainRoutes complaints;
+    public final TranslateRoutes translate;
     public final ImServer im;
     public final NavServer nav;
     public int httpPort;
@@ -46,6 +48,8 @@ public class ServerMain {
         this.groups = new GroupRoutes(this);
         this.conversations = new ConversationRoutes(this);
         this.base = new BaseRoutes(this);
+        this.complaints = new ComplainRoutes(store);
+        this.translate = new TranslateRoutes(this);
         this.im = new ImServer(this);
         this.nav = new NavServer(this);
         accounts.register(http);
@@ -58,6 +62,8 @@ public class ServerMain {
         groups.register(http);
         conversations.register(http);
         base.register(http);
+        complaints.register(http);
+        translate.register(http);
     }
 
     /** Starts every server; a port of 0 takes a free one (tests do that). */

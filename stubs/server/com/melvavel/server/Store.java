@@ -7,6 +7,7 @@ package com.melvavel.server;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonObject;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
@@ -18,6 +19,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 
 public class Store {
@@ -38,6 +40,8 @@ public class Store {
         /** 0 not banned; else the ban (1 account, 2 device, 3 IP), answered as 40015/40029/40030. */
         public int banType;
         public int roleId = 1;
+        /** 1 when the user hides the online status from others (privacy setting). */
+        public int showOfflineStatus;
         public String roleName = "member";
         public int failedLogins;
     }
@@ -58,7 +62,7 @@ public class Store {
         public int status;
     }
 
-    /** A group: its owner and members (uid to role: 1 owner, 2 admin, 3 member), changed at updateTime. */
+    /** A group: its owner and members (uid to role as the app reads it: 2 owner, 1 admin, 0 member), changed at updateTime. */
     public static class Group {
         public String groupId;
         public String groupName;
@@ -101,6 +105,33 @@ public class Store {
     public final List<Map<String, String>> unbanRequests = new ArrayList<>();
     /** The tenant's system config answered by getSystemConfig; the data file may override it. */
     public Map<String, Object> systemConfig = defaultSystemConfig();
+    /** Each user's blocked users (uids), in the order they were blocked. */
+    public final Map<String, List<String>> blacklists = new HashMap<>();
+    /** Each user's sign-in times (ms), oldest first. */
+    public final Map<String, List<Long>> signIns = new HashMap<>();
+    /** Subsets (user groups of friends) per user uid. */
+    public final Map<String, List<ContactRoutes.Subset>> subsets = new HashMap<>();
+    /** Subset of each friend, per user uid: friend uid to ugUuid. */
+    public final Map<String, Map<String, String>> friendSubset = new HashMap<>();
+    /** Remark and description per user uid and friend uid. */
+    public final Map<String, Map<String, String[]>> remarks = new HashMap<>();
+    /** Each user's quick web apps, in the order they were added. */
+    public final Map<String, List<BaseRoutes.QuickWeb>> quickWebs = new HashMap<>();
+    /** Each user's favourites (collected messages), newest first. */
+    public final Map<String, List<MineRoutes.Collect>> collects = new HashMap<>();
+    public long nextCollectId = 1;
+    /** Each user's default translation settings (send and receive channel and language, with names). */
+    public final Map<String, Map<String, String>> translateDefaults = new HashMap<>();
+    /** The latest release per platform (1 = Android). */
+    public final Map<Integer, BaseRoutes.Release> releases = new HashMap<>();
+    /** When a user ("uid/peerOrGroupId") last cleared a chat's history: older messages are no longer his. */
+    public final Map<String, Long> clearedAt = new HashMap<>();
+    /** The server ids of the messages each user has deleted. */
+    public final Map<String, Set<String>> deleted = new HashMap<>();
+    /** Complaints to this server (SystemComplainApi's body), in the order they came. */
+    public final List<JsonObject> systemComplaints = new ArrayList<>();
+    /** Complaints to the platform (ServerComplainApi's body), in the order they came. */
+    public final List<JsonObject> serverComplaints = new ArrayList<>();
     /** User ids have 9 digits and group ids 8: the client takes an id shorter than 9 characters for a group. */
     public long nextUid = 100000001;
 
@@ -235,11 +266,11 @@ public class Store {
         group.groupName = groupName;
         group.ownerUid = ownerUid;
         group.createTime = System.currentTimeMillis();
-        group.members.put(ownerUid, 1);
+        group.members.put(ownerUid, 2);
         group.memberTimes.put(ownerUid, group.createTime);
         for (String uid : memberUids) {
             if (!group.members.containsKey(uid)) {
-                group.members.put(uid, 3);
+                group.members.put(uid, 0);
                 group.memberTimes.put(uid, group.createTime);
             }
         }

@@ -94,6 +94,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         result.add(new com.melvavel.base.DataBinderMapperImpl());
         result.add(new com.melvavel.login.DataBinderMapperImpl());
         result.add(new com.melvavel.im.chat.DataBinderMapperImpl());
+        result.add(new com.melvavel.imsdk.contact.DataBinderMapperImpl());
         return result;
     }
 

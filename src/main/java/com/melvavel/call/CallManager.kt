@@ -704,6 +704,7 @@ object CallManager {
                                 result.data?.token ?: "",
                                 result.data?.timeOut ?: 60
                             )
+                            startTimeoutCountDown()
 
                             callback(true, "")
                         } else {
@@ -748,6 +749,7 @@ object CallManager {
                                 result.data?.token ?: "",
                                 result.data?.timeOut ?: 60
                             )
+                            startTimeoutCountDown()
 
                             callback(true, "")
                         } else {

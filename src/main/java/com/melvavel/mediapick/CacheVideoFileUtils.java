@@ -111,7 +111,7 @@ public class CacheVideoFileUtils {
                     return new URL(path).openStream();
                 } else if (PictureMimeType.isContent(path)) {
                     var uri = Uri.parse(path);
-                    return PictureContentResolver.getContentResolverOpenInputStream(context, uri);
+                    return PictureContentResolver.openInputStream(context, uri);
                 } else {
                     return new FileInputStream(path);
                 }

@@ -10,9 +10,13 @@ import android.os.Looper;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.blankj.utilcode.util.SDKSPUtils;
 import com.melvavel.base.utils.SpManager;
+import com.melvavel.imsdk.contact.ContactInitializer;
 import com.melvavel.login.activity.UrlSettingActivity;
 import com.melvavel.server.TestServer;
+import com.owen.im.OIM;
+import com.owen.im.internal.connect.http.request.TcpHttpClient;
 
 import org.robolectric.Robolectric;
 
@@ -50,6 +54,18 @@ public final class LoginTestSupport {
     public static <T extends Activity> T open(Intent intent) throws ClassNotFoundException {
         Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /**
+     * Ends what a test's session left in static state for the next test, whose server gives out the
+     * same user ids again: the IM connection, the token on tunnelled requests, the saved settings, and
+     * a group sync whose page never got written (its database closed) and so never ended.
+     */
+    public static void endSession() {
+        OIM.getInstance().getConnectionManager().logout();
+        TcpHttpClient.removeGlobalHeader("token");
+        SDKSPUtils.getInstance().clear(true);
+        ContactInitializer.setGroupSyncing(false);
     }
 
     /** Chooses the server by its address on the server choice screen, as a first start does. */

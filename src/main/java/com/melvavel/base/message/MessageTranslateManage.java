@@ -166,7 +166,7 @@ public class MessageTranslateManage {
         }
         MsgTextContent content = (MsgTextContent) message.getMessageTypeBaseModel();
         if (content == null) {
-            message.setMessageTypeBaseModel(MsgTextContent.fromJson2(resultText));
+            message.setMessageTypeBaseModel(MsgTextContent.fromJson(resultText));
         }
         content.setTranslate(resultText);
         message.setMessageTypeBaseModel(content);
@@ -187,7 +187,7 @@ public class MessageTranslateManage {
         }
         MsgTextContent content = (MsgTextContent) message.getMessageTypeBaseModel();
         if (content == null) {
-            message.setMessageTypeBaseModel(MsgTextContent.fromJson2(resultText));
+            message.setMessageTypeBaseModel(MsgTextContent.fromJson(resultText));
         }
         content.setTranslateLocal(resultText);
         content.setContent(content.getContent());
@@ -195,7 +195,7 @@ public class MessageTranslateManage {
         message.setTranslateStatus(2);
         MsgBean bean = OIMMsgBeanConverterUtils.toMsgBean(message);
         bean.setContent(new Gson().toJson(content));
-        OIM.getInstance().getMessageManager().updateMessageContent(bean);
+        OIM.getInstance().getMessageManager().updateMessageContentAsync(bean.getClientSeq(), bean.getTargetId(), bean.getContent());
     }
 
     public final void markTranslateFailedAndSave(MessageModel message, Exception e) {
@@ -205,7 +205,7 @@ public class MessageTranslateManage {
         message.setTranslateStatus(3);
         message.setMsgStatus(3);
         MsgBean bean = OIMMsgBeanConverterUtils.toMsgBean(message);
-        OIM.getInstance().getMessageManager().updateMessageStatus(bean);
+        OIM.getInstance().getMessageManager().updateMessageStatus(bean.getClientSeq(), bean.getTargetId(), message.getMsgStatus());
     }
 
     public final void markTranslateFailedLocally(MessageModel message, Exception e) {

@@ -1,12 +1,16 @@
 package com.melvavel.base.message;
 
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.text.TextUtils;
 
 import com.melvavel.jimsdk.jetim.model.content.chat.MsgImageContent;
 import com.blankj.utilcode.util.Utils;
-import com.luck.picture.lib.utils.PictureFileUtils;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -34,7 +38,7 @@ public class UploadProductThread implements Runnable {
                 if (task.getMessage().getMessageTypeBaseModel() instanceof MsgImageContent) {
                     // Wait for the thumbnail to be queued before the original image
                     thumbnailLatch = new CountDownLatch(1);
-                    PictureFileUtils.generateThumbnail(Utils.getApp(), new File(task.getPath()), (originalPath, thumbnailPath) -> onThumbnailGenerated(task, originalPath, thumbnailPath));
+                    onThumbnailGenerated(task, task.getPath(), generateThumbnail(Utils.getApp(), new File(task.getPath())));
                 }
                 CountDownLatch latch = thumbnailLatch;
                 if (latch != null) {
@@ -92,6 +96,35 @@ public class UploadProductThread implements Runnable {
             if (thumbnailLatch != null) {
                 thumbnailLatch.countDown();
             }
+        }
+    }
+
+    /**
+     * Writes a JPEG of the image at most 400 px on its longer side to the cache folder and returns
+     * its path, or null when the image can't be read.
+     */
+    public static String generateThumbnail(Context context, File image) {
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(image.getPath(), options);
+        int sample = 1;
+        while (Math.max(options.outWidth, options.outHeight) / (sample * 2) >= 400) {
+            sample *= 2;
+        }
+        options.inJustDecodeBounds = false;
+        options.inSampleSize = sample;
+        Bitmap bitmap = BitmapFactory.decodeFile(image.getPath(), options);
+        if (bitmap == null) {
+            return null;
+        }
+        File thumb = new File(context.getCacheDir(), "thumb_" + image.getName() + ".jpg");
+        try (FileOutputStream out = new FileOutputStream(thumb)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 80, out);
+            return thumb.getPath();
+        } catch (IOException e) {
+            return null;
+        } finally {
+            bitmap.recycle();
         }
     }
 }

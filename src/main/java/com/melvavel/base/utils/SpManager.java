@@ -540,6 +540,14 @@ public class SpManager {
         return Boolean.valueOf(result);
     }
 
+    public boolean isChatScheduleEnabled() {
+        /*
+            定时删除聊天
+         */
+        String result = SDKSPUtils.getInstance().getString("chatSchedule", "false");
+        return Boolean.valueOf(result);
+    }
+
     //groupSecurity
     public boolean isGroupSecurity() {
         /*

@@ -1,5 +1,6 @@
 package com.melvavel.im.fragment;
 
+import android.content.Intent;
 import android.view.View;
 
 import cn.melvavel.im.R;
@@ -12,6 +13,7 @@ import com.melvavel.base.http.api.UserInfoApi;
 import com.melvavel.base.utils.ClipboardUtils;
 import com.melvavel.base.utils.SpManager;
 import com.melvavel.base.utils.ToastUtil;
+import com.melvavel.im.mine.activity.AboutUsActivity;
 import com.melvavel.im.mine.activity.BlackListActivity;
 import com.melvavel.im.mine.activity.CollectListActivity;
 import com.melvavel.im.mine.activity.ModifyPersonalInfoActivity;
@@ -54,6 +56,7 @@ public class MeFragment extends BaseFragment<FragmentMeBinding> {
         setDebouncingClickListener(binding.fragmentMeTranslateManagerTv, v -> TranslateDefaultSettingActivity.start(getActivity()));
         setDebouncingClickListener(binding.fragmentMeSecurityTv, v -> SecurityActivity.start(getActivity(), getUserUid()));
         setDebouncingClickListener(binding.fragmentMePrivacyTv, v -> PrivacySettingActivity.start(getActivity()));
+        setDebouncingClickListener(binding.fragmentMeAboutLl, v -> startActivity(new Intent(getActivity(), AboutUsActivity.class)));
         setDebouncingClickListener(binding.fragmentMeNetworkDetectionTv, v -> NetworkDetectionActivity.start(
                 getActivity(), SpManager.getInstance().getEnterpriseId(), false));
     }

@@ -16,6 +16,7 @@ import com.blankj.utilcode.util.ResourceUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.dradario.network.proxy.ProxyConfig;
 import com.dradario.network.proxy.ProxyManager;
+import com.dradario.network.util.Utils;
 import com.drasano.Logger;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
@@ -223,8 +224,9 @@ public class ProxySettingActivity extends BaseActivity<ActivityProxyBinding> {
             return;
         }
         showLoadingDialog("");
-        //以百度作为代理连通性测试目标
-        EnterpriseTestManager.getInstance().testProxyUrl(config, "https://www.baidu.com", (success, errorInfo) -> {
+        // the page fetched through the proxy is a setting (network.proxy.test.url), by default the server replacement's
+        String testUrl = Utils.getSetting("network.proxy.test.url", "http://127.0.0.1:8080/ip");
+        EnterpriseTestManager.getInstance().testProxyUrl(config, testUrl, (success, errorInfo) -> {
             Logger.discard(
                     "ProxySettingActivity testConfig",
                     "success= " + success + ", errorInfo= " + errorInfo + ", config= " + config

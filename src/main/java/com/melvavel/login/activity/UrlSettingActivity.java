@@ -86,7 +86,8 @@ public class UrlSettingActivity extends BaseActivity<ActivityUrlSettingBinding> 
     }
 
     /**
-     * The boot config is saved by the racing itself; this keeps how the server was chosen.
+     * A direct boot has saved its config itself; the racing hands it over, so it is saved here.
+     * Either way this keeps how the server was chosen.
      */
     public final void onBootResult(BootInfo bootInfo, String input, boolean direct, String errorsJson) {
         hideDialogForce();
@@ -95,6 +96,9 @@ public class UrlSettingActivity extends BaseActivity<ActivityUrlSettingBinding> 
             ToastUtil.showUpperToast(R.string.url_setting_fail);
             UrlCheckActivity.launch(this, errorsJson);
             return;
+        }
+        if (!direct) {
+            SpManager.getInstance().saveBootInfo(bootInfo);
         }
         SpManager.getInstance().setEnterpriseId(input);
         SpManager.getInstance().setDirectConnect(direct);

@@ -36,7 +36,7 @@ public class ConnectionManager {
 
     /**
      * Throws IllegalArgumentException on an empty uid or token. The token is stored as the app key
-     * and the uid as the channel id.
+     * and the uid as the channel id and the user id (what messages are sent from).
      */
     public void login(String uid, String token) {
         if (TextUtils.isEmpty(uid)) {
@@ -47,6 +47,7 @@ public class ConnectionManager {
         }
         imCore.setAppKey(token);
         imCore.setChannelId(uid);
+        imCore.setUserId(uid);
         imCore.setAutoReconnect(true);
         // This must follow setChannelId, because openDatabase skips opening while the channel id
         // is empty.

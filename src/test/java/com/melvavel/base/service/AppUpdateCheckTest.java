@@ -89,7 +89,7 @@ public class AppUpdateCheckTest {
         release.versionNumber = "98.0.0";
         release.storeUrl = "/files/app/im-99.apk";
         release.updateDescription = "Fixes";
-        server.main.base.releases.put(1, release);
+        server.main.store.releases.put(1, release);
 
         AppUpdateApi.UpdateResult result = check();
         assertEquals("98.0.0", result.getVersionNumber());
@@ -108,7 +108,7 @@ public class AppUpdateCheckTest {
 
         BaseRoutes.Release release = new BaseRoutes.Release();
         release.versionNumber = "99.0.0";
-        server.main.base.releases.put(1, release);
+        server.main.store.releases.put(1, release);
         SpManager.getInstance().setAppCheckUpdateIgnoreVersion("99.0.0");
         assertFalse(new InAppUpdateStrategy(activity).update(check()));
         release.forceUpdate = true;

@@ -2,20 +2,31 @@ package com.melvavel.base.view;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.melvavel.base.R;
 import com.melvavel.base.quickweb.QuickWebEntity;
+import com.melvavel.base.quickweb.QuickWebFloatPopHelper;
+import com.melvavel.base.quickweb.QuickWebManager;
 import com.melvavel.base.utils.SpManager;
 import com.melvavel.base.view.web.WebViewActivity;
 import com.melvavel.jimsdk.http.HttpEngine;
 import com.melvavel.jimsdk.http.model.LoginModel;
 import com.melvavel.jimsdk.model.BootInfo;
+import com.blankj.utilcode.util.Utils;
 import com.dradario.network.entity.RaceHttpResultEntity;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
@@ -28,11 +39,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSettings;
 
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-/** Quick web apps against the server replacement: add, list, unlock with its password and delete. */
+/** Quick web apps against the server replacement: add, list, open, unlock with its password and delete. */
 @RunWith(RobolectricTestRunner.class)
 public class QuickWebPopupTest {
 
@@ -42,6 +55,8 @@ public class QuickWebPopupTest {
 
     @Before
     public void setUp() throws Exception {
+        // on a phone utilcode's provider ties it to the one Application; here each test has its own
+        Utils.init((Application) ApplicationProvider.getApplicationContext());
         server = TestServer.start();
         alice = server.register("alice", "secret1");
         RaceHttpResultEntity config = new RaceHttpResultEntity();
@@ -65,6 +80,7 @@ public class QuickWebPopupTest {
 
     @After
     public void tearDown() throws Exception {
+        QuickWebFloatPopHelper.INSTANCE.hideFloatPop(true);
         server.stop();
     }
 
@@ -77,7 +93,7 @@ public class QuickWebPopupTest {
     }
 
     private List<BaseRoutes.QuickWeb> serverApps() {
-        return server.main.base.quickWebs.get(alice.uid);
+        return server.main.store.quickWebs.get(alice.uid);
     }
 
     private QuickWebManagerPopup showManager() {
@@ -140,5 +156,51 @@ public class QuickWebPopupTest {
         verify.onConfirm();
         await(() -> verified[0] != null);
         assertEquals("https://pay.example.org", verified[0].getAppUrl());
+    }
+
+    /** The WebViewActivity that the given activity started, created. */
+    private static WebViewActivity startedPage(Activity from) {
+        Intent started = shadowOf(from).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), started.getComponent().getClassName());
+        return Robolectric.buildActivity(WebViewActivity.class, started).setup().get();
+    }
+
+    @Test
+    public void openedAppShowsItsPageAndComesBackFromTheFloat() throws Exception {
+        add("Docs", "https://docs.example.org", null);
+        // a screen other than a web page is on top, as the home screen is on a phone
+        Activity home = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        QuickWebManagerPopup listed = new QuickWebManagerPopup(home);
+        new XPopup.Builder(home).asCustom(listed).show();
+        await(() -> listed.adapter.getData().size() == 2);
+        QuickWebEntity docs = listed.adapter.getItem(0);
+
+        listed.openOrEditEntity(docs, true);
+        WebViewActivity page = startedPage(home);
+        assertEquals("https://docs.example.org", shadowOf(page.webView).getLastLoadedUrl());
+        assertEquals("Docs", page.mBinding.tvCenterTitle.getText().toString());
+
+        // "Float" in the page's menu: the page closes and lives on in the float
+        ShadowSettings.setCanDrawOverlays(true);
+        page.mBinding.btMore.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog menu = ShadowDialog.getLatestDialog();
+        RecyclerView items = menu.findViewById(R.id.recyclerView);
+        items.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
+        items.layout(0, 0, 1080, items.getMeasuredHeight());
+        items.findViewHolderForAdapterPosition(1).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(page.isFinishing());
+        assertTrue(QuickWebFloatPopHelper.INSTANCE.isFloatPopShowing());
+        assertEquals(1, QuickWebManager.getInstance().getEntityList().size());
+
+        // the float's list opens the same page again, with its web view as it was
+        QuickWebFloatListPopup floatList = new QuickWebFloatListPopup(home);
+        new XPopup.Builder(home).asCustom(floatList).show();
+        shadowOf(Looper.getMainLooper()).idle();
+        floatList.onEntityItemClick(floatList.adapter, null, 0);
+        WebViewActivity again = startedPage(home);
+        assertSame(page.webView, again.webView);
+        assertEquals("Docs", again.mBinding.tvCenterTitle.getText().toString());
     }
 }

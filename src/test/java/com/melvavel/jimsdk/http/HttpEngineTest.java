@@ -148,8 +148,8 @@ public class HttpEngineTest {
         server.createContext(MEMBER_PATH, exchange -> {
             long timestamp = Long.parseLong(exchange.getRequestHeaders().getFirst("timestamp"));
             String expected = latM.isv(Utils.getApp(), TENANT, "groupMember/getMemberByGidUid", timestamp);
-            if (!expected.equals(exchange.getRequestHeaders().getFirst("sign"))) {
-                badSign.set(exchange.getRequestHeaders().getFirst("sign"));
+            if (!expected.equals(exchange.getRequestHeaders().getFirst("signature"))) {
+                badSign.set(exchange.getRequestHeaders().getFirst("signature"));
                 reply(exchange, "{\"code\":40001,\"msg\":\"bad sign\"}");
                 return;
             }

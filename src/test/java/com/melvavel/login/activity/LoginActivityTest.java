@@ -7,14 +7,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
+import com.hjq.http.exception.ResponseException;
+import com.hjq.http.lifecycle.ApplicationLifecycle;
+import com.hjq.http.model.ResponseClass;
 import com.melvavel.base.R;
+import com.melvavel.base.http.api.EncryptApi;
 import com.melvavel.base.utils.SpManager;
+import com.melvavel.jimsdk.http.HttpEngine;
 import com.melvavel.login.LoginTestSupport;
 import com.melvavel.server.Store;
 import com.melvavel.server.TestServer;
@@ -26,6 +32,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.TimeUnit;
 
 import cn.melvavel.im.AppLoginListener;
 
@@ -41,6 +51,7 @@ public class LoginActivityTest {
 
     @After
     public void tearDown() throws Exception {
+        LoginTestSupport.endSession();
         server.stop();
     }
 
@@ -69,6 +80,28 @@ public class LoginActivityTest {
         submit(login, "alice01", "secret1");
         assertHomeOpened();
         assertEquals(server.main.store.userByLogin("alice01").uid, SpManager.getInstance().getLoginInfo().getUserUID());
+    }
+
+    /** Requests are signed for the tenant the boot saved; the server refuses a signature that isn't its own. */
+    @Test
+    public void requestSignedForAnotherTenantIsRefused() throws Exception {
+        bootByAddress(server);
+        assertTrue(encryptKeyRequest().get(20, TimeUnit.SECONDS).contains("10000"));
+        server.main.store.systemConfig.put("tenantCode", "other");
+        try {
+            encryptKeyRequest().get(20, TimeUnit.SECONDS);
+            fail("a bad signature was accepted");
+        } catch (ExecutionException e) {
+            assertEquals(401, ((ResponseException) e.getCause()).getResponse().code());
+        }
+    }
+
+    private static FutureTask<String> encryptKeyRequest() {
+        FutureTask<String> call = new FutureTask<>(() -> HttpEngine.requestSync(ApplicationLifecycle.getInstance(),
+                new EncryptApi(), new ResponseClass<String>() {
+                }));
+        new Thread(call).start();
+        return call;
     }
 
     @Test

@@ -33,6 +33,7 @@ public class RegisterAndRetrieveTest {
 
     @After
     public void tearDown() throws Exception {
+        LoginTestSupport.endSession();
         server.stop();
     }
 

@@ -14,6 +14,7 @@ import com.hjq.http.config.IRequestType;
 import com.hjq.http.model.BodyType;
 import com.hjq.http.model.CacheMode;
 import com.dradario.network.https.HttpsManager;
+import com.dradario.network.util.Utils;
 
 import java.net.Proxy;
 import java.util.concurrent.TimeUnit;
@@ -24,10 +25,14 @@ import unnamed.HttpRequestDefaults;
 
 public class ServerComplainApi implements IRequestApi, IRequestType, IRequestServer {
 
+    /**
+     * The platform's complaint server: the setting "network.complain.url", by default the server
+     * replacement on this machine.
+     */
     @NonNull
     @Override
     public String getHost() {
-        return "";
+        return Utils.getSetting("network.complain.url", "http://127.0.0.1:8080");
     }
 
     @Override

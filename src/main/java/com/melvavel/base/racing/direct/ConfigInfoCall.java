@@ -6,6 +6,7 @@ import com.melvavel.base.http.api.Api;
 import com.melvavel.base.racing.models.BootErrorInfo;
 import com.melvavel.base.utils.GsonUtils;
 import com.melvavel.jimsdk.model.BootInfo;
+import com.melvavel.jimsdk.utils.LatMHttpUtils;
 import com.blankj.utilcode.util.Utils;
 import com.doo.lat.LatM;
 import com.dradario.network.entity.RaceHttpResultEntity;
@@ -47,9 +48,13 @@ public class ConfigInfoCall implements Callable<BootErrorInfo> {
                 .setUrl(url)
                 .setOriginUrl(url)
                 .setTraceId(traceId);
+        // signed as every API request is (SignInterceptor)
+        long timestamp = System.currentTimeMillis();
         Request request = new Request.Builder()
                 .url(url + Api.getSystemConfig)
                 .header("traceId", traceId)
+                .header("timestamp", String.valueOf(timestamp))
+                .header("signature", LatMHttpUtils.getInstance().signRequest(Api.getSystemConfig, timestamp))
                 .post(RequestBody.create("{}", MediaType.get("application/json; charset=utf-8")))
                 .build();
         try (Response response = CLIENT.newCall(request).execute()) {

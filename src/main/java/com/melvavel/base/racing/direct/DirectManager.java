@@ -82,7 +82,6 @@ public class DirectManager {
                     dispatchBootInfo(bootInfo, callback);
                     return;
                 }
-                SpManager.getInstance().saveBootInfo(bootInfo);
                 List<String> tcpList = getTcpInfo(configInfo.getUrl());
                 String tcpAddress = "";
                 // The first tcp entry is the primary address. An empty list leaves it "".
@@ -93,6 +92,7 @@ public class DirectManager {
                 bootInfo.setTcpList(tcpList);
                 IMServerListEntity imServerListEntity = buildImServerList(configInfo.getUrl(), tcpList);
                 bootInfo.setIMServerListEntity(imServerListEntity);
+                SpManager.getInstance().saveBootInfo(bootInfo);
                 dispatchBootInfo(bootInfo, callback);
             }
         });

@@ -3,6 +3,7 @@ package com.melvavel.base.racing.direct;
 import com.melvavel.base.racing.models.BootErrorInfo;
 import com.melvavel.base.racing.models.TcpBean;
 import com.melvavel.base.racing.models.TcpResponse;
+import com.melvavel.jimsdk.utils.LatMHttpUtils;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -46,9 +47,13 @@ public class TcpInfoCall implements Callable<TcpResponse> {
                 .setOriginUrl(url)
                 .setTraceId(traceId);
         tcpBean.setBootErrorInfo(info);
+        // signed as every API request is (SignInterceptor)
+        long timestamp = System.currentTimeMillis();
         Request request = new Request.Builder()
                 .url(url + PATH)
                 .header("traceId", traceId)
+                .header("timestamp", String.valueOf(timestamp))
+                .header("signature", LatMHttpUtils.getInstance().signRequest(PATH, timestamp))
                 .post(RequestBody.create("{}", MediaType.get("application/json; charset=utf-8")))
                 .build();
         List<String> list = new ArrayList<>();

@@ -233,6 +233,8 @@ public class EnterpriseManagerEX {
                 Logger.discard(TAG, "getConnectConfig V3 success, config=" + connectConfig.toString());
             }
 
+            // fetchSystemConfig goes to the raced HTTP node: HttpEngine reads its base url from SpManager
+            SpManager.getInstance().setBaseUrl(connectConfig.getRacHttpResult().getUrl());
             HttpEngine.prepare();
             // One listener instance is shared by every attempt. setRequest must run before
             // addConnectListener so that events report the current appId, config and callback. A

@@ -10,6 +10,8 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.ClipboardUtils;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import com.lxj.xpopup.XPopup;
 import com.melvavel.base.activity.BaseActivity;
 import com.melvavel.base.message.AttachUploadManager;
@@ -30,6 +32,7 @@ import com.melvavel.im.chat.viewholder.BaseMessageHolder;
 import com.melvavel.jimsdk.jetim.builder.MessageModelBuilder;
 import com.melvavel.jimsdk.jetim.model.MessageModel;
 import com.melvavel.jimsdk.jetim.utils.OIMMsgBeanConverterUtils;
+import com.melvavel.mediapick.PictureSelectorUtil;
 import com.owen.im.OIM;
 import com.owen.im.internal.MessageManager;
 import com.owen.im.internal.listener.PreprocessingCallback;
@@ -37,6 +40,7 @@ import com.owen.im.internal.connect.db.model.MsgBean;
 import com.owen.im.internal.listener.MessageReceiveListener;
 import com.owen.im.internal.listener.SendMessageListener;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -81,12 +85,16 @@ public abstract class BaseChatActivity extends BaseActivity<ActivityBaseChatBind
     private final SendMessageListener sendListener = new SendMessageListener() {
         @Override
         public void onSendSuccess(MsgBean msgBean) {
-            updateSendStatus(msgBean.getClientSeq(), 1);
+            if (msgBean != null) {
+                runOnUiThread(() -> updateSendStatus(msgBean.getClientSeq(), msgBean.getsMsgId(), 0));
+            }
         }
 
         @Override
         public void onSendFailed(MsgBean msgBean, Throwable th) {
-            updateSendStatus(msgBean.getClientSeq(), 3);
+            if (msgBean != null) {
+                runOnUiThread(() -> updateSendStatus(msgBean.getClientSeq(), null, 3));
+            }
         }
 
         @Override
@@ -244,11 +252,17 @@ public abstract class BaseChatActivity extends BaseActivity<ActivityBaseChatBind
         scrollToBottom();
     }
 
-    private void updateSendStatus(String clientSeq, int status) {
+    /**
+     * Send state of a shown message: 1 on its way, 0 sent (with the server's id), 3 failed.
+     */
+    private void updateSendStatus(String clientSeq, String sMsgId, int status) {
         List<MessageModel> data = chatAdapter.getData();
         for (int i = 0; i < data.size(); i++) {
             if (TextUtils.equals(data.get(i).getClientSeq(), clientSeq)) {
                 data.get(i).setMsgStatus(status);
+                if (!TextUtils.isEmpty(sMsgId)) {
+                    data.get(i).setsMsgId(sMsgId);
+                }
                 chatAdapter.notifyItemChanged(i);
                 return;
             }
@@ -268,6 +282,7 @@ public abstract class BaseChatActivity extends BaseActivity<ActivityBaseChatBind
         if (TextUtils.isEmpty(model.getClientSeq())) {
             model.setClientSeq(UUID.randomUUID().toString().replace("-", ""));
         }
+        model.setMsgStatus(1);
         addOrUpdateMessage(model);
         MsgBean msgBean = OIMMsgBeanConverterUtils.toMsgBean(model);
         int type = model.getMessageType();
@@ -319,24 +334,41 @@ public abstract class BaseChatActivity extends BaseActivity<ActivityBaseChatBind
     }
 
     /**
-     * Menu ids of the bottom bar: 1001 video call, 1002 voice call.
+     * Menu ids of the bottom bar: 1000 image, 1001 video call, 1002 voice call.
      */
     public void onBottomMenuClick(int menuId) {
-        if (menuId == 1001) {
+        if (menuId == 1000) {
+            PictureSelectorUtil.openGallery(this, new OnResultCallbackListener<LocalMedia>() {
+                @Override
+                public void onResult(ArrayList<LocalMedia> result) {
+                    if (result != null && !result.isEmpty()) {
+                        File image = new File(result.get(0).getRealPath());
+                        sendMessage(MessageModelBuilder.getInstance().buildImageMessage(image, null));
+                    }
+                }
+
+                @Override
+                public void onCancel() {
+                }
+            });
+        } else if (menuId == 1001) {
             setMessageTranslation(true);
         } else if (menuId == 1002) {
             setMessageTranslation(false);
         }
     }
 
+    /** A member picked in the @-picker the typed "@" opened: the mention takes the "@"'s place. */
     public void onAtPicked(MessageAtPickerPopup.AtPickerVO vo) {
-        mBinding.chatBottomBar.insertMentionIfReady(vo.getUserUid(), vo.getUserNickname());
+        mBinding.chatBottomBar.deleteAndInsertAt(vo.getUserUid(), vo.getUserNickname(), false);
     }
 
     // ── long-press menu ─────────────────────────────────────────────────────
 
     public void showMessageMenu(BaseMessageHolder holder, MessageModel model) {
-        MessageMenu.getInstance().bindMessage(model.getMessageType(), model, false);
+        // Only the user's own messages can be withdrawn.
+        MessageMenu.getInstance().bindMessage(model.getMessageType(), model, false)
+                .updateSaveable(model.getMessageType(), model.isMeSend());
         MessageMenuPopUp popUp = new MessageMenuPopUp(this, holder.getBindingAdapterPosition(), !model.isMeSend(),
                 true, holder.itemView.getHeight(), false, 0, holder);
         popUp.setOnMenuClickListener(this);

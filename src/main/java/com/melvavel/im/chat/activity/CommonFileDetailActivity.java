@@ -155,7 +155,7 @@ public class CommonFileDetailActivity extends BaseActivity<ActivityFileDetailBin
         String path = StorageUtil.getOthersPath(FileUtil.getFileType(fileName), filePath);
         File f = new File(path);
 
-        DownloadEntity de = Aria.download(this).getFirstDownloadEntityByKeyTag(md5Hex(fileName));
+        DownloadEntity de = Aria.download(this).getFirstDownloadEntity(MessageExtUtils.convertPath(filePath));
         // A local file alone is not enough: a task with this key tag must exist and report exactly
         // the expected size.
         downloaded = f.exists() && de != null && de.getFileSize() == fileSize;
@@ -215,7 +215,7 @@ public class CommonFileDetailActivity extends BaseActivity<ActivityFileDetailBin
                 if (downloadId == -1) {
                     // Requires 20 MB of free space beyond the file size.
                     if (StorageUtil.hasEnoughSpace(fileSize + 20 * 1024 * 1024)) {
-                        downloadId = Aria.download(this).load(MessageExtUtils.getDownloadUrl(filePath), md5Hex(fileName)).setFilePath(StorageUtil.getOthersPath(FileUtil.getFileType(fileName), filePath)).create();
+                        downloadId = Aria.download(this).load(MessageExtUtils.convertPath(filePath)).setExtendField(md5Hex(fileName)).setFilePath(StorageUtil.getOthersPath(FileUtil.getFileType(fileName), filePath)).create();
                     } else {
                         ToastUtil.showUpperToast(R.string.device_storage_too_low);
                     }
@@ -327,7 +327,7 @@ public class CommonFileDetailActivity extends BaseActivity<ActivityFileDetailBin
      * files are ignored.
      */
     private boolean isCurrentTask(DownloadTask task) {
-        return task != null && task.getDownloadEntity().getKeyTag().equals(md5Hex(fileName));
+        return task != null && task.getDownloadEntity().getStr().equals(md5Hex(fileName));
     }
 
     private void updateProgress(int progress, long current, long total) {
@@ -368,11 +368,11 @@ public class CommonFileDetailActivity extends BaseActivity<ActivityFileDetailBin
     }
 
     private void showHeaderTitle(String name, String ext) {
-        MessageExtUtils.setEllipsizedText(headerTitleView, name, "." + ext, 2);
+        MessageExtUtils.setTextWithSuffix(headerTitleView, name, "." + ext, 2, 0);
     }
 
     private void showFileNameWithExtension(String name, String ext) {
-        MessageExtUtils.setEllipsizedText(mBinding.tvFileName, name, "." + ext, 2);
+        MessageExtUtils.setTextWithSuffix(mBinding.tvFileName, name, "." + ext, 2, 0);
     }
 
     private void openFile() {

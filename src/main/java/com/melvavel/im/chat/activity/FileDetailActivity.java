@@ -244,7 +244,7 @@ public class FileDetailActivity extends BaseActivity<ActivityFileDetailBinding> 
      */
     private void initFileInfo() {
 
-        fileInfo = MessageExtUtils.getFileNameAndSize(messageModel);
+        fileInfo = MessageExtUtils.getFileInfo(messageModel);
         String fileName = fileInfo.first;
         String fileSize = ConvertUtils.byte2FitMemorySize(fileInfo.second, 2);
         String fileExtension = FileUtils.getFileExtension(fileName);

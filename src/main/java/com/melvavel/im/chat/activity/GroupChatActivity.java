@@ -8,9 +8,15 @@ import android.view.View;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.lxj.xpopup.XPopup;
 import com.melvavel.im.chat.pop.MessageAtPickerPopup;
+import com.melvavel.im.chat.utils.UserInfoUtil;
 import com.melvavel.jimsdk.jetim.model.MessageModel;
 
+import com.owen.im.OIM;
+import com.owen.im.callback.interfaces.GroupGetMemberListener;
+import com.owen.im.internal.connect.db.model.GroupMember;
+
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * 群聊界面
@@ -83,15 +89,38 @@ public class GroupChatActivity extends BaseChatActivity {
     public void openMessageDetail(MessageModel model) {
     }
 
+    /**
+     * The @-picker: it lists the group's members (all but the user) as the server gives them, and
+     * searches them by name itself.
+     */
     @Override
     public void openMessageSearch() {
-        // The picker searches the group's members itself.
         KeyboardUtils.hideSoftInput(getWindow());
+        MessageAtPickerPopup picker = new MessageAtPickerPopup(this, new ArrayList<>(), chatId, getNavigationBarHeightApi15(),
+                (MessageAtPickerPopup.OnPickerListener) this::onAtPicked);
         new XPopup.Builder(this)
                 .autoFocusEditText(false)
                 .hasNavigationBar(true)
-                .asCustom(new MessageAtPickerPopup(this, new ArrayList<>(), chatId, getNavigationBarHeightApi15(),
-                        (MessageAtPickerPopup.OnPickerListener) this::onAtPicked)).show();
+                .asCustom(picker).show();
+        OIM.getInstance().getGroupMemberManager().fetchMemberList(chatId, new GroupGetMemberListener() {
+            @Override
+            public void onSuccess(List<GroupMember> members) {
+                List<MessageAtPickerPopup.AtPickerVO> items = new ArrayList<>();
+                for (GroupMember member : members) {
+                    if (member.getUserUid().equals(UserInfoUtil.getUserId())) {
+                        continue;
+                    }
+                    items.add(new MessageAtPickerPopup.AtPickerVO(member.getUserUid(), member.getUserAvatar(),
+                            member.getUserNickname(), member.getRealSendName(), member.getNicknameInGroup(),
+                            member.getRoleName(), member.getRoleNameEn(), member.getHeadWearUrl()));
+                }
+                runOnUiThread(() -> picker.updateItems(items));
+            }
+
+            @Override
+            public void onFail(int errorCode, String errorMsg) {
+            }
+        });
     }
 
     @Override

@@ -218,9 +218,9 @@ public class SingleChatActivity extends BaseChatActivity {
                             // time is then stored. For example, with 1000 stored and 2000
                             // received, messages are deleted with (2000, 0) and 2000 is saved. A
                             // later load that returns 2000 again does nothing.
-                            if (scheduleTime != 0 && SpManager.getInstance().getCanMsgTime(chatId) != scheduleTime) {
+                            if (scheduleTime != 0 && SpManager.getInstance().getClearMsgTime(chatId) != scheduleTime) {
                                 deleteScheduledMessages(scheduleTime, 0);
-                                SpManager.getInstance().setCanMsgTime(chatId, scheduleTime);
+                                SpManager.getInstance().setClearMsgTime(chatId, scheduleTime);
                             }
                             // The user type is forced to 0 and the file helper gets the localized
                             // name before the contact is stored.
@@ -297,11 +297,11 @@ public class SingleChatActivity extends BaseChatActivity {
     public final void openAtPicker() {
         // The list holds exactly two entries: the current account first, then the peer.
         List<MessageAtPickerPopup.AtPickerVO> atDatas = new CopyOnWriteArrayList<>();
-        LoginModel model = SpManager.getInstance().getLoginModel();
+        LoginModel model = SpManager.getInstance().getLoginInfo();
         atDatas.add(new MessageAtPickerPopup.AtPickerVO(
-                JIMSdk.getInstance().getAccount().getUserId(),
-                JIMSdk.getInstance().getAccount().getUserInfo().getAvatar(),
-                JIMSdk.getInstance().getAccount().getUserInfo().getNickname(),
+                JIMSdk.getInstance().getConfigManager().getUserUid(),
+                JIMSdk.getInstance().getCurrentUser().getAvatar(),
+                JIMSdk.getInstance().getCurrentUser().getNickname(),
                 model.getRoleName(),
                 model.getRoleNameEn(),
                 model.getHeadWearUrl()

@@ -7,9 +7,23 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.melvavel.base.http.api.UserInfoApi;
+import com.melvavel.base.utils.SpManager;
 import com.melvavel.im.chat.R;
+import com.melvavel.im.chat.handler.MessageGroupNoticeHandler;
+import com.melvavel.im.chat.handler.MessageHandler;
+import com.melvavel.im.chat.handler.MessageNotSupportHandler;
+import com.melvavel.im.chat.handler.MessageVideoHandler;
+import com.melvavel.im.chat.handler.MessageVoiceHandler;
 import com.melvavel.im.chat.viewholder.BaseMessageHolder;
+import com.melvavel.im.chat.viewholder.MessageGroupNoticeHolder;
+import com.melvavel.im.chat.viewholder.MessageVideoHolder;
+import com.melvavel.im.chat.viewholder.MessageVoiceHolder;
 import com.melvavel.jimsdk.jetim.model.MessageModel;
+import com.melvavel.jimsdk.jetim.model.content.chat.MsgBaseContent;
+import com.melvavel.jimsdk.jetim.model.content.chat.MsgGroupNoticeContent;
+import com.melvavel.jimsdk.jetim.model.content.chat.MsgVideoContent;
+import com.melvavel.jimsdk.jetim.model.content.chat.MsgVoiceContent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,6 +35,17 @@ public class ChatListExtAdapter extends RecyclerView.Adapter<BaseMessageHolder> 
     public interface OnItemLongClickListener {
         void onItemLongClick(BaseMessageHolder holder, MessageModel model);
     }
+
+    /** Told of a game message (dice, rock-paper-scissors) ending its animation. */
+    public interface OnGameMsgListener {
+    }
+
+    /** Told when the number of game sticker rows still animating changes. */
+    public interface onGameStickersHasAnimationNumChangeListener {
+    }
+
+    public static final int VIEW_TYPE_TEXT = 0;
+    public static final int VIEW_TYPE_GROUP_NOTICE = 3;
 
     private final List<MessageModel> data = new ArrayList<>();
     private String chatName;
@@ -58,21 +83,67 @@ public class ChatListExtAdapter extends RecyclerView.Adapter<BaseMessageHolder> 
         this.longClickListener = listener;
     }
 
+    /** The kind of row a message takes, by its content. */
+    @Override
+    public int getItemViewType(int position) {
+        MsgBaseContent content = data.get(position).getMessageTypeBaseModel();
+        if (content instanceof MsgVoiceContent) {
+            return MessageVoiceHolder.VIEW_TYPE;
+        } else if (content instanceof MsgVideoContent) {
+            return MessageVideoHolder.VIEW_TYPE;
+        } else if (content instanceof MsgGroupNoticeContent) {
+            return VIEW_TYPE_GROUP_NOTICE;
+        }
+        return VIEW_TYPE_TEXT;
+    }
+
     @NonNull
     @Override
     public BaseMessageHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_chat_message, parent, false);
+        if (viewType == MessageVoiceHolder.VIEW_TYPE) {
+            return new MessageVoiceHolder(view);
+        } else if (viewType == MessageVideoHolder.VIEW_TYPE) {
+            return new MessageVideoHolder(view);
+        } else if (viewType == VIEW_TYPE_GROUP_NOTICE) {
+            return new MessageGroupNoticeHolder(view);
+        }
         return new BaseMessageHolder(view);
+    }
+
+    private static MessageHandler handlerFor(int viewType) {
+        if (viewType == MessageVoiceHolder.VIEW_TYPE) {
+            return new MessageVoiceHandler(viewType);
+        } else if (viewType == MessageVideoHolder.VIEW_TYPE) {
+            return new MessageVideoHandler(viewType);
+        } else if (viewType == VIEW_TYPE_GROUP_NOTICE) {
+            return new MessageGroupNoticeHandler(viewType);
+        }
+        // Text and the other kinds show their text, which the base binding gives.
+        return new MessageNotSupportHandler(viewType);
     }
 
     @Override
     public void onBindViewHolder(@NonNull BaseMessageHolder holder, int position) {
         MessageModel model = data.get(position);
-        // In the file helper every row is the user's own; a disabled peer keeps only his name.
-        String name = fileHelperMode || model.isMeSend() ? model.getSenderRealShowName() : chatName;
-        holder.bindMessage(model, name, model.isMeSend() || disabled ? null : chatAvatar);
+        UserInfoApi.UserInfo self = SpManager.getInstance().getUserInfo();
+        boolean isGroup = model.isGroup();
+        // In the file helper every row is the user's own and nothing is forwarded from it.
+        handlerFor(holder.getItemViewType())
+                .setMessage(model)
+                .setHolder(holder)
+                .setPreviousMessage(position > 0 ? data.get(position - 1) : null)
+                .setGroupChat(isGroup)
+                .setChatName(chatName)
+                .setOtherAvatar(chatAvatar)
+                .setSelfAvatar(self == null ? null : self.getAvatar())
+                .setShowDisabledIcon(disabled)
+                .setShowNickname(true)
+                .setCanForward(!fileHelperMode)
+                .setFriendApplyCallback(sendFriendApplyCallback)
+                .bindContent();
         holder.itemView.setOnLongClickListener(v -> {
-            if (longClickListener != null) {
+            if (longClickListener != null && holder.menuEnabled) {
                 longClickListener.onItemLongClick(holder, model);
             }
             return true;

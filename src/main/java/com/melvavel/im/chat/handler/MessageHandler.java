@@ -190,7 +190,6 @@ public abstract class MessageHandler {
      */
     public void bindContent() {
         holder.setTimeText(TimeFormatUtil.formatMessageTime(message, previousMessage));
-        holder.bindMsgTime(message.getMsgTime());
         holder.setMsgTime(message.getMsgTime());
         // Plain mode skips selection, member label and menu, and always hides the forward button.
         if (isPlainMode) {
@@ -329,7 +328,7 @@ public abstract class MessageHandler {
             roleNameEn = loginModel.getRoleNameEn();
         } else if (isGroupChat) {
             // 群聊
-            GroupMember member = OIM.getInstance().getGroupMemberManager().getGroupMember(message.getChatId(), message.getSenderId());
+            GroupMember member = OIM.getInstance().getGroupMemberManager().getMember(message.getChatId(), message.getSenderId());
             if (member != null) {
                 roleName = member.getRoleName(); // 中文
                 roleNameEn = member.getRoleNameEn(); // 英文

@@ -204,7 +204,7 @@ public class MessageForwardConfirmPopup extends CenterPopupView {
                 contentImageView.setVisibility(View.GONE);
                 videoGroup.setVisibility(View.GONE);
                 contentTextView.setMaxLines(1);
-                Pair<String, String> fPair = MessageExtUtils.getFileInfo(message);
+                Pair<String, Long> fPair = MessageExtUtils.getFileInfo(message);
                 contentTextView.setText(StringUtils.getString(R.string.chat_quote_content_file) + fPair.first);
                 // The suffix-keeping text is deferred with post. Until it runs, the plain name set
                 // above is shown.
@@ -230,7 +230,7 @@ public class MessageForwardConfirmPopup extends CenterPopupView {
 
     }
 
-    private void bindFileQuote(Pair<String, String> fPair) {
+    private void bindFileQuote(Pair<String, Long> fPair) {
         // The extension is split off so it can be kept when the name is shortened. For example,
         // "report.final.pdf" becomes "report.final" and ".pdf".
         MessageExtUtils.setTextWithSuffix(contentTextView, StringUtils.getString(R.string.chat_quote_content_file) +

@@ -570,12 +570,12 @@ public class ChatBottomBar extends LinearLayout {
     }
 
     public void updateMenuVisibility() {
-        if (SpManager.getInstance().isFileEnabled()) {
+        if (SpManager.getInstance().isUpFileAllowed()) {
             this.menuFileView.setVisibility(VISIBLE);
         } else {
             this.menuFileView.setVisibility(GONE);
         }
-        if (SpManager.getInstance().isImageEnabled()) {
+        if (SpManager.getInstance().isUpImageVideoFile()) {
             this.menuImageView.setVisibility(VISIBLE);
 
         } else {

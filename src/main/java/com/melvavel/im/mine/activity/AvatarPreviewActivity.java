@@ -162,11 +162,11 @@ public class AvatarPreviewActivity extends BaseActivity<ActivityAvatarPreviewBin
         // and the file saved by position 2.
         url = getIntent().getStringExtra("url");
         GlideEngine.getInstance().loadImage(this, url, mBinding.ivPreview);
-        ImmersionBar.r0(this)
-                .k0(mBinding.ivMore)
-                .i0(false)
-                .M("#000000")
-                .D();
+        ImmersionBar.with(this)
+                .titleBar(mBinding.ivMore)
+                .statusBarDarkFont(false)
+                .statusBarColor("#000000")
+                .init();
     }
 
     public static Intent createIntent(Context context, String url) {

@@ -116,7 +116,7 @@ public class CollectListActivity extends BaseActivity<ActivityCollectListBinding
     }
 
     public final void showCopyMenu(View anchorView, CollectListModel model, int position) {
-        String content = model.getAvatar();
+        String content = model.getContent();
         CollectCopyMenuPop menu = new CollectCopyMenuPop(this, content);
 
         popupBuilder
@@ -235,12 +235,12 @@ public class CollectListActivity extends BaseActivity<ActivityCollectListBinding
     public final void openItem(CollectListModel model) {
         switch (model.getItemType()) {
             case 1:
-                PicturePreviewUtil.c(this, new PreviewModel(convertText(model.getNickname()), convertText(model.getCover2())));
+                PicturePreviewUtil.preview(this, new PreviewModel(convertText(model.getNickname()), convertText(model.getRemark())));
                 break;
             case 2:
                 // For video items, desc holds the thumb path and subtitle the file path, as set in
                 // toCollectModel.
-                PicturePreviewUtil.c(this, new PreviewModel(convertText(model.getDesc()), convertText(model.getSubtitle()), true));
+                PicturePreviewUtil.preview(this, new PreviewModel(convertText(model.getDesc()), convertText(model.getSubtitle()), true));
                 break;
             case 5:
                 // A file item opens only when it has an item with a non-empty JSON body.
@@ -373,7 +373,7 @@ public class CollectListActivity extends BaseActivity<ActivityCollectListBinding
                     // Text and at-messages need textMsgContent set before being converted to
                     // display text.
                     msgBean.setTextMsgContent(TextMsgContent.from(msgBean.getContent()));
-                    model.setContent(MessageExtUtils.getContentText(OIMMsgBeanConverterUtils.toMessage(msgBean), false));
+                    model.setContent(MessageExtUtils.getContentText(OIMMsgBeanConverterUtils.toMessageModel(msgBean), false));
                     break;
                 case 5:
                     // For files the model fields are reused: url holds the path, cover the name

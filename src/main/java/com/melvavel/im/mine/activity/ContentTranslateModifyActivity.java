@@ -127,7 +127,7 @@ public class ContentTranslateModifyActivity extends BaseActivity<ActivityContent
         // the chosen channel's code and name.
         if (isTranslateChannel) {
             // 在选中翻译渠道后，跳转翻译设置页
-            ContentTranslateModifyActivity.startTranslateModify(ContentTranslateModifyActivity.this, selected.getCode(), selected.getName(), openAuto);
+            ContentTranslateModifyActivity.startTranslateModify(ContentTranslateModifyActivity.this, selected.getValue(), selected.getName(), openAuto);
         } else {
             // 选中翻译语言后，翻译设置
             TranslateEntity entity = TranslateManager.getInstance().getSavedEntity(userUid, "");
@@ -142,7 +142,7 @@ public class ContentTranslateModifyActivity extends BaseActivity<ActivityContent
             }
             entity.setTranslateChannelCode(channelId);
             entity.setTranslateChannelName(channelName);
-            entity.setTranslateLanguageCode(selected.getCode());
+            entity.setTranslateLanguageCode(selected.getValue());
             entity.setTranslateLanguageName(selected.getName());
             TranslateManager.getInstance().saveEntity(userUid, "", entity);
 

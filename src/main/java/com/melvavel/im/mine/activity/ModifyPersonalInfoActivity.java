@@ -56,7 +56,7 @@ public class ModifyPersonalInfoActivity extends BaseActivity<ActivityModifyPerso
     private UploadListener uploadListener = new SimpleUploadListener() {
 
         @Override
-        public void onUploadSuccess(String uniqueKey, UploadResult uploadResult) {
+        public void onSuccess(String uniqueKey, UploadResult uploadResult) {
             // A success callback without a result still counts as a failure. The loading dialog
             // shown before the upload must be closed on every path that does not go on to the
             // server call.
@@ -71,7 +71,7 @@ public class ModifyPersonalInfoActivity extends BaseActivity<ActivityModifyPerso
         }
 
         @Override
-        public void onUploadFailure(String uniqueKey, Exception e) {
+        public void onFail(String uniqueKey, Exception e) {
             hideDialog();
             ToastUtil.showUpperToast(getString(R.string.mine_avatar_update_fail));
         }
@@ -284,6 +284,7 @@ public class ModifyPersonalInfoActivity extends BaseActivity<ActivityModifyPerso
         final String nickName = userInfo.getNickname();
         JIMSdk.getInstance().getConfigManager().getCurrentUser().setNickname(nickName);
         UserConfig userConfig = new UserConfig.Builder()
+                .setUserId(userInfo.getUserUid())
                 .setAvatarUrl(avatar)
                 .setNickname(nickName).setUserName(account)
                 .build();
@@ -301,7 +302,7 @@ public class ModifyPersonalInfoActivity extends BaseActivity<ActivityModifyPerso
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
         UploadManager.getInstance().removeListener(uploadListener);
     }

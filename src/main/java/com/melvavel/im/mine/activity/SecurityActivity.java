@@ -183,7 +183,7 @@ public class SecurityActivity extends BaseActivity<ActivitySecuritySettingBindin
                                     // goes through closeDeviceCodeLauncher and reloads on OK.
                                     ModifyDeviceSecurityActivity.start(SecurityActivity.this);
                                 } else {
-                                    closeDeviceCodeLauncher.launch(CloseDeviceSecurityCodeActivity.createIntent(SecurityActivity.this));
+                                    closeDeviceCodeLauncher.launch(CloseDeviceSecurityCodeActivity.getStartIntent(SecurityActivity.this));
                                 }
                             }
                         }, R.layout.pop_bottom_list, R.layout.pop_bottom_list_item).show();
@@ -216,7 +216,7 @@ public class SecurityActivity extends BaseActivity<ActivitySecuritySettingBindin
         JIMSdk.getInstance().getConfigManager().getCurrentUser().setAvatar(avatar);
         String nickname = userInfo.getNickname();
         JIMSdk.getInstance().getConfigManager().getCurrentUser().setNickname(nickname);
-        UserConfig userConfig = new UserConfig.Builder().setAvatarUrl(avatar).setNickname(nickname).setUserName(userName).build();
+        UserConfig userConfig = new UserConfig.Builder().setUserId(userInfo.getUserUid()).setAvatarUrl(avatar).setNickname(nickname).setUserName(userName).build();
         OIM.getInstance().updateUserConfig(userConfig);
         LoginModel loginInfo = SpManager.getInstance().getLoginInfo();
         // With no saved login info, only the other stores are updated.

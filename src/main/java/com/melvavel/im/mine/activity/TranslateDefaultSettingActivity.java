@@ -210,7 +210,7 @@ public class TranslateDefaultSettingActivity extends BaseActivity<ActivityTransl
 
     private void onTranslateSwitchUpdated(Object o) {
         // This reads the shared static flag, not the event payload.
-        if (!SpManager.translateSwitchEnabled) {
+        if (!SpManager.translateSwitch) {
             finish();
         }
     }

@@ -20,7 +20,7 @@ public class AcSignInHelperRvAdapter extends BaseQuickAdapter<MessageModel, Base
     @Override
     public void convert(@NonNull BaseViewHolder holder, MessageModel item) {
         // Only the time differs per row.
-        holder.setText(R.id.item_message_text_time_tv, TimeFormatUtil.formatMessageTime(item.getMsgTime()));
+        holder.setText(R.id.item_message_text_time_tv, TimeFormatUtil.formatMessageTime(item, null));
         // The content text is the same for every row: a fixed string filled with the app name.
         holder.setText(R.id.tv_content,StringUtils.getString(R.string.mine_ac_sign_in_helper_tv_content,StringUtils.getString(R.string.app_name)));
     }

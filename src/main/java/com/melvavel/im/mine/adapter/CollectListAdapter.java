@@ -38,8 +38,8 @@ public class CollectListAdapter extends BaseMultiItemQuickAdapter<CollectListMod
 
     @Override
     public void convert(@NonNull BaseViewHolder helper, CollectListModel item) {
-        helper.setText(R.id.tv_name, item.getItem().getName());
-        helper.setText(R.id.tv_date, item.getItem().getDate());
+        helper.setText(R.id.tv_name, item.getItem().getDisplayName());
+        helper.setText(R.id.tv_date, item.getItem().getCreateTime());
 
         switch (item.getItemType()) {
             case 0:
@@ -78,7 +78,7 @@ public class CollectListAdapter extends BaseMultiItemQuickAdapter<CollectListMod
                 break;
             }
             default:
-                helper.setText(R.id.tv_text_content, item.getItem().getContent());
+                helper.setText(R.id.tv_text_content, item.getItem().getBody());
                 break;
 
         }

@@ -139,7 +139,7 @@ public class ContactRemoveActivity extends BaseActivity<ActivityContactInviteBin
             rightTv.setText(getResources().getString(R.string.contact_remove, ""));
         }
 
-        UserInfoApi.UserInfo selfUserInfo = SpManager.j().M();
+        UserInfoApi.UserInfo selfUserInfo = SpManager.getInstance().getUserInfo();
 
         // Without stored user info all three fields become "" rather than null, so later
         // comparisons and call entries never see null.
@@ -187,14 +187,14 @@ public class ContactRemoveActivity extends BaseActivity<ActivityContactInviteBin
 
         inviteAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // position indexes whatever list was set last, allContacts or searchResults, so
                 // the entity is taken from the adapter's own data.
                 final ContactEntity contactEntity = (ContactEntity) inviteAdapter.getData().get(position);
                 if(contactEntity == null){
                     return;
                 }
-                inviteAdapter.g(contactEntity);
+                inviteAdapter.toggleSelected(contactEntity);
                 updateConfirmButton();
             }
 
@@ -210,7 +210,7 @@ public class ContactRemoveActivity extends BaseActivity<ActivityContactInviteBin
 
     @SuppressLint("SetTextI18n")
     private void updateConfirmButton(){
-        final int selectedCount = inviteAdapter.k().size();
+        final int selectedCount = inviteAdapter.getSelectedList().size();
         if (groupCall) {
             // In call mode the button is enabled only when the count goes past the already-invited
             // count, e.g. 2 invited and a count of 3 enables it, a count of 2 does not.
@@ -275,7 +275,7 @@ public class ContactRemoveActivity extends BaseActivity<ActivityContactInviteBin
 
     private void initAdapter() {
         inviteAdapter = new ContactInviteAdapter(R.layout.item_contact_invite, false, this);
-        inviteAdapter.l(groupCall);
+        inviteAdapter.setGroupCall(groupCall);
         layoutManager = new LinearLayoutManager(this);
         ((ActivityContactInviteBinding) mBinding).recyclerView.setLayoutManager(layoutManager);
         ((ActivityContactInviteBinding) mBinding).recyclerView.setAdapter(inviteAdapter);
@@ -313,7 +313,7 @@ public class ContactRemoveActivity extends BaseActivity<ActivityContactInviteBin
      */
     public final Unit callSelectedMembers() {
         ArrayList<CallMemberDTO> callMemberList = new ArrayList<>();
-        for (ContactEntity member : inviteAdapter.j()) {
+        for (ContactEntity member : inviteAdapter.getNewSelectedList()) {
             CallMemberDTO callAbilityMember = new CallMemberDTO();
             callAbilityMember.setId(member.getFriendUserUID());
             callAbilityMember.setAvatar(member.getAvatar());
@@ -379,7 +379,7 @@ public class ContactRemoveActivity extends BaseActivity<ActivityContactInviteBin
 
     public final void refreshWithSelection(List<ContactEntity> initialContacts) {
         inviteAdapter.setList(allContacts);
-        inviteAdapter.f(initialContacts);
+        inviteAdapter.setInitialSelected(initialContacts);
         updateConfirmButton();
     }
 
@@ -479,7 +479,7 @@ public class ContactRemoveActivity extends BaseActivity<ActivityContactInviteBin
      * chatId and the member ids are checked.
      */
     public final void kickOutMembers(boolean closeFriend) {
-        List<ContactEntity> selectedContacts = inviteAdapter.k();
+        List<ContactEntity> selectedContacts = inviteAdapter.getSelectedList();
         if (!(selectedContacts.size() > 0)) {
             return;
         }
@@ -488,7 +488,7 @@ public class ContactRemoveActivity extends BaseActivity<ActivityContactInviteBin
 
         if (chatId == null || TextUtils.isEmpty(chatId)) {
             Logger.notice("获取群聊信息异常");
-            ToastUtil.g(BusinessCodeManager.getInstance().getMessage(1401, StringUtils.getString(com.melvavel.imsdk.R.string.error_group_no_group_id)));
+            ToastUtil.showUpperToast(BusinessCodeManager.getInstance().getMessage(1401, StringUtils.getString(com.melvavel.imsdk.R.string.error_group_no_group_id)));
             return;
         }
 
@@ -497,15 +497,15 @@ public class ContactRemoveActivity extends BaseActivity<ActivityContactInviteBin
 
         if(ids.isEmpty()){
             Logger.notice("成员列表异常");
-            ToastUtil.g(BusinessCodeManager.getInstance().getMessage(1401, StringUtils.getString(com.melvavel.imsdk.R.string.error_group_no_group_member)));
+            ToastUtil.showUpperToast(BusinessCodeManager.getInstance().getMessage(1401, StringUtils.getString(com.melvavel.imsdk.R.string.error_group_no_group_member)));
             return;
         }
 
         HttpEngine.request(this, new GroupKickOutPersonApi()
-                        .d(JIMSdk.getInstance().getConfigManager().getUserUid())
-                        .b(chatId)
-                        .c(ids)
-                        .a(closeFriend),
+                        .setUserUid(JIMSdk.getInstance().getConfigManager().getUserUid())
+                        .setGroupId(chatId)
+                        .setGroupMemberUidList(ids)
+                        .setDelMemberMsg(closeFriend),
                 new SimpleHttpCallback<HttpData<Boolean>>(new HttpListener<>()) {
                     @Override
                     public void onSucceed(HttpData<Boolean> result) {
@@ -516,7 +516,7 @@ public class ContactRemoveActivity extends BaseActivity<ActivityContactInviteBin
                             OIM.getInstance().getGroupMemberManager().deleteMember(chatId, contact.getFriendUserUID());
                         }
                         hideDialog();
-                        ToastUtil.g(getString(R.string.contact_remove_success));
+                        ToastUtil.showUpperToast(getString(R.string.contact_remove_success));
                         // The settings screen is opened with isNeedRefresh so it reloads the
                         // member list, then this screen closes through the back dispatcher.
                         Intent intent = IntentUtil.createIntent("com.melvavel.im.chat.activity.GroupChatSettingActivity");

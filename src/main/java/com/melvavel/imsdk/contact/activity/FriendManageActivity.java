@@ -171,7 +171,7 @@ public class FriendManageActivity extends BaseActivity<ActivityFriendManageBindi
     }
 
     private void deleteFriend() {
-        String userUid = SpManager.getInstance().getUserInfo().getUserUID();
+        String userUid = SpManager.getInstance().getUserInfo().getUserUid();
         HttpEngine.request(this,
                 new DeleteFriendApi().setFriendUserUid(friendUserId).setUserUid(userUid),
                 new SimpleHttpCallback<HttpData<Boolean>>(new HttpListener<>()) {
@@ -215,7 +215,7 @@ public class FriendManageActivity extends BaseActivity<ActivityFriendManageBindi
     }
 
     private void checkBlacklist() {
-        String userUid = SpManager.getInstance().getUserInfo().getUserUID();
+        String userUid = SpManager.getInstance().getUserInfo().getUserUid();
         HttpEngine.request(this,
                 new BlackCheckApi().setFriendUserUid(friendUserId).setUserUid(userUid),
                 new SimpleHttpCallback<HttpData<Boolean>>(new HttpListener<>()) {

@@ -259,7 +259,7 @@ public class SearchFriendActivity  extends BaseActivity<ActivityContactSearchFri
         String userUid = currentUser.getUserUid();
         String nickName = currentUser.getNickname();
         String userName = currentUser.getUserName();
-        QrCodeActivity.start(this,userUid,nickName, currentUser.getAvatar(), userName);
+        QrCodeActivity.startForAccount(this,userUid,nickName, currentUser.getAvatar(), userName);
     }
 
 }

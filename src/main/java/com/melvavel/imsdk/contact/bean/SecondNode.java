@@ -323,11 +323,14 @@ public class SecondNode extends BaseNode {
 
 
     /**
-     * Only constructor. Every other field keeps its default until a setter runs, so enabled starts
-     * true and onlineStatus starts at 0.
+     * Every other field keeps its default until a setter runs, so enabled starts true and
+     * onlineStatus starts at 0.
      */
     public  SecondNode(String title){
         this.title=title;
+    }
+
+    public SecondNode() {
     }
 
     public String getDescRemark() {

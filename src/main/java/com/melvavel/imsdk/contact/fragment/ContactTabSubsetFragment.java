@@ -292,7 +292,7 @@ public class ContactTabSubsetFragment extends BaseFragment<FragmentContactTabSub
         new XPopup.Builder(getActivity())
                 .isLightStatusBar(!UiModeUtil.isDarkMode(getActivity()))
                 .hasNavigationBar(false)
-                .offsetY((-getPopupOffsetX()))
+                .offsetY((-getSafeNavigationBarHeight()))
                 .isDarkTheme(UiModeUtil.isDarkMode(getActivity()))
                 .asCustom(pop).show();
 

@@ -70,10 +70,10 @@ public class FriendFragment extends BaseFragment<FragmentContactBinding> {
     @Override
     public void initData() {
         //右侧搜索
-        setDebouncedClickListener(binding.titleRightIcon,this::onSearchFriendClick);
+        setDebouncingClickListener(binding.titleRightIcon,this::onSearchFriendClick);
         
         //搜索
-        setDebouncedClickListener(binding.imgSearch,this::onSearchClick);
+        setDebouncingClickListener(binding.imgSearch,this::onSearchClick);
 
         // The payload is ignored; visibility is re-read from SpManager.showFileAssistant. The
         // fragment itself is the lifecycle owner here.

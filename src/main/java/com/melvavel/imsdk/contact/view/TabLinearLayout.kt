@@ -37,7 +37,7 @@ class TabLinearLayout(context: Context, attributeSet: AttributeSet) :
         }
         val tabLayout = findViewById<TabLayout>(R.id.tab_layout)
         // Runs after the adapter is set, so tabs are built from getPageTitle.
-        tabLayout.setupWithViewPager(viewPager)
+        tabLayout?.setupWithViewPager(viewPager)
     }
 
     fun getInnerRecyclerView(): RecyclerView? {

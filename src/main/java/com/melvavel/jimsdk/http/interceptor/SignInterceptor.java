@@ -14,7 +14,7 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 /**
- * Signs every request with LatMHttpUtils (headers "timestamp" and "sign", over the path and the
+ * Signs every request with LatMHttpUtils (headers "timestamp" and "signature", over the path and the
  * server-synced time) and decrypts the encrypted "data" of its JSON response.
  */
 public class SignInterceptor implements Interceptor {
@@ -27,7 +27,7 @@ public class SignInterceptor implements Interceptor {
         long timestamp = TimeUtils.getCurrentTime();
         Request signed = request.newBuilder()
                 .header("timestamp", String.valueOf(timestamp))
-                .header("sign", LatMHttpUtils.getInstance().signRequest(path, timestamp))
+                .header("signature", LatMHttpUtils.getInstance().signRequest(path, timestamp))
                 .build();
 
         Response response = chain.proceed(signed);

@@ -1,5 +1,6 @@
 package com.melvavel.jimsdk.jetim.utils;
 
+import com.melvavel.jimsdk.jetim.model.MessageModel;
 import com.melvavel.jimsdk.jetim.model.conversation.Conversation;
 import com.melvavel.jimsdk.jetim.model.conversation.ConversationInfo;
 import com.melvavel.jimsdk.jetim.model.conversation.ConversationInfoEx;
@@ -46,8 +47,9 @@ public class OIMSdkConversationUtils {
         ex.setAvatar(entity.getAvatar());
         ex.setLastMsgId(entity.getLastMsgId());
         ex.setDraftContent(entity.getDraft());
-        if (entity.getLastMessage() != null) {
-            ex.setMessageContent(entity.getLastMessage().getContent());
+        MessageModel last = OIMMsgBeanConverterUtils.toMessageModel(entity.getLastMessage());
+        if (last != null && last.getMessageTypeBaseModel() != null) {
+            ex.setMessageContent(last.getMessageTypeBaseModel().getQuoteText());
         }
         return ex;
     }

@@ -23,8 +23,8 @@ public final class GroupMsgUtil {
             return false;
         }
         GroupMember member = core.getDbManager().getGroupMemberSql().getMember(groupId, selfUid);
-        // 3: 群主
-        return member != null && member.getRole() == 3;
+        // 2: 群主
+        return member != null && member.getRole() == 2;
     }
 
     /**

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.melvavel.base.http.api.BlacklistOperateApi;
+import com.melvavel.base.http.api.UserInfoApi;
 import com.melvavel.base.utils.SpManager;
 import com.melvavel.im.mine.R;
 import com.melvavel.jimsdk.http.HttpEngine;
@@ -21,8 +22,9 @@ import com.melvavel.jimsdk.http.HttpListener;
 import com.melvavel.jimsdk.http.SimpleHttpCallback;
 import com.melvavel.jimsdk.http.core.HttpData;
 import com.melvavel.jimsdk.http.model.LoginModel;
-import com.melvavel.jimsdk.model.BootInfo;
-import com.dradario.network.entity.RaceHttpResultEntity;
+import com.melvavel.login.LoginTestSupport;
+import com.melvavel.login.activity.LoginActivity;
+import com.melvavel.server.Store;
 import com.melvavel.server.TestServer;
 
 import org.junit.After;
@@ -32,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
@@ -46,23 +49,23 @@ public class MineScreensTest {
     @Before
     public void setUp() throws Exception {
         server = TestServer.start();
-        alice = server.register("alice", "secret1");
-        RaceHttpResultEntity config = new RaceHttpResultEntity();
-        config.setUrl(server.baseUrl());
-        config.setTenantCode(server.enterpriseId());
-        BootInfo bootInfo = new BootInfo();
-        bootInfo.setConfigInfo(config);
-        SpManager.getInstance().saveBootInfo(bootInfo);
+        alice = server.register("alice01", "secret1");
+        LoginTestSupport.bootByAddress(server);
         LoginModel login = new LoginModel();
         login.setUserUID(alice.uid);
         login.setToken(alice.token);
         SpManager.getInstance().saveLoginInfo(login);
+        UserInfoApi.UserInfo userInfo = new UserInfoApi.UserInfo();
+        userInfo.setUserUid(alice.uid);
+        userInfo.setUserName("alice01");
+        SpManager.getInstance().saveUserInfo(userInfo);
         HttpEngine.onTenantChanged();
         HttpEngine.prepare();
     }
 
     @After
     public void tearDown() throws Exception {
+        LoginTestSupport.endSession();
         server.stop();
     }
 
@@ -75,19 +78,27 @@ public class MineScreensTest {
     }
 
     @Test
-    public void changedNicknameIsSavedAndReturned() throws Exception {
-        Intent intent = ModifyNicknameActivity.newIntent(ApplicationProvider.getApplicationContext(), "alice", alice.uid);
-        ModifyNicknameActivity screen = Robolectric.buildActivity(ModifyNicknameActivity.class, intent).setup().get();
-        assertEquals("alice", screen.mBinding.nicknameEdt.getText().toString());
+    public void nicknameEditedFromProfileIsSavedAndShown() throws Exception {
+        UserInfoApi.UserInfo userInfo = SpManager.getInstance().getUserInfo();
+        userInfo.setNickname("alice");
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), ModifyPersonalInfoActivity.class)
+                .putExtra("userInfo", userInfo).putExtra("userUid", alice.uid);
+        ModifyPersonalInfoActivity profile = Robolectric.buildActivity(ModifyPersonalInfoActivity.class, intent).setup().get();
+        profile.mBinding.nicknameLayout.performClick();
 
+        ShadowActivity.IntentForResult request = shadowOf(profile).getNextStartedActivityForResult();
+        ModifyNicknameActivity screen = Robolectric.buildActivity(ModifyNicknameActivity.class, request.intent).setup().get();
+        assertEquals("alice", screen.mBinding.nicknameEdt.getText().toString());
         screen.mBinding.nicknameEdt.setText("Alice B");
         screen.mBinding.btSave.performClick();
 
         await(screen::isFinishing);
         ShadowActivity shadow = shadowOf(screen);
         assertEquals(Activity.RESULT_OK, shadow.getResultCode());
-        assertEquals("Alice B", shadow.getResultIntent().getStringExtra("nickName"));
         assertEquals("Alice B", server.main.store.userByUid(alice.uid).nickName);
+        shadowOf(profile).receiveResult(request.intent, shadow.getResultCode(), shadow.getResultIntent());
+        assertEquals("Alice B", profile.mBinding.personalNicknameTv.getText().toString());
+        assertEquals("Alice B", SpManager.getInstance().getUserInfo().getNickname());
     }
 
     @Test
@@ -120,7 +131,7 @@ public class MineScreensTest {
         remove.performClick();
 
         await(() -> screen.adapter.getData().isEmpty());
-        assertTrue(server.main.mine.blacklists.get(alice.uid).isEmpty());
+        assertTrue(server.main.store.blacklists.get(alice.uid).isEmpty());
     }
 
     @Test
@@ -133,11 +144,81 @@ public class MineScreensTest {
         await(() -> "Signed in".contentEquals(signIn.mBinding.tvSignInTitle.getText()));
         assertFalse(signIn.mBinding.btSignIn.isEnabled());
         assertEquals("10", signIn.mBinding.tvTotalPoints.getText().toString());
-        assertEquals(1, server.main.mine.signIns.get(alice.uid).size());
+        assertEquals(1, server.main.store.signIns.get(alice.uid).size());
 
         SignInRecordActivity records = Robolectric.buildActivity(SignInRecordActivity.class).setup().get();
         await(() -> records.adapter.getData().size() == 1);
         assertEquals("10", records.adapter.getData().get(0).getMoney());
         assertEquals("Points this month: 10", records.mBinding.tvTotalPoint.getText().toString());
+    }
+
+    private static Intent awaitNextStarted() throws InterruptedException {
+        Intent[] next = new Intent[1];
+        await(() -> next[0] != null
+                || (next[0] = shadowOf((android.app.Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    @Test
+    public void changedPasswordLogsOutAndTheNewOneLogsIn() throws Exception {
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), OriginPwdActivity.class).putExtra("userId", alice.uid);
+        OriginPwdActivity origin = Robolectric.buildActivity(OriginPwdActivity.class, intent).setup().get();
+        origin.mBinding.originPwdEdt.getEditText().setText("secret1");
+        origin.getRightTvMenu().performClick();
+
+        Intent next = awaitNextStarted();
+        assertEquals(NewPwdActivity.class.getName(), next.getComponent().getClassName());
+        NewPwdActivity newPwd = Robolectric.buildActivity(NewPwdActivity.class, next).setup().get();
+        newPwd.mBinding.newPwdEdt.getEditText().setText("secret9");
+        newPwd.mBinding.newPwdAgainEdt.getEditText().setText("secret9");
+        newPwd.getRightTvMenu().performClick();
+
+        Intent toLogin = awaitNextStarted();
+        assertEquals(LoginActivity.class.getName(), toLogin.getComponent().getClassName());
+        assertEquals(Store.hash("secret9"), server.main.store.userByUid(alice.uid).passwordHash);
+
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, toLogin).setup().get();
+        login.mBinding.tvAgree.performClick();
+        login.mBinding.etPhone.setText("alice01");
+        login.mBinding.etPass.getEditText().setText("secret9");
+        login.mBinding.btNext.performClick();
+        Intent home = awaitNextStarted();
+        assertEquals("com.melvavel.im.activity.MainActivity", home.getComponent().getClassName());
+    }
+
+    @Test
+    public void wrongOriginalPasswordStaysOnScreen() throws Exception {
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), OriginPwdActivity.class).putExtra("userId", alice.uid);
+        OriginPwdActivity origin = Robolectric.buildActivity(OriginPwdActivity.class, intent).setup().get();
+        origin.mBinding.originPwdEdt.getEditText().setText("wrong99");
+        origin.getRightTvMenu().performClick();
+        await(() -> ShadowToast.shownToastCount() > 0);
+        assertFalse(origin.isFinishing());
+        assertEquals(null, shadowOf((android.app.Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity());
+    }
+
+    @Test
+    public void hideOnlineSwitchIsSavedOnTheServer() throws Exception {
+        PrivacySettingActivity screen = Robolectric.buildActivity(PrivacySettingActivity.class).setup().get();
+        screen.mBinding.mineOnlineSwitch.performClick();
+
+        await(() -> SpManager.getInstance().getUserInfo().getShowOfflineStatus() == 1);
+        assertEquals(1, server.main.store.userByUid(alice.uid).showOfflineStatus);
+
+        PrivacySettingActivity reopened = Robolectric.buildActivity(PrivacySettingActivity.class).setup().get();
+        assertTrue(reopened.mBinding.mineOnlineSwitch.isChecked());
+    }
+
+    @Test
+    public void defaultTranslationSettingsComeFromTheServer() throws Exception {
+        server.main.store.translateDefaults.put(alice.uid, java.util.Map.of(
+                "sendChannel", "c1", "sendChannelName", "Channel one", "sendTargetLang", "en", "sendTargetLangName", "English",
+                "receiveChannel", "c1", "receiveChannelName", "Channel one", "receiveTargetLang", "fr", "receiveTargetLangName", "French"));
+
+        TranslateDefaultSettingActivity screen = Robolectric.buildActivity(TranslateDefaultSettingActivity.class).setup().get();
+
+        await(() -> "French".contentEquals(screen.mBinding.tvTranslateSettingLanguage.getText()));
+        assertEquals("English", screen.mBinding.tvTranslateSettingLanguageSend.getText().toString());
+        assertEquals("Channel one", screen.mBinding.tvTranslateSettingChannel.getText().toString());
     }
 }

@@ -240,6 +240,10 @@ public class MsgBizCallContent extends MsgBaseContent {
         this.initiatorId = initiatorId;
     }
 
+    public String getOperatorId() {
+        return operatorId;
+    }
+
     public String getInitiatorId() {
         return initiatorId;
     }

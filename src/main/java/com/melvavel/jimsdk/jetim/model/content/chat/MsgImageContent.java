@@ -159,6 +159,10 @@ public class MsgImageContent extends MsgBaseContent implements Parcelable {
         this.ext = in.readParcelable(MessageImageExt.class.getClassLoader());
     }
 
+    public long getSize() {
+        return size;
+    }
+
     public void setSize(long size) {
         this.size = size;
     }

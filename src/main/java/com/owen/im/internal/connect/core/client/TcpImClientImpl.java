@@ -20,6 +20,7 @@ import com.owen.im.internal.connect.core.handler.AesEncryptedFrameHandler;
 import com.owen.im.internal.connect.core.handler.AesEncryptionHandler;
 import com.owen.im.internal.connect.core.handler.ECDHKeyExchangeHandler;
 import com.owen.im.internal.connect.core.handler.HeartbeatHandler;
+import com.owen.im.internal.connect.core.handler.HeartbeatRespHandler;
 import com.owen.im.internal.connect.core.handler.TCPChannelInitializerHandler;
 import com.owen.im.internal.connect.core.handler.TCPReadHandler;
 import com.owen.im.internal.connect.core.manager.AuthMessageManager;
@@ -313,6 +314,7 @@ public class TcpImClientImpl implements ImClient {
                     // added under exactly that name. Absent ones are skipped.
                     removeHandler(HeartbeatHandler.class.getSimpleName());
                     removeHandler(TCPReadHandler.class.getSimpleName());
+                    removeHandler(HeartbeatRespHandler.class.getSimpleName());
                     removeHandler(IdleStateHandler.class.getSimpleName());
                     //解析数据相关的handler
                     removeHandler(ProtobufVarint32FrameDecoder.class.getSimpleName());

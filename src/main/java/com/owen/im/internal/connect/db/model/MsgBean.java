@@ -510,6 +510,10 @@ public class MsgBean implements Parcelable {
         return message;
     }
 
+    public String getQuoteID() {
+        return quoteID;
+    }
+
     public void setQuoteID(String quoteID) {
         this.quoteID = quoteID == null ? "" : quoteID;
     }

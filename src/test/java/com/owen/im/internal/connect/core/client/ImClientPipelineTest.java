@@ -9,6 +9,7 @@ import android.os.Looper;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.melvavel.login.LoginTestSupport;
 import com.owen.im.OIM;
 import com.owen.im.encrypt.ECDHKeyManager;
 import com.owen.im.encrypt.KeyExchangeWrapper;
@@ -38,6 +39,7 @@ import java.security.KeyPair;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -84,6 +86,11 @@ public class ImClientPipelineTest {
         server.attr(AesEncryptionHandler.AES_KEY_ATTR).set(aes);
         server.attr(AesEncryptionHandler.KEY_EXCHANGED_ATTR).set(true);
         wire.writeInbound(KeyExchangeWrapper.wrapPublicKey(serverPair.getPublic().getEncoded()));
+    }
+
+    @After
+    public void tearDown() {
+        LoginTestSupport.endSession();
     }
 
     private static ByteBuf readAll(EmbeddedChannel ch) {
