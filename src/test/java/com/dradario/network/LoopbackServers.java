@@ -156,11 +156,16 @@ public final class LoopbackServers {
             KeyPairGenerator generator = KeyPairGenerator.getInstance("EC");
             generator.initialize(new ECGenParameterSpec("secp256r1"));
             byte[] key = generator.generateKeyPair().getPublic().getEncoded();
-            DataOutputStream out = new DataOutputStream(socket.getOutputStream());
+            // The frame goes out in one write, as one segment: the client's handler reads each
+            // arrival as a whole frame, and a split frame would leave the probe waiting out its timeout.
+            ByteArrayOutputStream frame = new ByteArrayOutputStream();
+            DataOutputStream out = new DataOutputStream(frame);
             out.writeShort(2 + key.length);
             out.writeShort(0);
             out.write(key);
-            out.flush();
+            socket.setTcpNoDelay(true);
+            socket.getOutputStream().write(frame.toByteArray());
+            socket.getOutputStream().flush();
             // Held open until the client closes, as an IM server would.
             while (socket.getInputStream().read() != -1) {
                 Thread.yield();

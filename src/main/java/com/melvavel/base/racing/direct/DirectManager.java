@@ -82,6 +82,8 @@ public class DirectManager {
                     dispatchBootInfo(bootInfo, callback);
                     return;
                 }
+                // saved first: the tcp list request is signed with the tenant code read from it
+                SpManager.getInstance().saveBootInfo(bootInfo);
                 List<String> tcpList = getTcpInfo(configInfo.getUrl());
                 String tcpAddress = "";
                 // The first tcp entry is the primary address. An empty list leaves it "".
