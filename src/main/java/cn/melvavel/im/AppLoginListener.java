@@ -42,9 +42,11 @@ public class AppLoginListener implements LoginUtils.LoginListening {
         // the IM SDK logs in with the user id and its IM token on the connection the boot made;
         // a boot by server address made none, so it connects to the address list the boot saved
         String imToken = TextUtils.isEmpty(login.getImToken()) ? login.getToken() : login.getImToken();
+        // read before initSdk: its login turns auto-reconnect on, which is what isConnected reports
+        boolean connected = OIM.getInstance().isConnected();
         JIMSdk.getInstance().getConfigManager().getConfig().setUserId(login.getUserUID()).setPassword(imToken).initSdk();
         BootInfo bootInfo = SpManager.getInstance().getBootInfo();
-        if (!OIM.getInstance().isConnected() && bootInfo != null && !TextUtils.isEmpty(bootInfo.getTcpAddress())
+        if (!connected && bootInfo != null && !TextUtils.isEmpty(bootInfo.getTcpAddress())
                 && bootInfo.getTcpList() != null && !bootInfo.getTcpList().isEmpty()) {
             OIM.getInstance().setActive(true);
             OIM.getInstance().getConnectionManager().connect2(bootInfo.getTcpAddress(), bootInfo.getTcpList());

@@ -9,11 +9,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.melvavel.base.http.api.BlacklistOperateApi;
+import com.melvavel.base.http.api.CollectAddApi;
 import com.melvavel.base.http.api.UserInfoApi;
 import com.melvavel.base.utils.SpManager;
 import com.melvavel.im.mine.R;
@@ -26,6 +28,9 @@ import com.melvavel.login.LoginTestSupport;
 import com.melvavel.login.activity.LoginActivity;
 import com.melvavel.server.Store;
 import com.melvavel.server.TestServer;
+import com.owen.im.proto.message.ChatType;
+import com.owen.im.proto.message.IMChatMessage;
+import com.owen.im.proto.message.TextMessage;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,8 +39,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.UUID;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
@@ -220,5 +227,40 @@ public class MineScreensTest {
         await(() -> "French".contentEquals(screen.mBinding.tvTranslateSettingLanguage.getText()));
         assertEquals("English", screen.mBinding.tvTranslateSettingLanguageSend.getText().toString());
         assertEquals("Channel one", screen.mBinding.tvTranslateSettingChannel.getText().toString());
+    }
+
+    @Test
+    public void collectedMessageIsListedAndRemoved() throws Exception {
+        TestServer.Account bob = server.register("bob0001", "secret2");
+        IMChatMessage kept = server.main.im.deliver(bob.uid, IMChatMessage.newBuilder().setMsgId(UUID.randomUUID().toString())
+                .setTo(alice.uid).setCType(ChatType.SingleChat).setMType(IMChatMessage.MessageType.TextMessage)
+                .setTextMessage(TextMessage.newBuilder().setContent("keep this")).build(), null);
+        AtomicReference<Boolean> added = new AtomicReference<>();
+        HttpEngine.request(new CollectAddApi().setUserUid(alice.uid).setSmsgId(kept.getSMsgId()).setChatType("0"),
+                new SimpleHttpCallback<HttpData<Boolean>>(new HttpListener<>()) {
+                    @Override
+                    public void onSucceed(HttpData<Boolean> result) {
+                        added.set(result.getData());
+                    }
+
+                    @Override
+                    public void onFail(Exception e) {
+                        throw new AssertionError(e);
+                    }
+                });
+        await(() -> added.get() != null);
+        assertTrue(added.get());
+
+        CollectListActivity screen = Robolectric.buildActivity(CollectListActivity.class).setup().visible().get();
+        RecyclerView rv = screen.mBinding.rv;
+        await(() -> screen.adapter.getData().size() == 1 && rv.getChildCount() == 1);
+        assertEquals("keep this", ((TextView) rv.getChildAt(0).findViewById(R.id.tv_text_content)).getText().toString());
+
+        rv.getChildAt(0).findViewById(R.id.bt_remove).performClick();
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.bt_confirm) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.bt_confirm).performClick();
+
+        await(() -> screen.adapter.getData().isEmpty());
+        assertTrue(server.main.store.collects.get(alice.uid).isEmpty());
     }
 }
