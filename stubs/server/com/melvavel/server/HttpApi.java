@@ -192,11 +192,11 @@ public class HttpApi {
         return expected.equals(headers.get("signature"));
     }
 
-    /** The raw route with the longest prefix of path. */
+    /** The raw route with the longest prefix of path; the root "/" answers only itself. */
     private Route rawRoute(String path) {
         String best = null;
         for (String prefix : rawRoutes.keySet()) {
-            if (path.startsWith(prefix) && (best == null || prefix.length() > best.length())) {
+            if ((prefix.equals("/") ? path.equals(prefix) : path.startsWith(prefix)) && (best == null || prefix.length() > best.length())) {
                 best = prefix;
             }
         }

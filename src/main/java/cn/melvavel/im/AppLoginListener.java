@@ -4,22 +4,37 @@ import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.dradario.network.entity.RaceHttpResultEntity;
+import com.hjq.http.EasyConfig;
+import com.hjq.http.listener.OnHttpListener;
+import com.lxj.xpopup.XPopup;
 import com.melvavel.base.ability.CallAbilityManager;
+import com.melvavel.base.http.api.UserInfoApi;
+import com.melvavel.base.utils.LiveDataBus;
 import com.melvavel.base.utils.SpManager;
+import com.melvavel.base.view.TipsPopup;
 import com.melvavel.call.CallAbilityFactory;
 import com.melvavel.imsdk.contact.ContactInitializer;
+import com.melvavel.jimsdk.http.HttpEngine;
+import com.melvavel.jimsdk.http.HttpListener;
+import com.melvavel.jimsdk.http.SimpleHttpCallback;
+import com.melvavel.jimsdk.http.core.HttpData;
 import com.melvavel.jimsdk.http.model.LoginModel;
 import com.melvavel.jimsdk.jetim.JIMSdk;
 import com.melvavel.jimsdk.model.BootInfo;
 import com.melvavel.jimsdk.utils.LoginUtils;
 import com.melvavel.login.activity.LoginActivity;
+import com.melvavel.login.http.LogoutApi;
 import com.owen.im.OIM;
+import com.owen.im.internal.connect.http.request.TcpHttpClient;
 import com.owen.im.internal.listener.AudioAndVideoCallListener;
+import com.owen.im.internal.listener.SimpleConnectListener;
 
 /**
  * Where the login screens hand over: after a login the session goes to the IM SDK and the home
- * screen opens; a logout or a required login goes back to the login screen.
+ * screen opens; a logout or a required login goes back to the login screen. Being sent offline by
+ * the IM server (the account logged in elsewhere, or closed) tells the user and logs out the same way.
  */
 public class AppLoginListener implements LoginUtils.LoginListening {
 
@@ -28,8 +43,17 @@ public class AppLoginListener implements LoginUtils.LoginListening {
 
     private final ImApplication app;
 
+    /** The IM server closed the session (IMMessageParser.forceOffline, or its login refused). */
+    private final SimpleConnectListener offlineListener = new SimpleConnectListener() {
+        @Override
+        public void onError(int code, String message) {
+            onForcedOffline(message);
+        }
+    };
+
     public AppLoginListener(ImApplication app) {
         this.app = app;
+        OIM.getInstance().getConnectionManager().addConnectListener(offlineListener);
     }
 
     /**
@@ -52,10 +76,28 @@ public class AppLoginListener implements LoginUtils.LoginListening {
             OIM.getInstance().getConnectionManager().connect2(bootInfo.getTcpAddress(), bootInfo.getTcpList());
         }
         ContactInitializer.startContactSync(login.getUserUID());
+        loadUserInfo(login.getUserUID());
         bindCalls(bootInfo);
         Intent intent = new Intent().setClassName(activity, MAIN_ACTIVITY);
         activity.startActivity(intent);
         activity.finish();
+    }
+
+    /**
+     * The user's own profile (name, account, role) that the screens read from SpManager; those
+     * already open hear "updateUserInfo".
+     */
+    private void loadUserInfo(String userUid) {
+        HttpEngine.request(new UserInfoApi().setUserUid(userUid),
+                new SimpleHttpCallback<HttpData<UserInfoApi.UserInfo>>(new HttpListener<>()) {
+                    @Override
+                    public void onSucceed(HttpData<UserInfoApi.UserInfo> data) {
+                        if (data != null && data.getData() != null) {
+                            SpManager.getInstance().saveUserInfo(data.getData());
+                            LiveDataBus.getInstance().with("updateUserInfo").setValue(data.getData());
+                        }
+                    }
+                });
     }
 
     /**
@@ -102,9 +144,49 @@ public class AppLoginListener implements LoginUtils.LoginListening {
         toLogin(activity, 1);
     }
 
+    /**
+     * Ends the session here and on the server: the IM connection closes, the token leaves the
+     * request headers and the saved login, and the server forgets the token (LogoutApi). The IM
+     * connection goes first, so the server's "logged out" notice finds no session to report.
+     */
     private void endSession() {
+        LoginModel login = SpManager.getInstance().getLoginInfo();
         OIM.getInstance().getConnectionManager().logout();
         SpManager.getInstance().clearLoginInfo();
+        EasyConfig.getInstance().removeHeader("token");
+        TcpHttpClient.removeGlobalHeader("token");
+        if (login != null && !TextUtils.isEmpty(login.getToken())) {
+            // a token the server already dropped (account closed, sent offline) is no error to show
+            HttpEngine.request(new LogoutApi().setTokenLogin(login.getToken()).setUserUid(login.getUserUID()),
+                    new OnHttpListener<Object>() {
+                        @Override
+                        public void onSucceed(Object result) {
+                        }
+
+                        @Override
+                        public void onFail(Exception e) {
+                        }
+                    });
+        }
+    }
+
+    /**
+     * Sent offline while a session lasts: the session ends, the user is told why (the server's
+     * reason) and the confirm button goes back to the login screen through onLogout.
+     */
+    private void onForcedOffline(String reason) {
+        LoginModel login = SpManager.getInstance().getLoginInfo();
+        Activity activity = ActivityUtils.getTopActivity();
+        if (LoginUtils.getInstance().getLoginListener() != this || login == null
+                || TextUtils.isEmpty(login.getToken()) || activity == null) {
+            return;
+        }
+        endSession();
+        TipsPopup popup = new TipsPopup(activity, activity.getString(R.string.tip),
+                TextUtils.isEmpty(reason) ? activity.getString(R.string.pop_account_multi_login_content) : reason);
+        popup.setOnConfirmClickListener(() -> onLogout(activity));
+        new XPopup.Builder(activity).dismissOnBackPressed(false).dismissOnTouchOutside(false)
+                .asCustom(popup).show();
     }
 
     private void toLogin(Activity activity, int offlineType) {

@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.text.TextUtils;
 
+import com.melvavel.base.http.HttpExceptionHandler;
 import com.melvavel.jimsdk.http.TcpHttpExceptionHandler;
 import com.owen.im.OIM;
 import com.owen.im.net.listener.manager.NetworkManager;
@@ -11,6 +12,7 @@ import com.owen.im.net.listener.manager.NetworkManager;
 import com.melvavel.jimsdk.dynamic.IDNodeCache;
 import com.melvavel.jimsdk.http.HttpEngine;
 import com.melvavel.jimsdk.imageloader.ImageLoader;
+import com.melvavel.jimsdk.jetim.IMCenter;
 import com.melvavel.jimsdk.jetim.JIMSdk;
 import com.melvavel.jimsdk.service.MsgPushService;
 import com.drasano.LoganHelper;
@@ -23,6 +25,7 @@ import com.melvavel.jimsdk.model.BootInfo;
 import com.melvavel.jimsdk.utils.LoginUtils;
 import com.tencent.mmkv.MMKV;
 import com.arialyy.aria.core.Aria;
+import com.blankj.utilcode.util.Utils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -44,6 +47,9 @@ public class ImApplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        // utilcode's app and activity list (ActivityUtils.getTopActivity), which its manifest provider
+        // would start on a phone
+        Utils.init(this);
         MMKV.initialize(this);
         // the download manager the app updates go through (base/service)
         Aria.init(this);
@@ -57,6 +63,8 @@ public class ImApplication extends Application {
         // keep-alive service of message pushing
         IDNodeCache.setAppContext(this);
         HttpEngine.prepare();
+        // the failures that request listeners leave to the app (HttpListener.onFail) are shown
+        IMCenter.getInstance().setHttpExceptionCallback(HttpExceptionHandler::handle);
         ImageLoader.getInstance().initialize(this);
         // the IM SDK's settings; initSdk() follows at login, once the user is known
         JIMSdk.getInstance().getConfigManager().setContext(this).setRootDir(filesDir);

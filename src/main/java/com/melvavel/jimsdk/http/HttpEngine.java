@@ -18,6 +18,7 @@ import com.melvavel.jimsdk.jetim.JIMSdk;
 import com.melvavel.jimsdk.utils.LatMHttpUtils;
 import com.blankj.utilcode.util.Utils;
 import com.dradario.network.https.HttpsManager;
+import com.dradario.network.proxy.ProxyManager;
 import com.hjq.http.EasyConfig;
 import com.hjq.http.EasyHttp;
 import com.hjq.http.config.IRequestApi;
@@ -66,18 +67,18 @@ public final class HttpEngine {
                 .addInterceptor(sTokenExpireInterceptor)
                 .addInterceptor(sRequestFailInterceptor)
                 .addInterceptor(new UpdateHostInterceptor());
-        if (BuildConfig.DISABLE_PROXY) {
-            builder.proxy(Proxy.NO_PROXY);
-        }
         if (!SpManager.getInstance().isHttpsVerifyEnabled()) {
             HttpsManager.getInstance().ignoreOkHttpHttpsVerify(builder);
         }
+        // requests go through the proxy the proxy screen applied, unless the build turns proxies off
+        OkHttpClient client = BuildConfig.DISABLE_PROXY ? builder.proxy(Proxy.NO_PROXY).build()
+                : ProxyManager.getInstance().getOkHttpClientWithProxy(builder.build());
 
         String baseUrl = SpManager.getInstance().getBaseUrl();
         if (baseUrl == null) {
             baseUrl = "";
         }
-        EasyConfig config = EasyConfig.with(builder.build())
+        EasyConfig config = EasyConfig.with(client)
                 .setServer(new RequestServer(baseUrl))
                 .setHandler(new RequestHandler(application));
         LoginModel login = SpManager.getInstance().getLoginInfo();

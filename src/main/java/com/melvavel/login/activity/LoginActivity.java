@@ -1406,13 +1406,16 @@ public class LoginActivity  extends BaseActivity<ActivityLoginBinding> implement
     }
 
 
+    /** The pages are the chosen server's: its base URL goes in front of the path. */
     public final void openUserAgreement() {
         int language = MultiLanguageUtil.getInstance().getLanguageType();
-        WebViewActivity.startWithContent(LoginActivity.this, 1, String.format("/?showType=1&lan=%s", language));
+        WebViewActivity.startWithContent(LoginActivity.this, 1, SpManager.getInstance().getBaseUrl()
+                + String.format("/?showType=1&lan=%s", language), getString(R.string.agree2));
     }
     public final void openPrivacyPolicy() {
         int language = MultiLanguageUtil.getInstance().getLanguageType();
-        WebViewActivity.startWithContent(LoginActivity.this, 1, String.format("/?showType=2&lan=%s", language));
+        WebViewActivity.startWithContent(LoginActivity.this, 1, SpManager.getInstance().getBaseUrl()
+                + String.format("/?showType=2&lan=%s", language), getString(R.string.agree1));
     }
     public final void setCountryCode(String countryCodeStr) {
         countryCode = countryCodeStr;

@@ -9,6 +9,7 @@ import android.view.View;
 import com.melvavel.base.activity.BaseActivity;
 import com.melvavel.base.racing.test.EnterpriseTestManager;
 import com.melvavel.base.utils.ToastUtil;
+import com.melvavel.jimsdk.http.HttpEngine;
 import com.melvavel.login.R;
 import com.melvavel.login.databinding.ActivityProxyBinding;
 import com.melvavel.login.view.dialog.ProxyConfigPop;
@@ -97,6 +98,8 @@ public class ProxySettingActivity extends BaseActivity<ActivityProxyBinding> {
         // Only this call changes the live proxy type. Config saved from the popup is stored but
         // not applied until here.
         ProxyManager.getInstance().switchTo(selectedProxyType);
+        // the app's HTTP client is built again with the proxy now in force
+        HttpEngine.reset();
         finish();
     }
 

@@ -12,7 +12,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.text.Spanned;
 import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import com.hjq.http.exception.ResponseException;
 import com.hjq.http.lifecycle.ApplicationLifecycle;
@@ -20,6 +23,8 @@ import com.hjq.http.model.ResponseClass;
 import com.melvavel.base.R;
 import com.melvavel.base.http.api.EncryptApi;
 import com.melvavel.base.utils.SpManager;
+import com.melvavel.base.view.clickspan.AgreementClickSpan;
+import com.melvavel.base.view.web.WebViewActivity;
 import com.melvavel.jimsdk.http.HttpEngine;
 import com.melvavel.login.LoginTestSupport;
 import com.melvavel.server.Store;
@@ -32,7 +37,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
@@ -172,5 +181,43 @@ public class LoginActivityTest {
         device.mBinding.edtCode.getEditText().setText("123456");
         device.mBinding.btNext.performClick();
         assertHomeOpened();
+    }
+
+    /** A failure the screen leaves to the app (HttpListener.onFail) shows the server's message. */
+    @Test
+    public void wrongVerifyCodeShowsTheServersMessage() throws Exception {
+        server.main.store.systemConfig.put("loginMethod", 7);
+        server.main.store.createUser("bob@example.com", 2, null, null, "secret1");
+        LoginActivity login = openLogin();
+        login.mBinding.etPhone.setText("bob@example.com");
+        login.mBinding.tl.getTabAt(1).select();
+        login.mBinding.btVerify.performClick();
+        await(() -> server.main.accounts.lastCode("bob@example.com") != null);
+        submit(login, "bob@example.com", "000000".equals(server.main.accounts.lastCode("bob@example.com")) ? "111111" : "000000");
+        await(() -> ShadowToast.getLatestToast() != null && "wrong verify code".equals(textOf(ShadowToast.getLatestToast())));
+        assertNull(shadowOf(LoginTestSupport.app()).getNextStartedActivity());
+    }
+
+    private static String textOf(Toast toast) {
+        return ((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString();
+    }
+
+    /** The privacy policy link opens the chosen server's page, under its name. */
+    @Test
+    public void privacyPolicyOpensTheServersPage() throws Exception {
+        LoginActivity login = openLogin();
+        Spanned agree = (Spanned) login.mBinding.tvAgree.getText();
+        String name = login.getString(com.melvavel.login.R.string.agree1);
+        int at = agree.toString().indexOf(name);
+        agree.getSpans(at, at + 1, AgreementClickSpan.class)[0].onClick(login.mBinding.tvAgree);
+        Intent next = awaitNextStarted();
+        String url = next.getStringExtra("content");
+        assertTrue(url, url.startsWith(server.baseUrl() + "/?showType=2&lan="));
+        WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, next).setup().get();
+        assertEquals(url, shadowOf(page.webView).getLastLoadedUrl());
+        assertEquals(name, page.mBinding.tvCenterTitle.getText().toString());
+        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+        assertEquals(200, connection.getResponseCode());
+        assertTrue(new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8).contains("Privacy Policy"));
     }
 }

@@ -2,6 +2,7 @@ package com.melvavel.login.activity;
 
 import static com.melvavel.login.LoginTestSupport.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -9,10 +10,18 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.dradario.network.entity.RaceHttpResultEntity;
 import com.dradario.network.proxy.ProxyManager;
+import com.hjq.http.lifecycle.ApplicationLifecycle;
+import com.hjq.http.model.ResponseClass;
+import com.melvavel.base.http.api.EncryptApi;
+import com.melvavel.base.utils.SpManager;
+import com.melvavel.jimsdk.http.HttpEngine;
+import com.melvavel.jimsdk.model.BootInfo;
 import com.melvavel.login.R;
 import com.melvavel.server.TestServer;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,9 +30,17 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class ProxySettingActivityTest {
+
+    /** The proxy manager outlives the test: the next tests' requests go direct again. */
+    @After
+    public void tearDown() {
+        ProxyManager.getInstance().switchTo(ProxyManager.ProxyType.NONE);
+    }
 
     @Test
     public void confirmedHttpProxyStaysChosenAndIsApplied() {
@@ -60,6 +77,36 @@ public class ProxySettingActivityTest {
             // the popup's buttons share one debounce, released after a moment
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             System.clearProperty("network.proxy.test.url");
+            server.stop();
+        }
+    }
+
+    /** Once applied, the proxy carries the app's own requests: here to a server only the proxy can reach. */
+    @Test
+    public void appliedProxyCarriesTheAppsRequests() throws Exception {
+        TestServer server = TestServer.start();
+        try {
+            RaceHttpResultEntity config = new RaceHttpResultEntity();
+            config.setUrl("http://proxy-test.invalid");
+            config.setTenantCode(server.enterpriseId());
+            BootInfo bootInfo = new BootInfo();
+            bootInfo.setConfigInfo(config);
+            SpManager.getInstance().saveBootInfo(bootInfo);
+            HttpEngine.onTenantChanged();
+            ProxySettingActivity screen = Robolectric.buildActivity(ProxySettingActivity.class).setup().visible().get();
+            screen.mBinding.btUseHttp.performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_path)).setText(server.host());
+            ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_port)).setText(String.valueOf(server.main.httpPort));
+            ShadowDialog.getLatestDialog().findViewById(R.id.bt_confirm).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            screen.mBinding.btConfirm.performClick();
+            FutureTask<String> call = new FutureTask<>(() -> HttpEngine.requestSync(ApplicationLifecycle.getInstance(),
+                    new EncryptApi(), new ResponseClass<String>() {
+                    }));
+            new Thread(call).start();
+            assertTrue(call.get(20, TimeUnit.SECONDS).contains("10000"));
+        } finally {
             server.stop();
         }
     }

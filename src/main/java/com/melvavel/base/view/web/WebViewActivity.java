@@ -49,9 +49,15 @@ public class WebViewActivity extends BaseActivity<ActivityWebViewBinding> {
     }
 
     public static void startWithContent(Context context, int type, String content) {
+        startWithContent(context, type, content, null);
+    }
+
+    /** The same, with the title the screen shows instead of the page's own. */
+    public static void startWithContent(Context context, int type, String content, String title) {
         Intent intent = new Intent(context, WebViewActivity.class);
         intent.putExtra("type", type);
         intent.putExtra("content", content);
+        intent.putExtra("title", title);
         context.startActivity(intent);
     }
 
@@ -63,8 +69,7 @@ public class WebViewActivity extends BaseActivity<ActivityWebViewBinding> {
             // A missing type means 1 (link).
             type = intent.getIntExtra("type", 1);
             content = intent.getStringExtra("content");
-            // Neither launcher in this class puts a title, so title is null when started through
-            // them.
+            // null unless the launcher was given one
             title = intent.getStringExtra("title");
             quickWebEntity = intent.getParcelableExtra("quickWebEntity");
         }
