@@ -27,6 +27,7 @@ import com.melvavel.jimsdk.utils.LoginUtils;
 import com.melvavel.login.activity.LoginActivity;
 import com.melvavel.login.http.LogoutApi;
 import com.owen.im.OIM;
+import com.owen.im.internal.connect.UserConfig;
 import com.owen.im.internal.connect.http.request.TcpHttpClient;
 import com.owen.im.internal.listener.AudioAndVideoCallListener;
 import com.owen.im.internal.listener.SimpleConnectListener;
@@ -84,7 +85,8 @@ public class AppLoginListener implements LoginUtils.LoginListening {
     }
 
     /**
-     * The user's own profile (name, account, role) that the screens read from SpManager; those
+     * The user's own profile (name, account, role) that the screens read from SpManager, the IM
+     * SDK's current user and the sender fields of sent messages (OIM's UserConfig); screens
      * already open hear "updateUserInfo".
      */
     private void loadUserInfo(String userUid) {
@@ -92,10 +94,16 @@ public class AppLoginListener implements LoginUtils.LoginListening {
                 new SimpleHttpCallback<HttpData<UserInfoApi.UserInfo>>(new HttpListener<>()) {
                     @Override
                     public void onSucceed(HttpData<UserInfoApi.UserInfo> data) {
-                        if (data != null && data.getData() != null) {
-                            SpManager.getInstance().saveUserInfo(data.getData());
-                            LiveDataBus.getInstance().with("updateUserInfo").setValue(data.getData());
+                        if (data == null || data.getData() == null) {
+                            return;
                         }
+                        UserInfoApi.UserInfo info = data.getData();
+                        SpManager.getInstance().saveUserInfo(info);
+                        JIMSdk.getInstance().getConfigManager().currentUser = info;
+                        OIM.getInstance().updateUserConfig(new UserConfig.Builder().setUserId(info.getUserUid())
+                                .setAvatarUrl(info.getAvatar()).setNickname(info.getNickname())
+                                .setUserName(info.getUserName()).build());
+                        LiveDataBus.getInstance().with("updateUserInfo").setValue(info);
                     }
                 });
     }

@@ -16,6 +16,7 @@ import android.net.NetworkCapabilities;
 import android.widget.TextView;
 
 import com.melvavel.base.utils.SpManager;
+import com.melvavel.jimsdk.jetim.JIMSdk;
 import com.melvavel.jimsdk.utils.LoginUtils;
 import com.melvavel.login.LoginTestSupport;
 import com.melvavel.login.activity.LoginActivity;
@@ -77,6 +78,7 @@ public class AppLoginListenerTest {
         logIn();
         await(() -> "alice01".equals(SpManager.getInstance().getUserInfo().getUserName()));
         assertEquals(alice.uid, SpManager.getInstance().getUserInfo().getUserUid());
+        assertEquals("alice01", JIMSdk.getInstance().getCurrentUser().getUserName());
     }
 
     @Test
