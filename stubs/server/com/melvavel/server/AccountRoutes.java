@@ -345,6 +345,7 @@ public class AccountRoutes {
         String password = secret(call.str("encryptKey"), call.str("userPw"));
         Store.User user = store.createUser(loginInfo, loginType, call.str("areaCode"), call.str("nickName"), password);
         codes.remove(loginInfo);
+        server.teams.join(call.str("inviteCode"), user);
         return userJson(user);
     }
 

@@ -28,6 +28,7 @@ public class ServerMain {
     public final BaseRoutes base;
     public final ComplainRoutes complaints;
     public final TranslateRoutes translate;
+    public final TeamRoutes teams;
     public final ImServer im;
     public final NavServer nav;
     public int httpPort;
@@ -50,6 +51,7 @@ public class ServerMain {
         this.base = new BaseRoutes(this);
         this.complaints = new ComplainRoutes(store);
         this.translate = new TranslateRoutes(this);
+        this.teams = new TeamRoutes(this);
         this.im = new ImServer(this);
         this.nav = new NavServer(this);
         accounts.register(http);
@@ -64,6 +66,7 @@ public class ServerMain {
         base.register(http);
         complaints.register(http);
         translate.register(http);
+        teams.register(http);
     }
 
     /** Starts every server; a port of 0 takes a free one (tests do that). */

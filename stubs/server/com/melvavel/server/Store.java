@@ -44,6 +44,10 @@ public class Store {
         public int showOfflineStatus;
         public String roleName = "member";
         public int failedLogins;
+        /** Notification switches (1 on, 0 off): new messages, with sound, with vibration. */
+        public int isNewMsgNotify = 1;
+        public int isVoiceNotice = 1;
+        public int isShakeNotice = 1;
     }
 
     /** A chat message kept for its recipient until the recipient's client acknowledges it. */
@@ -132,6 +136,11 @@ public class Store {
     public final List<JsonObject> systemComplaints = new ArrayList<>();
     /** Complaints to the platform (ServerComplainApi's body), in the order they came. */
     public final List<JsonObject> serverComplaints = new ArrayList<>();
+    /** Teams by id, and the id the next one gets. */
+    public final Map<String, TeamRoutes.Team> teams = new HashMap<>();
+    public long nextTeamId = 1;
+    /** The QR codes handed out (the key in a code's content) with what each stands for. */
+    public final Map<String, MineRoutes.ScanCode> scanCodes = new HashMap<>();
     /** User ids have 9 digits and group ids 8: the client takes an id shorter than 9 characters for a group. */
     public long nextUid = 100000001;
 

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 
 import com.melvavel.jimsdk.http.TcpHttpExceptionHandler;
+import com.melvavel.im.utils.MessageNotifier;
 import com.owen.im.OIM;
 import com.owen.im.net.listener.manager.NetworkManager;
 
@@ -64,6 +65,7 @@ public class ImApplication extends Application {
         // IM SDK: its managers and tunnelled-HTTP error handler, then the network-change listener
         // that the TCP client registers with when it connects
         OIM.getInstance().init(this, new OIM.OIMConfig.Builder().build(), new TcpHttpExceptionHandler());
+        MessageNotifier.init(this);
         NetworkManager.getInstance().init(this);
         // the HTTP nodes of the saved boot config, ranked for failover; the local database of the
         // user still logged in from the last run

@@ -3,24 +3,40 @@ package com.melvavel.im.fragment;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+
 import cn.melvavel.im.R;
 import cn.melvavel.im.databinding.FragmentMeBinding;
 
+import com.melvavel.base.activity.InviteActivity;
 import com.melvavel.base.activity.NetworkDetectionActivity;
+import com.melvavel.base.activity.complain.ComplainActivity;
 import com.melvavel.base.activity.QrCodeActivity;
 import com.melvavel.base.fragment.BaseFragment;
+import com.melvavel.base.http.api.TeamListApi;
 import com.melvavel.base.http.api.UserInfoApi;
+import com.melvavel.base.http.model.TeamInfoModel;
 import com.melvavel.base.utils.ClipboardUtils;
 import com.melvavel.base.utils.SpManager;
 import com.melvavel.base.utils.ToastUtil;
 import com.melvavel.im.mine.activity.AboutUsActivity;
 import com.melvavel.im.mine.activity.BlackListActivity;
 import com.melvavel.im.mine.activity.CollectListActivity;
+import com.melvavel.im.mine.activity.LanguageSelectActivity;
 import com.melvavel.im.mine.activity.ModifyPersonalInfoActivity;
 import com.melvavel.im.mine.activity.PrivacySettingActivity;
 import com.melvavel.im.mine.activity.SecurityActivity;
 import com.melvavel.im.mine.activity.SignInActivity;
+import com.melvavel.im.mine.activity.SystemSettingActivity;
 import com.melvavel.im.mine.activity.TranslateDefaultSettingActivity;
+import com.melvavel.im.team.CreateTeamActivity;
+import com.melvavel.im.team.TeamDetailActivity;
+import com.melvavel.jimsdk.http.HttpEngine;
+import com.melvavel.jimsdk.http.HttpListener;
+import com.melvavel.jimsdk.http.SimpleHttpCallback;
+import com.melvavel.jimsdk.http.core.HttpData;
+import com.melvavel.jimsdk.language.MultiLanguageUtil;
 import com.melvavel.jimsdk.http.model.LoginModel;
 import com.melvavel.jimsdk.imageloader.ImageLoader;
 
@@ -29,6 +45,10 @@ import com.melvavel.jimsdk.imageloader.ImageLoader;
  * account screens.
  */
 public class MeFragment extends BaseFragment<FragmentMeBinding> {
+
+    /** Team creation and detail report back here; nothing on this tab shows team data. */
+    private final ActivityResultLauncher<Intent> teamLauncher =
+            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> { });
 
     public static MeFragment newInstance() {
         return new MeFragment();
@@ -59,6 +79,31 @@ public class MeFragment extends BaseFragment<FragmentMeBinding> {
         setDebouncingClickListener(binding.fragmentMeAboutLl, v -> startActivity(new Intent(getActivity(), AboutUsActivity.class)));
         setDebouncingClickListener(binding.fragmentMeNetworkDetectionTv, v -> NetworkDetectionActivity.start(
                 getActivity(), SpManager.getInstance().getEnterpriseId(), false));
+        setDebouncingClickListener(binding.fragmentMeSystemTv, v -> SystemSettingActivity.start(getActivity()));
+        setDebouncingClickListener(binding.fragmentMeTeamManageTv, this::openTeam);
+        setDebouncingClickListener(binding.fragmentMeInviteTv, v -> startActivity(new Intent(getActivity(), InviteActivity.class)));
+        setDebouncingClickListener(binding.fragmentMeComplainTv, v -> ComplainActivity.start(getActivity(), "", "0"));
+        setDebouncingClickListener(binding.fragmentMeMultiLl, v -> LanguageSelectActivity.start(getActivity(), true));
+    }
+
+    /** The user's default team (listed first), or creating one when he has none. */
+    private void openTeam(View v) {
+        HttpEngine.request(this, new TeamListApi().setPageNumber(1).setPageSize(20),
+                new SimpleHttpCallback<HttpData<TeamListApi.TeamListResult>>(new HttpListener<>()) {
+                    @Override
+                    public void onSucceed(HttpData<TeamListApi.TeamListResult> result) {
+                        if (getActivity() == null) {
+                            return;
+                        }
+                        TeamListApi.TeamListResult list = result.getData();
+                        if (list == null || list.getRecords() == null || list.getRecords().isEmpty()) {
+                            CreateTeamActivity.start(getActivity(), teamLauncher);
+                            return;
+                        }
+                        TeamInfoModel team = list.getRecords().get(0);
+                        TeamDetailActivity.start(getActivity(), team.getTeamId(), teamLauncher);
+                    }
+                });
     }
 
     @Override
@@ -71,6 +116,9 @@ public class MeFragment extends BaseFragment<FragmentMeBinding> {
         if (binding == null) {
             return;
         }
+        binding.fragmentMeTeamLl.setVisibility(SpManager.getInstance().isShowTeam() ? View.VISIBLE : View.GONE);
+        binding.fragmentMeCurrentLanTv.setText(LanguageSelectActivity.getLanguageName(MultiLanguageUtil.getInstance().getLanguageType()));
+        binding.ivHasUpdate.setVisibility(SpManager.getInstance().isAppCheckUpdateHasNewVersion() ? View.VISIBLE : View.GONE);
         UserInfoApi.UserInfo userInfo = SpManager.getInstance().getUserInfo();
         if (userInfo == null) {
             return;

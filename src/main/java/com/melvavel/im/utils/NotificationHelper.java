@@ -189,10 +189,12 @@ public class NotificationHelper {
         }
         Pair<String, String> senderInfo = getSenderInfo(context, messageModel);
         String url = senderInfo.second;
-        // With no avatar URL nothing is loaded, so no notification is posted for this message.
+        // With no avatar URL the notification shows the default avatar.
         if (!TextUtils.isEmpty(url)) {
             requestBuilder.load(MessageExtUtils.getImageUrl(url))
                     .into(customTarget);
+        } else {
+            showNotification(context, messageModel, ImageUtils.getBitmap(R.drawable.default_avatar));
         }
     }
 

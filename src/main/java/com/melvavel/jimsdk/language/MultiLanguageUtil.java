@@ -44,6 +44,13 @@ public class MultiLanguageUtil {
     }
 
     /**
+     * Saves the language type (LANGUAGE_*) that screens take from now on.
+     */
+    public void updateLanguage(int type) {
+        prefs(Utils.getApp()).edit().putInt(KEY_TYPE, type).apply();
+    }
+
+    /**
      * The language code in force ("zh", "en", ...).
      */
     public String getLanguage() {

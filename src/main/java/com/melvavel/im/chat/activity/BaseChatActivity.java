@@ -16,7 +16,13 @@ import com.lxj.xpopup.XPopup;
 import com.melvavel.base.activity.BaseActivity;
 import com.melvavel.base.message.AttachUploadManager;
 import com.melvavel.base.utils.IntentUtil;
+import com.melvavel.base.http.api.CollectAddApi;
+import com.melvavel.base.utils.SpManager;
 import com.melvavel.base.utils.ToastUtil;
+import com.melvavel.jimsdk.http.HttpEngine;
+import com.melvavel.jimsdk.http.HttpListener;
+import com.melvavel.jimsdk.http.SimpleHttpCallback;
+import com.melvavel.jimsdk.http.core.HttpData;
 import com.melvavel.im.chat.R;
 import com.melvavel.im.chat.adapter.ChatListExtAdapter;
 import com.melvavel.im.chat.bean.StickersBean;
@@ -405,9 +411,24 @@ public abstract class BaseChatActivity extends BaseActivity<ActivityBaseChatBind
                 quoteMessage = model;
                 mBinding.chatBottomBar.showQuote(model.getSenderRealShowName(), MessageExtUtils.getContentText(model, true));
                 break;
+            case 294:
+                collectMessage(model);
+                break;
             default:
                 break;
         }
+    }
+
+    /** Adds the message to the user's favourites. */
+    public void collectMessage(MessageModel model) {
+        HttpEngine.request(this, new CollectAddApi().setUserUid(SpManager.getInstance().getLoginInfo().getUserUID())
+                        .setSmsgId(model.getsMsgId()).setChatType(String.valueOf(model.getChatType())),
+                new SimpleHttpCallback<HttpData<Boolean>>(new HttpListener<>()) {
+                    @Override
+                    public void onSucceed(HttpData<Boolean> result) {
+                        ToastUtil.showUpperToast(R.string.collect_add_success);
+                    }
+                });
     }
 
     public void showWithdrawConfirm(MessageModel model) {
