@@ -2,12 +2,18 @@
  * Server replacement (stubs/server): the contacts endpoints. The friend list, friend detail and online
  * ids are computed from the Store's friends; user search finds a user by login name; subsets (user
  * groups of a user's friends), remarks and deletes are kept in the Store per user. The group list gives the
- * Store's groups the caller is a member of.
+ * Store's groups the caller is a member of. Each user has a default subset (ugType -1, no name) that holds the
+ * friends in no other; subset changes go to the user's connections as IM events, a deleted friendship to the
+ * friend deleted.
  */
 package com.melvavel.server;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.owen.im.proto.message.FriendDelMessage;
+import com.owen.im.proto.message.IMServerMessage;
+import com.owen.im.proto.message.UserGroupUserEventMessage;
+import com.owen.im.proto.message.UserGroupsEventMessage;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -21,6 +27,7 @@ public class ContactRoutes {
     static final class Subset {
         String ugUuid;
         String ugName;
+        int ugType;
         long ugOrder;
         long updateTime;
         int delFlag;
@@ -69,7 +76,7 @@ public class ContactRoutes {
         }
         row.addProperty("remarks", remark == null ? "" : remark[0]);
         row.addProperty("descRemark", remark == null ? "" : remark[1]);
-        row.addProperty("ugUuid", ugUuid == null ? "" : ugUuid);
+        row.addProperty("ugUuid", ugUuid == null ? defaultSubset(ownerUid).ugUuid : ugUuid);
         row.addProperty("onlineStatus", server.im.isOnline(friend.uid) ? 1 : 0);
         row.addProperty("roleId", friend.roleId);
         row.addProperty("roleName", friend.roleName);
@@ -138,11 +145,16 @@ public class ContactRoutes {
 
     Object deleteFriend(HttpApi.Call call) {
         String uid = call.str("friendUserUid");
+        boolean removed;
         synchronized (store) {
-            store.friends.getOrDefault(call.user.uid, new ArrayList<>()).remove(uid);
+            removed = store.friends.getOrDefault(call.user.uid, new ArrayList<>()).remove(uid);
             store.friends.getOrDefault(uid, new ArrayList<>()).remove(call.user.uid);
         }
-        return true;
+        if (removed) {
+            server.im.push(uid, ImServer.event(IMServerMessage.ServerMsgType.FriendDelMessage, call.user.uid, uid)
+                    .setFriendDelMessage(FriendDelMessage.newBuilder().setUid(uid).setFUid(call.user.uid)).build());
+        }
+        return removed;
     }
 
     Object search(HttpApi.Call call) {
@@ -187,12 +199,39 @@ public class ContactRoutes {
         row.addProperty("ugName", subset.ugName);
         row.addProperty("ugOrder", subset.ugOrder);
         row.addProperty("delFlag", subset.delFlag);
-        row.addProperty("ugType", 0);
+        row.addProperty("ugType", subset.ugType);
         return row;
+    }
+
+    /** The user's default subset, made the first time it is asked for. */
+    synchronized Subset defaultSubset(String uid) {
+        List<Subset> list = store.subsets.computeIfAbsent(uid, k -> new ArrayList<>());
+        for (Subset subset : list) {
+            if (subset.ugType == -1) {
+                return subset;
+            }
+        }
+        Subset subset = new Subset();
+        subset.ugUuid = UUID.randomUUID().toString().replace("-", "");
+        subset.ugName = "";
+        subset.ugType = -1;
+        subset.updateTime = System.currentTimeMillis();
+        list.add(0, subset);
+        store.save();
+        return subset;
+    }
+
+    /** Tells the user's connections that a subset was added (1), changed (2) or deleted (-1). */
+    void pushSubset(String uid, Subset subset, int operate) {
+        server.im.push(uid, ImServer.event(IMServerMessage.ServerMsgType.UserGroupsEventMessage, uid, uid)
+                .setUserGroupsEventMessage(UserGroupsEventMessage.newBuilder().setUgUuid(subset.ugUuid)
+                        .setUgName(subset.ugName).setUgOrder((int) subset.ugOrder).setUgType(subset.ugType)
+                        .setOperate(operate).setOperateDateTime(subset.updateTime)).build());
     }
 
     /** All live subsets; with lastSyncTime, those changed since then, deleted ones included. */
     synchronized Object subsetList(HttpApi.Call call) {
+        defaultSubset(call.user.uid);
         String since = call.str("lastSyncTime");
         long time = since == null || since.isEmpty() ? 0 : (long) Double.parseDouble(since);
         JsonArray list = new JsonArray();
@@ -216,6 +255,7 @@ public class ContactRoutes {
         subset.ugOrder = list.size() + 1;
         subset.updateTime = System.currentTimeMillis();
         list.add(subset);
+        pushSubset(call.user.uid, subset, 1);
         return subsetJson(subset);
     }
 
@@ -237,14 +277,19 @@ public class ContactRoutes {
             subset.ugOrder = call.integer("ugOrder", (int) subset.ugOrder);
         }
         subset.updateTime = System.currentTimeMillis();
-        return true;
+        pushSubset(call.user.uid, subset, 2);
+        return subsetJson(subset);
     }
 
     synchronized Object deleteSubset(HttpApi.Call call) {
         Subset subset = subset(call);
+        if (subset.ugType == -1) {
+            throw new HttpApi.ApiError(HttpApi.FAIL, "the default subset stays");
+        }
         subset.delFlag = 1;
         subset.updateTime = System.currentTimeMillis();
         store.friendSubset.getOrDefault(call.user.uid, new HashMap<>()).values().removeIf(subset.ugUuid::equals);
+        pushSubset(call.user.uid, subset, -1);
         return true;
     }
 
@@ -267,6 +312,11 @@ public class ContactRoutes {
             }
             store.friendSubset.computeIfAbsent(call.user.uid, k -> new HashMap<>()).put(friend, ugUuid);
         }
+        boolean out = ugUuid == null || ugUuid.isEmpty();
+        server.im.push(call.user.uid, ImServer.event(IMServerMessage.ServerMsgType.UserGroupUserEventMessage, call.user.uid, call.user.uid)
+                .setUserGroupUserEventMessage(UserGroupUserEventMessage.newBuilder().setUguUserUid(friend)
+                        .setUguUgUuid(out ? "" : ugUuid).setOperate(out ? -1 : 2)
+                        .setOperateDateTime(System.currentTimeMillis())).build());
         return true;
     }
 }

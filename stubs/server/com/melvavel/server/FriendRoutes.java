@@ -2,14 +2,19 @@
  * Server replacement (stubs/server): friend requests. Sending one (base SendApplyApi) pushes a
  * FriendInviteMessage event to the user asked; the request list (imsdk ApplyListApi) pages the caller's
  * requests; accepting one (PassApplyApi) makes both users friends and pushes a FriendConfirmMessage event
- * to the user who asked.
+ * to the user who asked. The blacklist state (BlackCheckApi) says whether the caller blocks a user; a
+ * recommended friend (RecommendFriendApi) goes as a card message from the caller to each chosen friend or group.
  */
 package com.melvavel.server;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.owen.im.proto.message.CardMessage;
+import com.owen.im.proto.message.ChatType;
 import com.owen.im.proto.message.FriendConfirmMessage;
 import com.owen.im.proto.message.FriendInviteMessage;
+import com.owen.im.proto.message.IMChatMessage;
 import com.owen.im.proto.message.IMServerMessage;
 
 import java.util.ArrayList;
@@ -30,6 +35,8 @@ public class FriendRoutes {
         http.route("/biz/friend/addFriend", http.saving(this::addFriend));
         http.route("/biz/friend/v2/friendReqList", this::requestList);
         http.route("/biz/friend/friendReqVerify", http.saving(this::accept));
+        http.route("/biz/friend/blackState", this::blackState);
+        http.route("/biz/friend/recommentFriend", this::recommend);
     }
 
     Object addFriend(HttpApi.Call call) {
@@ -93,6 +100,57 @@ public class FriendRoutes {
         data.addProperty("current", page);
         data.addProperty("pages", (mine.size() + size - 1) / size);
         data.add("rows", rows);
+        return data;
+    }
+
+    /** Whether the caller has friendUserUid on the blacklist. */
+    Object blackState(HttpApi.Call call) {
+        synchronized (store) {
+            return store.blacklists.getOrDefault(call.user.uid, List.of()).contains(call.str("friendUserUid"));
+        }
+    }
+
+    /** Sends the card of friendUserId to each of receiveUsers (a friend or a group the caller is in). */
+    Object recommend(HttpApi.Call call) {
+        Store.User card = store.userByUid(call.str("friendUserId"));
+        JsonElement receivers = call.params.get("receiveUsers");
+        if (card == null || receivers == null || !receivers.isJsonArray() || receivers.getAsJsonArray().size() == 0) {
+            throw new HttpApi.ApiError(HttpApi.FAIL, card == null ? "user does not exist" : "no receivers");
+        }
+        JsonArray sent = new JsonArray();
+        for (JsonElement r : receivers.getAsJsonArray()) {
+            String to = r.getAsJsonObject().get("friendIdOrGroupId").getAsString();
+            boolean group = "GROUP_CHAT".equals(r.getAsJsonObject().get("chatType").getAsString());
+            boolean allowed;
+            synchronized (store) {
+                allowed = group ? store.groupById(to) != null && store.groupById(to).members.containsKey(call.user.uid)
+                        : store.friends.getOrDefault(call.user.uid, List.of()).contains(to);
+            }
+            if (!allowed) {
+                throw new HttpApi.ApiError(HttpApi.FAIL, group ? "not a member of the group" : "not a friend");
+            }
+            IMChatMessage kept = server.im.deliver(call.user.uid, IMChatMessage.newBuilder()
+                    .setMsgId(UUID.randomUUID().toString()).setTo(to).setCType(group ? ChatType.GroupChat : ChatType.SingleChat)
+                    .setMType(IMChatMessage.MessageType.CardMessage)
+                    .setCardMessage(CardMessage.newBuilder().setUserId(card.uid).setUserName(card.userName)
+                            .setNickName(card.nickName).setName(card.nickName)
+                            .setHeadPicUrl(card.avatar == null ? "" : card.avatar)).build(), null);
+            JsonObject info = new JsonObject();
+            info.addProperty("chatType", group ? "GROUP_CHAT" : "SINGLE_CHAT");
+            info.addProperty("userIdOrGroupId", to);
+            info.addProperty("msgId", kept.getMsgId());
+            info.addProperty("smsgId", kept.getSMsgId());
+            info.addProperty("status", true);
+            sent.add(info);
+        }
+        JsonObject cardInfo = new JsonObject();
+        cardInfo.addProperty("userId", card.uid);
+        cardInfo.addProperty("nickName", card.nickName);
+        cardInfo.addProperty("userName", card.userName);
+        cardInfo.addProperty("headPicUrl", card.avatar == null ? "" : card.avatar);
+        JsonObject data = new JsonObject();
+        data.add("userCardInfo", cardInfo);
+        data.add("receiveUserMsgInfos", sent);
         return data;
     }
 

@@ -17,6 +17,7 @@ import com.owen.im.internal.connect.core.handler.AesEncryptedFrameHandler;
 import com.owen.im.internal.connect.core.handler.AesEncryptionHandler;
 import com.owen.im.internal.connect.core.handler.ProtobufLiteDecoder;
 import com.owen.im.proto.message.ChatType;
+import com.owen.im.proto.message.FriendLineStatus;
 import com.owen.im.proto.message.IMAuthMessage;
 import com.owen.im.proto.message.IMAuthMessageACK;
 import com.owen.im.proto.message.IMChatMessage;
@@ -119,6 +120,19 @@ public class ImServer {
         }
     }
 
+    /** Tells the user's friends that the user came online (first connection) or went offline (last one closed). */
+    void tellFriendsOnline(String uid, boolean isOnline, String device) {
+        List<String> friends;
+        synchronized (store) {
+            friends = new ArrayList<>(store.friends.getOrDefault(uid, List.of()));
+        }
+        for (String friend : friends) {
+            push(friend, event(IMServerMessage.ServerMsgType.FriendLineStatus, uid, friend)
+                    .setFriendLineStatus(FriendLineStatus.newBuilder().setFriendId(uid).setUserId(friend)
+                            .setStatus(isOnline ? 1 : 0).setSource(device == null ? "" : device)).build());
+        }
+    }
+
     /** A server event of the given type from one user to another, with its id and time. */
     public static IMServerMessage.Builder event(IMServerMessage.ServerMsgType type, String from, String to) {
         return IMServerMessage.newBuilder().setSMsgTypeValue(type.getNumber()).setFrom(from).setTo(to)
@@ -203,8 +217,8 @@ public class ImServer {
             String uid = ctx.channel().attr(UID).get();
             if (uid != null) {
                 Set<Channel> channels = online.get(uid);
-                if (channels != null) {
-                    channels.remove(ctx.channel());
+                if (channels != null && channels.remove(ctx.channel()) && channels.isEmpty()) {
+                    tellFriendsOnline(uid, false, "");
                 }
             }
             super.channelInactive(ctx);
@@ -229,7 +243,11 @@ public class ImServer {
         }
         channel.attr(UID).set(user.uid);
         channel.attr(TOKEN).set(auth.getToken());
-        online.computeIfAbsent(user.uid, k -> ConcurrentHashMap.newKeySet()).add(channel);
+        Set<Channel> channels = online.computeIfAbsent(user.uid, k -> ConcurrentHashMap.newKeySet());
+        channels.add(channel);
+        if (channels.size() == 1) {
+            tellFriendsOnline(user.uid, true, auth.getDeviceType());
+        }
         for (Store.Pending pending : store.undeliveredOf(user.uid)) {
             channel.write(decode(pending.message));
         }

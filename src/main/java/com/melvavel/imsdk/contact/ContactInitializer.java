@@ -229,6 +229,7 @@ public class ContactInitializer {
      * only if no group sync is running.
      */
     public static void startContactSync(String userUid) {
+        ContactEventListener.register();
         contactPage = 1;
         contactSyncKey = "ContactList_lastSyncTime_" + userUid;
         Long contactSyncTime = SDKSPUtils.getInstance().getLong(contactSyncKey, 0L);
@@ -271,12 +272,11 @@ public class ContactInitializer {
         api.setPageNumber(onlinePage).setPageSize(500).setPageStart((onlinePage - 1) * 500).setUserUid(userUid);
         HttpEngine.request(api, new SimpleHttpCallback<HttpData<OnlineFriendIdsApi.OnlineResult>>(new HttpListener()) {
             public void onSucceed(HttpData<OnlineFriendIdsApi.OnlineResult> data) {
+                // The first page replaces the previous id set (an empty one too), and later pages add to it.
+                if (ContactInitializer.getOnlinePage() == 1) {
+                    ContactInitializer.getOnlineFriendIds().clear();
+                }
                 if (data.getData() != null && data.getData().getRows() != null && !data.getData().getRows().isEmpty()) {
-                    // The first page replaces the previous id set, and later pages add to it.
-                    if (ContactInitializer.getOnlinePage() == 1) {
-                        ContactInitializer.getOnlineFriendIds().clear();
-                    }
-
                     ContactInitializer.getOnlineFriendIds().addAll(data.getData().getRows());
                     // A full page of 500 ids requests the next page. A shorter or empty page
                     // applies the statuses.
@@ -352,9 +352,6 @@ public class ContactInitializer {
      */
     public static void updateContactOnlineStatus() {
         ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<Void>() {
-            public void onSuccess(Void result) {
-            }
-
             public Void doInBackground() throws Throwable {
                 List<ContactEntity> allFriends = DbManager.getInstance().getContactManager().getFriendPages();
                 Iterator iterator = allFriends.iterator();
@@ -371,6 +368,10 @@ public class ContactInitializer {
                 }
 
                 return null;
+            }
+
+            public void onSuccess(Void result) {
+                LiveDataBus.getInstance().with("updateFriendsList").setValue("");
             }
         });
     }

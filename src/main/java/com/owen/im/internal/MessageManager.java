@@ -437,6 +437,9 @@ public class MessageManager {
                         handleFriendOneWay(uid);
                     });
                     break;
+                case 4:
+                    core.getHandler().post(() -> friendStatusListener.onFriendInvited(uid));
+                    break;
             }
         }
 

@@ -127,10 +127,10 @@ public class ContactScreensTest {
         await(() -> friend(bob.uid) != null);
 
         AppCompatActivity home = showContactsTab();
+        // shown once a load has finished (the list fills on a worker first)
         ContactTabFriendFragment tab = awaitTab(home, ContactTabFriendFragment.class,
-                f -> f.adapter != null && f.adapter.getData().size() == 1);
+                f -> f.adapter != null && f.adapter.getData().size() == 1 && f.binding.rvFriend.getVisibility() == View.VISIBLE);
         assertEquals(bob.uid, tab.adapter.getItem(0).getFriendUserUID());
-        assertEquals(View.VISIBLE, tab.binding.rvFriend.getVisibility());
     }
 
     @Test
@@ -264,5 +264,7 @@ public class ContactScreensTest {
         }
         assertEquals(2, members.size());
         assertTrue(members.contains(alice.uid) && members.contains(bob.uid));
+        // the groups tab and the search read it from the group list
+        assertNotNull(DbManager.getInstance().getGroupListManager().getGroup(chat[0].getStringExtra("chatId")));
     }
 }

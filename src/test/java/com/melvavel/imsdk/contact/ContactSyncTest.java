@@ -136,8 +136,10 @@ public class ContactSyncTest {
         call(new SubsetUpdateContactApi().setUserUid(alice.uid).setUguUgUuid(ugUuid).setUguUserUid(bob.uid));
 
         ContactInitializer.startContactSync(alice.uid);
-        await(() -> friend(bob.uid) != null && DbManager.getInstance().getSubsetManager().getSubsets().size() == 1);
-        SubsetEntity stored = DbManager.getInstance().getSubsetManager().getSubsets().get(0);
+        // the server's default subset and the new one
+        await(() -> friend(bob.uid) != null && DbManager.getInstance().getSubsetManager().getSubsets().size() == 2);
+        SubsetEntity stored = DbManager.getInstance().getSubsetManager().getSubsets().get(1);
+        assertTrue(DbManager.getInstance().getSubsetManager().getSubsets().get(0).isDefaultSubset());
         assertEquals("Work", stored.getUgName());
         assertEquals(ugUuid, friend(bob.uid).getUgUuid());
     }

@@ -179,6 +179,12 @@ public class ContactsSelectActivity extends AppCompatActivity {
                         setResult(RESULT_OK);
                         finish();
                     }
+
+                    @Override
+                    public void onFail(Exception e) {
+                        super.onFail(e);
+                        ToastUtil.showUpperToast(TextUtils.isEmpty(e.getMessage()) ? getString(R.string.common_operate_fail) : e.getMessage());
+                    }
                 });
     }
 

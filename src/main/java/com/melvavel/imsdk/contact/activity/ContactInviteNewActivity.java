@@ -32,6 +32,7 @@ import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.entity.node.BaseNode;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Set;
 
@@ -220,6 +221,8 @@ public class ContactInviteNewActivity extends BaseActivity<ActivityContactInvite
                         entity.setGroupId(group.getGroupId());
                         entity.setGroupName(group.getGroupName());
                         entity.setGroupAvatar(group.getGroupAvatar());
+                        entity.generatePy();
+                        DbManager.getInstance().getGroupListManager().insertAll(Collections.singletonList(entity));
                         // 通知群组列表添加了新群
                         LiveDataBus.getInstance().with("addGroup").setValue(entity);
                         Intent intent = IntentUtil.createIntent("com.melvavel.im.chat.activity.GroupChatActivity");

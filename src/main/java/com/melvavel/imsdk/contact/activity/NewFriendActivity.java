@@ -77,6 +77,11 @@ public class NewFriendActivity extends BaseActivity<ActivityNewFriendBinding> {
         });
 
         click(mIvLeftBack, v -> onBackClick(v));
+        // a request that came in while the list is open
+        LiveDataBus.getInstance().with("updateFriendApplyNum").observe(this, o -> {
+            pageNumber = 1;
+            reload();
+        });
     }
 
     @Override

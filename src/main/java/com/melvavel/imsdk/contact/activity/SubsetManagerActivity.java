@@ -346,6 +346,7 @@ public class SubsetManagerActivity extends BaseActivity<ActivitySubsetManageBind
                     // Update local sync.
                     DbManager.getInstance().getSubsetManager().updateName(entity.getUgUuid(), newName);
                     // Update data source.
+                    entity.setUgName(newName);
                     adapter.notifyItemChanged(position);
                     // Update action bar style.
                     updateHeaderColor();

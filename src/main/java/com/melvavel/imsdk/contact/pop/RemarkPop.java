@@ -15,6 +15,7 @@ import com.melvavel.base.utils.SpManager;
 import com.melvavel.base.utils.ToastUtil;
 import com.melvavel.imsdk.contact.R;
 import com.melvavel.imsdk.contact.api.UpdateRemarkApi;
+import com.melvavel.base.utils.LiveDataBus;
 import com.melvavel.jimsdk.db.DbManager;
 import com.melvavel.jimsdk.http.HttpEngine;
 import com.melvavel.jimsdk.http.HttpListener;
@@ -192,6 +193,7 @@ public class RemarkPop extends BottomPopupView {
                 ToastUtil.showUpperToast(R.string.contact_update_remark_success);
                 // 更行数据库备注
                 DbManager.getInstance().getContactManager().updateRemark(contactId, remark, desc);
+                LiveDataBus.getInstance().with("updateFriendsList").setValue("");
                 // 弹框消失
                 RemarkPop.this.dismiss();
                 if (!baseActivity.isFinishing()) {

@@ -9,4 +9,6 @@ public interface FriendStatusChangeListener {
     void onFriendDeleted(String uid);
 
     void onFriendOneWay(String uid);
+
+    void onFriendInvited(String uid);
 }

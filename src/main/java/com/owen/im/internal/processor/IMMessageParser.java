@@ -185,11 +185,18 @@ public abstract class IMMessageParser {
                 case FriendDelMessage:
                     callback.onFriendStatusChanged(2, server.getFrom());
                     break;
+                case FriendInviteMessage:
+                    callback.onFriendStatusChanged(4, server.getFrom());
+                    break;
                 case NullFriendMessage:
                 case BlackFriendMessage:
                     callback.onFriendStatusChanged(3, server.getFrom());
                     break;
                 case CreateGroupMessage:
+                    // a group the user is now in: its conversation, then its members
+                    callback.onConversationChanged(1, server.getTo());
+                    callback.onGroupMembersChanged(server.getTo());
+                    break;
                 case JoinConfirmGroupMessage:
                 case InviteConfirmGroupMessage:
                 case OutGroupMessage:
