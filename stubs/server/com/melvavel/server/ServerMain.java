@@ -64,6 +64,8 @@ public class ServerMain {
         base.register(http);
         complaints.register(http);
         translate.register(http);
+        new GroupManageRoutes(this).register(http);
+        new ScanRoutes(this).register(http);
     }
 
     /** Starts every server; a port of 0 takes a free one (tests do that). */

@@ -73,6 +73,12 @@ public class Store {
         public Map<String, Integer> members = new java.util.LinkedHashMap<>();
         /** When each member joined or last changed (ms), for member syncs since a time. */
         public Map<String, Long> memberTimes = new HashMap<>();
+        /** Switches by the names the group info answers (isNeedVerify, isPrivateChat, isGroupForbid...): 0 or 1. */
+        public Map<String, Integer> settings = new HashMap<>();
+        /** Each member's nickname in the group. */
+        public Map<String, String> nicknames = new HashMap<>();
+        /** Muted members: uid to the end of the mute (ms; Long.MAX_VALUE for ever). */
+        public Map<String, Long> forbidden = new HashMap<>();
     }
 
     /** One user's settings for one conversation: pinned, do-not-disturb, read up to, deleted at. */
@@ -132,6 +138,8 @@ public class Store {
     public final List<JsonObject> systemComplaints = new ArrayList<>();
     /** Complaints to the platform (ServerComplainApi's body), in the order they came. */
     public final List<JsonObject> serverComplaints = new ArrayList<>();
+    /** Requests to join a group, for its owner and admins to approve or refuse. */
+    public final List<GroupManageRoutes.JoinRequest> joinRequests = new ArrayList<>();
     /** User ids have 9 digits and group ids 8: the client takes an id shorter than 9 characters for a group. */
     public long nextUid = 100000001;
 

@@ -8,6 +8,7 @@ import android.view.View;
 import com.melvavel.base.R;
 import com.melvavel.base.databinding.ActivityScanBinding;
 import com.melvavel.base.http.HttpExceptionHandler;
+import com.melvavel.base.http.api.JoinGroupApi;
 import com.melvavel.base.http.api.QrCodeResolverApi;
 import com.melvavel.base.utils.GsonUtils;
 import com.melvavel.base.utils.IntentUtil;
@@ -28,12 +29,17 @@ import cn.bingoogolapple.qrcode.zxing.ZXingView;
 
 /**
  * Scans a QR code (camera, or a picture from the album) and acts on it: the server reads app
- * codes (a user's code opens the user's details); a link opens in the web screen; other text is
- * shown.
+ * codes (a user's code opens the user's details, a group's code asks to join the group, a login
+ * code opens the scan-login screen); a link opens in the web screen; other text is shown on the
+ * text screen.
  */
 public class ScanActivity extends BaseActivity<ActivityScanBinding> implements ZXingView.Delegate {
     /** Result code of a user's QR code (CreateQrCodeApi type 1). */
     private static final int CODE_USER = 1;
+    /** Result code of a group's QR code (CreateQrCodeApi type 2): asks to join the group. */
+    private static final int CODE_GROUP = 2;
+    /** Result code of another client's login code: confirmed on the scan-login screen. */
+    private static final int CODE_LOGIN = 3;
 
     public static void start(Activity activity) {
         activity.startActivity(new Intent(activity, ScanActivity.class));
@@ -126,12 +132,67 @@ public class ScanActivity extends BaseActivity<ActivityScanBinding> implements Z
                 return;
             }
         }
+        if (resolved != null && resolved.getCode() == CODE_GROUP && !TextUtils.isEmpty(resolved.getData())) {
+            QrCodeResolverApi.GroupData group = GsonUtils.getGson().fromJson(resolved.getData(), QrCodeResolverApi.GroupData.class);
+            if (group != null && group.getGroupInfo() != null) {
+                joinGroup(group);
+                return;
+            }
+        }
+        if (resolved != null && resolved.getCode() == CODE_LOGIN && !TextUtils.isEmpty(resolved.getData())) {
+            QrCodeResolverApi.PcLoginData login = GsonUtils.getGson().fromJson(resolved.getData(), QrCodeResolverApi.PcLoginData.class);
+            if (login != null && !TextUtils.isEmpty(login.getEwmKey())) {
+                ScanLoginActivity.start(this, login.getEwmKey(), login.getDeviceUuid());
+                finish();
+                return;
+            }
+        }
         if (text.startsWith("http://") || text.startsWith("https://")) {
             WebViewActivity.startWithContent(this, 1, text);
-            finish();
         } else {
-            ToastUtil.showUpperToast(text);
+            ScanTextActivity.start(this, text);
         }
+        finish();
+    }
+
+    /** A member opens the group's chat; anyone else asks to join, at once or for approval when the group verifies. */
+    private void joinGroup(QrCodeResolverApi.GroupData group) {
+        QrCodeResolverApi.GroupData.GroupInfoBean info = group.getGroupInfo();
+        if (group.isOnGroup()) {
+            openGroupChat(info);
+            return;
+        }
+        showLoadingDialog("");
+        HttpEngine.request(this, new JoinGroupApi().setGroupId(info.getGid())
+                        .setUserUid(SpManager.getInstance().getLoginInfo().getUserUID())
+                        .setInviteUserId(group.getShareUserUid()),
+                new SimpleHttpCallback<HttpData<Object>>(new HttpListener<>()) {
+                    @Override
+                    public void onSucceed(HttpData<Object> data) {
+                        hideDialog();
+                        if (info.getIsNeedVerify() == 1) {
+                            ToastUtil.showUpperToast(R.string.scan_group_join_requested);
+                            finish();
+                        } else {
+                            openGroupChat(info);
+                        }
+                    }
+
+                    @Override
+                    public void onFail(Exception e) {
+                        hideDialog();
+                        HttpExceptionHandler.handle(e);
+                    }
+                });
+    }
+
+    private void openGroupChat(QrCodeResolverApi.GroupData.GroupInfoBean info) {
+        Intent intent = IntentUtil.createIntent("com.melvavel.im.chat.activity.GroupChatActivity");
+        intent.putExtra("chatId", info.getGid());
+        intent.putExtra("chatName", info.getgName());
+        intent.putExtra("chatAvatar", info.getAvatar());
+        startActivity(intent);
+        finish();
     }
 
     @Override

@@ -1,0 +1,171 @@
+package com.melvavel.im.chat.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.dradario.network.entity.RaceHttpResultEntity;
+import com.google.gson.JsonObject;
+import com.melvavel.base.utils.SpManager;
+import com.melvavel.im.chat.R;
+import com.melvavel.im.chat.api.GroupApplyListApi;
+import com.melvavel.im.chat.api.GroupApplyVerifyApi;
+import com.melvavel.im.chat.fragment.GroupApplyListFragment;
+import com.melvavel.imsdk.contact.activity.GroupContactActivity;
+import com.melvavel.jimsdk.http.HttpEngine;
+import com.melvavel.jimsdk.http.model.LoginModel;
+import com.melvavel.jimsdk.jetim.JIMSdk;
+import com.melvavel.jimsdk.model.BootInfo;
+import com.melvavel.login.LoginTestSupport;
+import com.melvavel.server.Store;
+import com.melvavel.server.TestServer;
+import com.owen.im.OIM;
+import com.owen.im.internal.connect.db.model.GroupMember;
+import com.owen.im.net.listener.manager.NetworkManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+import java.util.List;
+import java.util.Map;
+
+import cn.melvavel.im.ImApplication;
+
+/** The group settings screen, its member tools and the join requests, for the group's owner (alice). */
+@RunWith(RobolectricTestRunner.class)
+public class GroupSettingsTest {
+
+    private TestServer server;
+    private TestServer.Account alice;
+    private TestServer.Account bob;
+    private TestServer.Account carol;
+    private Store.Group group;
+
+    @Before
+    public void setUp() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities nc = ShadowNetworkCapabilities.newInstance();
+        shadowOf(nc).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), nc);
+        NetworkManager.getInstance().init(app);
+        server = TestServer.start();
+        alice = server.register("alice", "secret1");
+        bob = server.register("bob", "secret2");
+        carol = server.register("carol", "secret3");
+        group = server.main.store.createGroup(alice.uid, "Team", List.of(bob.uid));
+        RaceHttpResultEntity config = new RaceHttpResultEntity();
+        config.setUrl(server.baseUrl());
+        config.setTenantCode(server.enterpriseId());
+        BootInfo bootInfo = new BootInfo();
+        bootInfo.setConfigInfo(config);
+        SpManager.getInstance().saveBootInfo(bootInfo);
+        HttpEngine.onTenantChanged();
+        LoginModel login = new LoginModel();
+        login.setUserUID(alice.uid);
+        login.setToken(alice.token);
+        SpManager.getInstance().saveLoginInfo(login);
+        HttpEngine.reset();
+        ((ImApplication) app).openUserDatabase();
+        JIMSdk.getInstance().getConfigManager().getConfig().setUserId(alice.uid);
+        OIM.getInstance().imCore.setUserId(alice.uid);
+        OIM.getInstance().getConnectionManager().login(alice.uid, alice.token);
+        OIM.getInstance().getConnectionManager().connect2(server.imAddress(), List.of(server.imAddress()));
+        LoginTestSupport.await(() -> server.main.im.isOnline(alice.uid));
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        LoginTestSupport.endSession();
+        server.stop();
+    }
+
+    private int role(String uid) {
+        synchronized (server.main.store) {
+            return group.members.getOrDefault(uid, -1);
+        }
+    }
+
+    @Test
+    public void ownerRenamesTheGroupTurnsOnVerificationAndMakesAMemberAdmin() throws Exception {
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), GroupChatSettingActivity.class)
+                .putExtra("chatId", group.groupId);
+        GroupChatSettingActivity screen = Robolectric.buildActivity(GroupChatSettingActivity.class, intent).setup().get();
+        LoginTestSupport.await(() -> "Team".contentEquals(screen.mBinding.groupNameTv.getText()));
+        assertEquals("Members (2)", screen.mBinding.groupMembersTv.getText().toString());
+        assertTrue(screen.mBinding.groupAdminTv.isShown());
+
+        screen.mBinding.groupNameTv.performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.group_setting_input)).setText("Builders");
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        LoginTestSupport.await(() -> "Builders".contentEquals(screen.mBinding.groupNameTv.getText()));
+        assertEquals("Builders", group.groupName);
+
+        screen.mBinding.groupVerifySw.performClick();
+        LoginTestSupport.await(() -> group.settings.getOrDefault("isNeedVerify", 0) == 1);
+
+        // the admins sheet's foot opens the member tools in admin mode, which make bob an admin
+        screen.mBinding.groupAdminTv.performClick();
+        LoginTestSupport.await(() -> ShadowDialog.getLatestDialog() != dialog);
+        ShadowDialog.getLatestDialog().findViewById(R.id.group_setting_sheet_add).performClick();
+        Intent next = LoginTestSupport.awaitNextStarted();
+        assertEquals(2, next.getIntExtra("operateType", 0));
+        GroupContactActivity tools = LoginTestSupport.open(next);
+        LoginTestSupport.await(() -> tools.adapter.getData().size() == 1);
+        GroupMember member = tools.adapter.getData().get(0);
+        assertEquals(bob.uid, member.getUserUid());
+        tools.adapter.toggleSelection(member);
+        tools.mBinding.areaActionBar.headerRightTv.performClick();
+        LoginTestSupport.await(() -> role(bob.uid) == 1);
+        assertTrue(tools.isFinishing());
+    }
+
+    @Test
+    public void ownerApprovesOneJoinRequestAndRefusesAnother() throws Exception {
+        TestServer.Account dave = server.register("dave", "secret4");
+        group.settings.put("isNeedVerify", 1);
+        for (TestServer.Account applicant : List.of(carol, dave)) {
+            JsonObject params = new JsonObject();
+            params.addProperty("groupId", group.groupId);
+            params.addProperty("userUid", applicant.uid);
+            server.main.http.handle("/biz/group/groupMemberApplyJoin", Map.of("token", applicant.token), params, null);
+        }
+        assertEquals(-1, role(carol.uid));
+
+        GroupApplyListActivity screen = Robolectric.buildActivity(GroupApplyListActivity.class).setup().get();
+        GroupApplyListFragment list = (GroupApplyListFragment) screen.getSupportFragmentManager().findFragmentById(R.id.fl_container);
+        LoginTestSupport.await(() -> list.adapter.getData().size() == 2);
+        GroupApplyListApi.Result.RecordsBean fromDave = list.adapter.getData().get(0);
+        GroupApplyListApi.Result.RecordsBean fromCarol = list.adapter.getData().get(1);
+        assertEquals(carol.uid, fromCarol.getUserUid());
+        assertEquals(0, fromCarol.getBeStatus());
+
+        list.verifyApply(true, List.of(new GroupApplyVerifyApi.MemReq(group.groupId, fromCarol.getMemreqUuid())));
+        LoginTestSupport.await(() -> fromCarol.getBeStatus() == 1);
+        list.verifyApply(false, List.of(new GroupApplyVerifyApi.MemReq(group.groupId, fromDave.getMemreqUuid())));
+        LoginTestSupport.await(() -> fromDave.getBeStatus() == 2);
+        assertEquals(0, role(carol.uid));
+        assertEquals(-1, role(dave.uid));
+        // the members were told: alice's member list now holds carol
+        LoginTestSupport.await(() -> OIM.getInstance().getGroupMemberManager().getMember(group.groupId, carol.uid) != null);
+        assertFalse(screen.isFinishing());
+    }
+}
