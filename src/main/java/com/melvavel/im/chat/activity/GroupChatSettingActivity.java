@@ -123,14 +123,22 @@ public class GroupChatSettingActivity extends BaseActivity<ActivityGroupChatSett
     public void onEvent() {
         click(mIvLeftBack, v -> finish());
         click(mBinding.groupAvatarIv, this::onAvatarClick);
-        click(mBinding.groupNameTv, v -> input(getString(R.string.group_setting_rename), group.getGroupName(),
-                text -> save(new GroupNameModifyApi().setUserUid(me()).setGroupId(chatId).setGroupName(text))));
-        click(mBinding.groupNicknameTv, v -> input(getString(R.string.group_setting_nickname, ""), group.getNicknameInGroup(),
+        click(mBinding.groupNameTv, v -> {
+            if (role >= ROLE_ADMIN) {
+                input(getString(R.string.group_setting_rename), () -> group.getGroupName(),
+                        text -> save(new GroupNameModifyApi().setUserUid(me()).setGroupId(chatId).setGroupName(text)));
+            }
+        });
+        click(mBinding.groupNicknameTv, v -> input(getString(R.string.group_setting_nickname, ""), () -> group.getNicknameInGroup(),
                 text -> save(new GroupNickNameModifyApi().setUserUid(me()).setGroupId(chatId).setGroupNickname(text))));
         click(mBinding.groupMembersTv, v -> openMembers(0, null));
         click(mBinding.groupRemoveMemberTv, v -> startActivity(IntentUtil.createIntent("com.melvavel.imsdk.contact.activity.ContactRemoveActivity")
                 .putExtra("mChatId", chatId).putExtra("mGroupRole", role)));
-        click(mBinding.groupQrCodeTv, v -> QrCodeActivity.startForGroup(this, chatId, group.getGroupName(), group.getGroupAvatar()));
+        click(mBinding.groupQrCodeTv, v -> {
+            if (group != null) {
+                QrCodeActivity.startForGroup(this, chatId, group.getGroupName(), group.getGroupAvatar());
+            }
+        });
         click(mBinding.groupApplyTv, v -> GroupApplyListActivity.start(this));
         click(mBinding.groupAdminTv, v -> showManagers());
         click(mBinding.groupForbidTv, v -> showForbidden());
@@ -266,13 +274,13 @@ public class GroupChatSettingActivity extends BaseActivity<ActivityGroupChatSett
         void onInput(String text);
     }
 
-    private void input(String title, String value, OnInput onInput) {
+    private void input(String title, java.util.function.Supplier<String> value, OnInput onInput) {
         if (group == null) {
             return;
         }
         View layout = LayoutInflater.from(this).inflate(R.layout.dialog_group_setting_input, null);
         EditText edit = layout.findViewById(R.id.group_setting_input);
-        edit.setText(value);
+        edit.setText(value.get());
         new AlertDialog.Builder(this).setTitle(title).setView(layout)
                 .setPositiveButton(R.string.confirm, (dialog, which) -> {
                     String text = edit.getText().toString().trim();
