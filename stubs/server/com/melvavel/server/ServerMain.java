@@ -68,6 +68,8 @@ public class ServerMain {
         translate.register(http);
         new AgreementRoutes(this).register(http);
         teams.register(http);
+        new GroupManageRoutes(this).register(http);
+        new ScanRoutes(this).register(http);
     }
 
     /** Starts every server; a port of 0 takes a free one (tests do that). */
