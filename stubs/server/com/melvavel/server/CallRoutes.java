@@ -74,6 +74,33 @@ public class CallRoutes {
         http.route("/biz/call/invite", this::invite);
         http.route("/biz/call/heartbeat", this::heartbeat);
         http.route("/biz/call/confirmJoin", this::confirmJoin);
+        http.route("/biz/call/getGroupNetCallInfo", this::groupCallInfo);
+    }
+
+    /** The group's running call and who is in it; an empty answer when there is none. */
+    Object groupCallInfo(HttpApi.Call call) {
+        String groupId = call.str("groupId");
+        JsonObject o = new JsonObject();
+        for (Call c : calls.values()) {
+            if (!c.group || groupId == null || !groupId.equals(c.groupId)) continue;
+            o.addProperty("callId", c.callId);
+            o.addProperty("callType", c.callType);
+            JsonArray users = new JsonArray();
+            synchronized (c) {
+                for (Map.Entry<String, Integer> m : c.members.entrySet()) {
+                    if (m.getValue() != IN_CALL) continue;
+                    Store.User u = store.userByUid(m.getKey());
+                    JsonObject user = new JsonObject();
+                    user.addProperty("userUid", m.getKey());
+                    user.addProperty("nickname", u == null ? "" : u.nickName);
+                    user.addProperty("avatar", u == null || u.avatar == null ? "" : u.avatar);
+                    users.add(user);
+                }
+            }
+            o.add("receiveUserInfo", users);
+            break;
+        }
+        return o;
     }
 
     /** Starts a call: the caller is in it, the callees are rung. */

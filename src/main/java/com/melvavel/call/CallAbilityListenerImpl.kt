@@ -50,6 +50,9 @@ class CallAbilityListenerImpl(zegoKey: Long) : CallAbilityManager.OnCallAbilityL
      */
     private var isReceivedCloseEvent = false
 
+    /** The call the incoming-call popup rings for; it has no CallManager.callId until answered. */
+    private var ringingCallId: String? = null
+
     init {
         val loginInfo = SpManager.getInstance().loginInfo
         selfId = loginInfo?.userUID ?: ""
@@ -349,6 +352,9 @@ class CallAbilityListenerImpl(zegoKey: Long) : CallAbilityManager.OnCallAbilityL
         // open.
         isReceivedCloseEvent = true
         if (bizCallEvent.callId != CallManager.callId) {
+            if (bizCallEvent.callId == ringingCallId) {
+                hideCallRequestReceiveDialog()
+            }
             return
         }
 
@@ -474,6 +480,7 @@ class CallAbilityListenerImpl(zegoKey: Long) : CallAbilityManager.OnCallAbilityL
         // Cleared before the asynchronous float-permission check. Only a close event arriving
         // during that wait should suppress the incoming-call popup.
         isReceivedCloseEvent = false
+        ringingCallId = callId
         // Falls back to the application context when no activity is on top.
         PermissionUtils.checkFloatPermission(ActivityUtils.getTopActivity() ?: Utils.getApp(), {
             if (isReceivedCloseEvent) {

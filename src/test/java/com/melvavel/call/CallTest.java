@@ -28,7 +28,11 @@ import com.melvavel.base.utils.SpManager;
 import com.melvavel.call.activityex.CallGroupAudioActivity;
 import com.melvavel.call.activityex.CallSingleAudioActivity;
 import com.melvavel.call.service.CallKeepLiveService;
+import com.melvavel.im.chat.activity.GroupChatActivity;
 import com.melvavel.im.chat.activity.SingleChatActivity;
+import com.melvavel.imsdk.contact.activity.ContactRemoveActivity;
+import com.melvavel.server.ImServer;
+import com.melvavel.server.Store;
 import com.melvavel.jimsdk.http.HttpEngine;
 import com.melvavel.jimsdk.http.model.LoginModel;
 import com.melvavel.jimsdk.model.BootInfo;
@@ -39,7 +43,9 @@ import com.owen.im.internal.connect.IMCore;
 import com.owen.im.internal.connect.InternalConfig;
 import com.owen.im.internal.connect.core.client.TcpImClientImpl;
 import com.owen.im.internal.model.message.call.CallMemberDTO;
+import com.owen.im.proto.message.CreateGroupMessage;
 import com.owen.im.proto.message.IMMessage;
+import com.owen.im.proto.message.IMServerMessage;
 import com.owen.im.racing.model.NodeInfo;
 
 import org.junit.After;
@@ -351,5 +357,88 @@ public class CallTest {
         // the ring timeout is reported: the call ends, bob gets status 5 and so does alice's page
         await(() -> server.main.calls.calls.isEmpty() && page.get().isFinishing()
                 && peerGot.stream().anyMatch(e -> e.contains("\"status\":5")));
+    }
+
+    /** A group with the user's SDK told of it, so that its members are known. */
+    private Store.Group groupOf(TestServer.Account owner, TestServer.Account me, List<String> members) throws InterruptedException {
+        Store.Group group = server.main.store.createGroup(owner.uid, "team", members);
+        server.main.im.push(me.uid, ImServer.event(IMServerMessage.ServerMsgType.CreateGroupMessage, owner.uid, group.groupId)
+                .setCreateGroupMessage(CreateGroupMessage.newBuilder().setGid(group.groupId)).build());
+        for (String uid : members) {
+            await(() -> OIM.getInstance().getGroupMemberManager().getMember(group.groupId, uid) != null);
+        }
+        return group;
+    }
+
+    private ActivityController<GroupChatActivity> groupChat(Store.Group group) {
+        ActivityController<GroupChatActivity> chat = Robolectric.buildActivity(GroupChatActivity.class,
+                new Intent(app, GroupChatActivity.class).putExtra("chatId", group.groupId).putExtra("chatName", "team")).setup();
+        opened.add(chat);
+        return chat;
+    }
+
+    @Test
+    public void groupChatsVoiceCallRingsTheMembersChosen() throws Exception {
+        TestServer.Account carol = server.register("carol", "secret3");
+        loginAs(alice, "alice");
+        Store.Group group = groupOf(alice, alice, List.of(bob.uid, carol.uid));
+        groupChat(group).get().onBottomMenuClick(1002);
+
+        // the member choice: bob is picked, carol not
+        Intent choose = shadowOf(app).getNextStartedActivity();
+        ActivityController<ContactRemoveActivity> chooser = Robolectric.buildActivity(ContactRemoveActivity.class, choose).setup();
+        opened.add(chooser);
+        ContactRemoveActivity screen = chooser.get();
+        await(() -> screen.inviteAdapter.getData().size() == 3);
+        int bobAt = -1;
+        for (int i = 0; i < screen.inviteAdapter.getData().size(); i++) {
+            if (bob.uid.equals(screen.inviteAdapter.getData().get(i).getFriendUserUID())) bobAt = i;
+        }
+        screen.layoutManager.scrollToPosition(bobAt);
+        shadowOf(Looper.getMainLooper()).idle();
+        int at = bobAt;
+        await(() -> ((androidx.recyclerview.widget.RecyclerView) screen.findViewById(R.id.recycler_view)).findViewHolderForAdapterPosition(at) != null);
+        ((androidx.recyclerview.widget.RecyclerView) screen.findViewById(R.id.recycler_view)).findViewHolderForAdapterPosition(at).itemView.performClick();
+        screen.rightTv.performClick();
+
+        openedCallPage(CallGroupAudioActivity.class);
+        await(() -> server.main.calls.calls.size() == 1);
+        String callId = server.main.calls.calls.keySet().iterator().next();
+        String members = peer(bob, "/biz/call/callInfo", "{\"callId\":\"" + callId + "\"}").toString();
+        assertTrue(members.contains(alice.uid));
+        assertTrue(!members.contains(carol.uid));
+    }
+
+    @Test
+    public void aGroupMemberSeesTheRunningCallInTheChatAndJoinsIt() throws Exception {
+        TestServer.Account carol = server.register("carol", "secret3");
+        loginAs(bob, "bob");
+        Store.Group group = groupOf(alice, bob, List.of(bob.uid, carol.uid));
+        // alice calls carol only: bob is not rung
+        JsonObject call = peer(alice, "/biz/call/create", "{\"friendIds\":[\"" + carol.uid
+                + "\"],\"chatType\":\"GROUP_CHAT\",\"groupId\":\"" + group.groupId + "\",\"callType\":\"Voice\"}");
+        peerJoinsRoom(call.get("roomId").getAsString(), alice);
+
+        GroupChatActivity chat = groupChat(group).get();
+        await(() -> chat.findViewById(R.id.area_call_panel).getVisibility() == View.VISIBLE);
+        chat.findViewById(R.id.area_call_header).performClick();
+        chat.findViewById(R.id.bt_call_content_join).performClick();
+
+        openedCallPage(CallGroupAudioActivity.class);
+        await(() -> CallManager.INSTANCE.isOnCall() && peerSees.contains(bob.uid));
+        assertEquals(call.get("callId").getAsString(), CallManager.INSTANCE.getCallId());
+    }
+
+    @Test
+    public void theCalleesRingingWindowGoesWhenTheCallersRingTimesOut() throws Exception {
+        loginAs(bob, "bob");
+        JsonObject call = peer(alice, "/biz/call/create",
+                "{\"friendIds\":[\"" + bob.uid + "\"],\"chatType\":\"SINGLE_CHAT\",\"callType\":\"Voice\"}");
+        incomingCallButton(R.id.bt_answer);
+        assertTrue(CallAbilityManager.getInstance().isOnCall2());
+
+        peer(alice, "/biz/call/ringTimeout", "{\"callId\":\"" + call.get("callId").getAsString() + "\"}");
+        // status 5 over the IM connection: the window goes, and bob can be called again
+        await(() -> !CallAbilityManager.getInstance().isOnCall2());
     }
 }

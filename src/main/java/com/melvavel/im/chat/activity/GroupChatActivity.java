@@ -5,18 +5,36 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.lxj.xpopup.XPopup;
+import com.melvavel.base.ability.CallAbilityManager;
+import com.melvavel.im.chat.R;
+import com.melvavel.im.chat.adapter.GroupChatCallPanelAdapter;
+import com.melvavel.im.chat.api.GroupGetChatBizCallApi;
+import com.melvavel.im.chat.databinding.LayoutChatCallPanelContentBinding;
+import com.melvavel.im.chat.databinding.LayoutChatCallPanelHeaderBinding;
 import com.melvavel.im.chat.pop.MessageAtPickerPopup;
 import com.melvavel.im.chat.utils.UserInfoUtil;
+import com.melvavel.jimsdk.http.HttpEngine;
+import com.melvavel.jimsdk.http.HttpListener;
+import com.melvavel.jimsdk.http.SimpleHttpCallback;
+import com.melvavel.jimsdk.http.core.HttpData;
 import com.melvavel.jimsdk.jetim.model.MessageModel;
 
 import com.owen.im.OIM;
 import com.owen.im.callback.interfaces.GroupGetMemberListener;
 import com.owen.im.internal.connect.db.model.GroupMember;
+import com.owen.im.internal.model.message.call.CallMemberDTO;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import kotlin.Unit;
 
 /**
  * 群聊界面
@@ -44,6 +62,78 @@ public class GroupChatActivity extends BaseChatActivity {
         mBinding.tvIp.setVisibility(View.GONE);
         mBinding.ivOnline.setVisibility(View.GONE);
         mBinding.ivChatSchedule.setVisibility(View.GONE);
+        initCallPanel();
+    }
+
+    private LayoutChatCallPanelHeaderBinding callHeader;
+    private LayoutChatCallPanelContentBinding callContent;
+    private final GroupChatCallPanelAdapter callPanelAdapter = new GroupChatCallPanelAdapter(R.layout.item_chat_call_panel);
+    /** The group's running call, while there is one. */
+    private GroupGetChatBizCallApi.Response groupCall;
+
+    /** The panel over the messages that shows the group's running call: its mode and members, and "join". */
+    private void initCallPanel() {
+        LinearLayout panel = new LinearLayout(this);
+        panel.setOrientation(LinearLayout.VERTICAL);
+        callHeader = LayoutChatCallPanelHeaderBinding.inflate(getLayoutInflater(), panel, true);
+        callContent = LayoutChatCallPanelContentBinding.inflate(getLayoutInflater(), panel, true);
+        mBinding.areaCallPanel.addView(panel);
+        mBinding.areaCallPanel.setVisibility(View.GONE);
+        callContent.rvCallContent.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
+        callContent.rvCallContent.setAdapter(callPanelAdapter);
+        callContent.btCallContentJoin.setText(R.string.chat_call_panel_join);
+        // the header folds the members and "join" in and out
+        callHeader.areaCallHeader.setOnClickListener(v -> {
+            boolean open = callContent.areaCallContent.getVisibility() != View.VISIBLE;
+            callContent.areaCallContent.setVisibility(open ? View.VISIBLE : View.GONE);
+            callHeader.ivCallHeaderArrow.setRotation(open ? 180 : 0);
+        });
+        callContent.btCallContentJoin.setOnClickListener(v -> {
+            GroupGetChatBizCallApi.Response call = groupCall;
+            if (call == null) {
+                return;
+            }
+            CallAbilityManager.getInstance().checkCallPermission2(() -> {
+                CallAbilityManager.getInstance().joinGroupCall2(call.getCallType() == 2, chatId, call.getCallId());
+                return Unit.INSTANCE;
+            });
+        });
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        refreshCallPanel();
+    }
+
+    /** Asks for the group's running call: the panel shows it, or hides when there is none. */
+    public void refreshCallPanel() {
+        HttpEngine.request(this, new GroupGetChatBizCallApi().setGroupId(chatId),
+                new SimpleHttpCallback<HttpData<GroupGetChatBizCallApi.Response>>(new HttpListener<>()) {
+                    @Override
+                    public void onSucceed(HttpData<GroupGetChatBizCallApi.Response> data) {
+                        GroupGetChatBizCallApi.Response call = data.getData();
+                        if (call == null || TextUtils.isEmpty(call.getCallId()) || call.getReceiveUserInfo() == null) {
+                            groupCall = null;
+                            mBinding.areaCallPanel.setVisibility(View.GONE);
+                            return;
+                        }
+                        groupCall = call;
+                        List<CallMemberDTO> members = new ArrayList<>();
+                        for (GroupGetChatBizCallApi.Response.ReceiveUserDTO user : call.getReceiveUserInfo()) {
+                            CallMemberDTO member = new CallMemberDTO();
+                            member.setId(user.getUserUid());
+                            member.setName(user.getNickname());
+                            member.setAvatar(user.getAvatar());
+                            members.add(member);
+                        }
+                        callPanelAdapter.setList(members);
+                        callHeader.ivCallHeaderMode.setText(call.getCallType() == 2
+                                ? R.string.chat_call_panel_video : R.string.chat_call_panel_audio);
+                        callHeader.tvCallHeaderContent.setText(getString(R.string.chat_call_panel_members, members.size()));
+                        mBinding.areaCallPanel.setVisibility(View.VISIBLE);
+                    }
+                });
     }
 
     @Override
@@ -63,7 +153,15 @@ public class GroupChatActivity extends BaseChatActivity {
 
     @Override
     public void setMessageTranslation(boolean openLink) {
-        // Group calls go through the call panel, not the bottom menu.
+        // The bottom menu's video (true) or voice call: the members to ring are chosen first; the
+        // user is in the call already.
+        ArrayList<String> invited = new ArrayList<>();
+        invited.add(UserInfoUtil.getUserId());
+        startActivity(new Intent("com.melvavel.imsdk.contact.activity.ContactRemoveActivity").setPackage(getPackageName())
+                .putExtra("mChatId", chatId)
+                .putExtra("isGroupCall", true)
+                .putExtra("isGroupCallVideo", openLink)
+                .putExtra("invitedContactIds", invited));
     }
 
     @Override
