@@ -28,7 +28,12 @@ public class ConversationRoutes {
     public void register(HttpApi http) {
         http.route("/biz/dialogs/getDialogsPaged", this::dialogs);
         http.route("/biz/dialogs/delDialog", http.saving(call -> update(call, call.str("peerUid"), d -> d.deletedTime = System.currentTimeMillis())));
-        http.route("/biz/dialogs/setReadTag", http.saving(call -> update(call, call.str("peerUid"), d -> d.readTime = System.currentTimeMillis())));
+        http.route("/biz/dialogs/setReadTag", http.saving(call -> update(call, call.str("peerUid"), d -> {
+            d.readTag = call.integer("readTag", 0);
+            if (d.readTag == 0) {
+                d.readTime = System.currentTimeMillis();
+            }
+        })));
         http.route("/biz/message/singleMessageTop", http.saving(call -> update(call, call.str("friendUserUid"), d -> d.pinnedTime = pinned(call))));
         http.route("/biz/message/groupMsgTop", http.saving(call -> update(call, call.str("groupId"), d -> d.pinnedTime = pinned(call))));
         http.route("/biz/message/singleMessagePromt", http.saving(call -> update(call, call.str("friendUserUid"), d -> d.dnd = call.integer("status", 0) == 1)));
@@ -106,7 +111,7 @@ public class ConversationRoutes {
                 item.addProperty("unReadCount", deleted ? 0 : unread);
                 item.addProperty("pinnedTime", dialog.pinnedTime);
                 item.addProperty("dnd", dialog.dnd);
-                item.addProperty("readTag", unread == 0 ? 1 : 0);
+                item.addProperty("readTag", dialog.readTag);
                 item.addProperty("delFlag", deleted ? 1 : 0);
                 item.add("messageDialogHistory", server.messages.row(last));
                 items.add(item);

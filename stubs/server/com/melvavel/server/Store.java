@@ -80,6 +80,8 @@ public class Store {
         public long pinnedTime;
         public boolean dnd;
         public long readTime;
+        /** 1 while the user has marked the conversation unread. */
+        public int readTag;
         public long deletedTime;
         public long updateTime;
     }

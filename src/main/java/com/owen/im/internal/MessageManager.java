@@ -504,7 +504,7 @@ public class MessageManager {
                 // single-chat path.
                 boolean isGroupMsg = msgBean.getMessage_mode() == 1;
                 if (conversationEntity == null) {
-                    core.getConversationCallback().onCreateConversation(msgBean.getFromUid(), isGroupMsg);
+                    core.getConversationCallback().onCreateConversation(msgBean.getTargetId(), msgBean.getTargetId().length() < 9);
                 } else {
                     boolean isMeSend = msgBean.getFromRealUid().equals(core.getUserId());
                     // 非自己发送且发送状态不为 4 时更新未读数
@@ -1054,6 +1054,12 @@ public class MessageManager {
 
     private void saveMessageToConversation(MsgBean messageBean) {
         core.getDbManager().getMessageSql().saveMessage(messageBean, messageBean.getTargetId());
+        // the conversation's row shows the message sent as its last
+        ConversationEntity conversation = core.getDbManager().getConversationSql().getConversation(messageBean.getTargetId());
+        if (conversation != null) {
+            core.getDbManager().updateConversationWithMessage(conversation, messageBean);
+            core.getConversationCallback().onConversationChanged(3, conversation);
+        }
     }
 
     /**

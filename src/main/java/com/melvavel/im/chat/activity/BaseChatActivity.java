@@ -36,6 +36,7 @@ import com.melvavel.mediapick.PictureSelectorUtil;
 import com.owen.im.OIM;
 import com.owen.im.internal.MessageManager;
 import com.owen.im.internal.listener.PreprocessingCallback;
+import com.owen.im.internal.connect.db.model.ConversationEntity;
 import com.owen.im.internal.connect.db.model.MsgBean;
 import com.owen.im.internal.listener.MessageReceiveListener;
 import com.owen.im.internal.listener.SendMessageListener;
@@ -171,9 +172,21 @@ public abstract class BaseChatActivity extends BaseActivity<ActivityBaseChatBind
         messageManager.addSendListener(chatId, sendListener);
         messageManager.setRefreshLocalMsgListener(() -> loadHistory(true, null));
         loadHistory(true, null);
+        markRead();
         // The server's newer messages land in the local store and come back through the
         // refresh listener above.
         messageManager.fetchChatHistoryInBackground(chatId, isGroup);
+    }
+
+    /** The chat is read: its conversation's unread count is cleared, here and on the server. */
+    private void markRead() {
+        if (!OIM.getInstance().imCore.getDbManager().isOpen()) {
+            return;
+        }
+        ConversationEntity conversation = OIM.getInstance().imCore.getDbManager().getConversationSql().getConversation(chatId);
+        if (conversation != null && (conversation.getUnReadCount() > 0 || conversation.getReadTag() > 0)) {
+            OIM.getInstance().getConversationManager().setReadTag(conversation, 0, true);
+        }
     }
 
     private String receiveKey() {
@@ -478,6 +491,7 @@ public abstract class BaseChatActivity extends BaseActivity<ActivityBaseChatBind
         MessageManager messageManager = OIM.getInstance().getMessageManager();
         if (messageManager != null) {
             messageManager.removeReceiveListener(receiveKey());
+            markRead();
             messageManager.removeSendListener(chatId);
         }
         super.onDestroy();

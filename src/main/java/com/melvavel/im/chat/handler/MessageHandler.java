@@ -304,6 +304,11 @@ public abstract class MessageHandler {
                 holder.setSenderName(true, remark);
             } else if (!isGroupChat && !TextUtils.isEmpty(nickName)) {
                 holder.setSenderName(true, nickName);
+            } else if (isGroupChat && TextUtils.isEmpty(message.getSenderNickName())
+                    && OIM.getInstance().getGroupMemberManager().getMember(message.getChatId(), message.getSenderId()) != null) {
+                // a message that carries no name: the member's, from the group member cache
+                GroupMember member = OIM.getInstance().getGroupMemberManager().getMember(message.getChatId(), message.getSenderId());
+                holder.setSenderName(true, TextUtils.isEmpty(member.getNicknameInGroup()) ? member.getUserNickname() : member.getNicknameInGroup());
             } else {
                 holder.setSenderName(true, message.getSenderRealShowName());
             }

@@ -23,6 +23,7 @@ import com.melvavel.jimsdk.jetim.model.content.chat.MsgBaseContent;
 import com.melvavel.jimsdk.jetim.model.content.chat.MsgCardContent;
 import com.melvavel.jimsdk.jetim.model.content.chat.MsgFileContent;
 import com.melvavel.jimsdk.jetim.model.content.chat.MsgImageContent;
+import com.melvavel.jimsdk.jetim.model.content.chat.MsgRecallContent;
 import com.melvavel.jimsdk.jetim.model.content.chat.MsgTextContent;
 import com.melvavel.jimsdk.jetim.model.content.chat.MsgVideoContent;
 import com.melvavel.jimsdk.jetim.utils.AtMessageExtUtil;
@@ -57,7 +58,10 @@ public class MessageExtUtils {
     public static String getContentText(MessageModel msg, boolean forQuote) {
         MsgBaseContent content = msg.getMessageTypeBaseModel();
         if (content instanceof MsgTextContent) {
-            return ((MsgTextContent) content).getContent();
+            return AtMessageExtUtil.getDisplayContent(msg);
+        }
+        if (content instanceof MsgRecallContent) {
+            return StringUtils.getString(R.string.chat_message_withdrawn);
         }
         if (content != null) {
             String text = content.getQuoteText();

@@ -5,6 +5,7 @@ import android.text.SpannableStringBuilder;
 import com.melvavel.jimsdk.jetim.model.MessageModel;
 import com.melvavel.jimsdk.jetim.model.content.chat.MsgTextContent;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.owen.im.internal.model.message.at.AtUser;
 
 import java.util.ArrayList;
@@ -77,6 +78,12 @@ public final class AtMessageExtUtil {
         if (content.getAtUsers() != null) {
             for (AtUser user : content.getAtUsers()) {
                 text = text.replace(MARK + user.getUid() + MARK, "@" + user.getName());
+            }
+        } else if (content.getAtInfo().startsWith("{")) {
+            // a received mention carries its names as at info, uid to name
+            JsonObject info = JsonParser.parseString(content.getAtInfo()).getAsJsonObject();
+            for (String uid : info.keySet()) {
+                text = text.replace(MARK + uid + MARK, "@" + info.get(uid).getAsString());
             }
         }
         return text;

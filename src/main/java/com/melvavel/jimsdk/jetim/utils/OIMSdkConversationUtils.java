@@ -1,5 +1,10 @@
 package com.melvavel.jimsdk.jetim.utils;
 
+import android.text.TextUtils;
+
+import com.melvavel.jimsdk.db.DbManager;
+import com.melvavel.jimsdk.db.entity.ContactEntity;
+import com.melvavel.jimsdk.db.entity.GroupListEntity;
 import com.melvavel.jimsdk.jetim.model.MessageModel;
 import com.melvavel.jimsdk.jetim.model.conversation.Conversation;
 import com.melvavel.jimsdk.jetim.model.conversation.ConversationInfo;
@@ -45,6 +50,7 @@ public class OIMSdkConversationUtils {
         ex.setDialogType(entity.getDialogType());
         ex.setUserName(entity.getUserName());
         ex.setAvatar(entity.getAvatar());
+        fillFromContacts(ex, entity);
         ex.setLastMsgId(entity.getLastMsgId());
         ex.setDraftContent(entity.getDraft());
         MessageModel last = OIMMsgBeanConverterUtils.toMessageModel(entity.getLastMessage());
@@ -52,6 +58,29 @@ public class OIMSdkConversationUtils {
             ex.setMessageContent(last.getMessageTypeBaseModel().getQuoteText());
         }
         return ex;
+    }
+
+    /**
+     * A conversation the SDK made from a live message has no name: the peer's is in the contacts
+     * database (remark, else nickname), a group's in the group list.
+     */
+    private static void fillFromContacts(ConversationInfoEx ex, ConversationEntity entity) {
+        DbManager db = DbManager.getInstance();
+        if (entity.getDialogType() == 1 && db.getGroupListManager() != null) {
+            GroupListEntity group = db.getGroupListManager().getGroup(entity.getPeerUid());
+            ex.setGroup(group);
+            if (group != null && TextUtils.isEmpty(ex.getUserName())) {
+                ex.setUserName(group.getGroupName());
+                ex.setAvatar(TextUtils.isEmpty(ex.getAvatar()) ? group.getGroupAvatar() : ex.getAvatar());
+            }
+        } else if (entity.getDialogType() == 0 && db.getContactManager() != null) {
+            ContactEntity contact = db.getContactManager().getFriend(entity.getPeerUid());
+            ex.setContact(contact);
+            if (contact != null && TextUtils.isEmpty(ex.getUserName())) {
+                ex.setUserName(TextUtils.isEmpty(contact.getRemarks()) ? contact.getNickname() : contact.getRemarks());
+                ex.setAvatar(TextUtils.isEmpty(ex.getAvatar()) ? contact.getAvatar() : ex.getAvatar());
+            }
+        }
     }
 
     public static ConversationEntity toConversationEntity(ConversationInfoEx ex) {

@@ -236,6 +236,9 @@ public final class IMMessageFactory {
             case CustomMessage:
                 msgBean.setContent(chatMessage.getCustomMessage().getContent());
                 break;
+            case BackMessage:
+                msgBean.setContent(chatMessage.getBackDelMessage().toByteArray());
+                break;
             default:
                 msgBean.setContent(chatMessage.toByteArray());
                 break;

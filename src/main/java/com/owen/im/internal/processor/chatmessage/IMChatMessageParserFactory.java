@@ -39,13 +39,15 @@ public final class IMChatMessageParserFactory {
     };
 
     /**
-     * 撤回：原消息置为撤回状态(msgStatus 2)
+     * 撤回：原消息成为撤回消息(type 8, msgStatus 2)
      */
     private static final IMChatMessageParser BACK = (chatMessage, core) -> {
         MsgBean recall = IMMessageFactory.createMsgBean(chatMessage);
         String sMsgId = chatMessage.getBackDelMessage().getSMsgId();
         MsgBean original = core.getDbManager().getMessageSql().getMessageBySMsgId(recall.getTargetId(), sMsgId);
         if (original != null) {
+            original.setMessageType(recall.getMessageType());
+            original.setContent(recall.getContentByte());
             original.setMsgStatus(2);
             core.getDbManager().getMessageSql().saveMessage(original, recall.getTargetId());
             if (core.getEventCallback() != null) {

@@ -10,7 +10,7 @@ import com.owen.im.logger.SDKLogger;
 import com.owen.im.utils.HistoryMessageUtil;
 
 /**
- * 后台拉取一页服务端历史消息存入本地，不回调界面
+ * 后台拉取一页服务端历史消息存入本地，再通知界面重读本地消息
  */
 public class GetChatHistoryMessageBackgroundTask implements Runnable {
     private static final int PAGE_SIZE = 50;
@@ -42,6 +42,10 @@ public class GetChatHistoryMessageBackgroundTask implements Runnable {
             }
             for (FindMessageBean.RowsBean row : response.getRows()) {
                 HistoryMessageUtil.processHistoryMessage(imCore, row, conversationId, true, 0);
+            }
+            // the chat shown reloads its messages from the local store
+            if (!response.getRows().isEmpty() && imCore.getEventCallback() != null) {
+                imCore.getEventCallback().onRefreshLocalMsg();
             }
         } catch (Exception e) {
             SDKLogger.e("后台拉取历史消息失败: " + e);

@@ -7,9 +7,10 @@ import com.owen.im.internal.connect.db.model.MsgBean;
 import com.owen.im.internal.connect.http.api.MessageWithdrawApi;
 import com.owen.im.internal.connect.http.request.HttpClient;
 import com.owen.im.logger.SDKLogger;
+import com.owen.im.proto.message.BackDelMessage;
 
 /**
- * 撤回消息：服务端成功后本地消息状态置为撤回(msgStatus 2)
+ * 撤回消息：服务端成功后本地消息成为撤回消息(type 8, msgStatus 2)
  */
 public class SendWithdrawTask implements Runnable {
     public IMCore imCore;
@@ -42,8 +43,14 @@ public class SendWithdrawTask implements Runnable {
             notifyResult(false, -1, e.getMessage());
             return;
         }
-        msgBean.setMsgStatus(2);
-        imCore.getDbManager().getMessageSql().saveMessage(msgBean, targetId);
+        // The stored copy becomes the recall row, as the peer's BackMessage makes it there.
+        MsgBean stored = imCore.getDbManager().getMessageSql().getMessageBySMsgId(targetId, msgBean.getsMsgId());
+        if (stored != null) {
+            stored.setMessageType(8);
+            stored.setContent(BackDelMessage.newBuilder().setSMsgId(msgBean.getsMsgId()).build().toByteArray());
+            stored.setMsgStatus(2);
+            imCore.getDbManager().getMessageSql().saveMessage(stored, targetId);
+        }
         notifyResult(true, 0, "");
     }
 

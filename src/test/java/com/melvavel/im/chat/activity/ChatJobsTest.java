@@ -1,0 +1,261 @@
+package com.melvavel.im.chat.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.dradario.network.entity.RaceHttpResultEntity;
+import com.melvavel.base.http.api.UserInfoApi;
+import com.melvavel.base.utils.SpManager;
+import com.melvavel.im.activity.MainActivity;
+import com.melvavel.im.chat.R;
+import com.melvavel.im.chat.pop.MessageMenuPopUp;
+import com.melvavel.im.chat.utils.MessageExtUtils;
+import com.melvavel.imsdk.contact.ContactInitializer;
+import com.melvavel.jimsdk.db.DbManager;
+import com.melvavel.jimsdk.http.HttpEngine;
+import com.melvavel.jimsdk.http.model.LoginModel;
+import com.melvavel.jimsdk.jetim.JIMSdk;
+import com.melvavel.jimsdk.jetim.model.MessageModel;
+import com.melvavel.jimsdk.model.BootInfo;
+import com.melvavel.login.LoginTestSupport;
+import com.melvavel.server.ImServer;
+import com.melvavel.server.TestServer;
+import com.owen.im.OIM;
+import com.owen.im.internal.connect.IMCore;
+import com.owen.im.internal.connect.InternalConfig;
+import com.owen.im.internal.connect.core.client.TcpImClientImpl;
+import com.owen.im.net.listener.manager.NetworkManager;
+import com.owen.im.proto.message.ChatType;
+import com.owen.im.proto.message.IMChatMessage;
+import com.owen.im.proto.message.IMMessage;
+import com.owen.im.proto.message.TextMessage;
+import com.owen.im.racing.model.NodeInfo;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.BooleanSupplier;
+
+import cn.melvavel.im.ImApplication;
+
+/**
+ * The chat jobs of the conversation list and the single chat: names, unread, withdraw, history,
+ * for the app's user (alice) against the server replacement, the peer (bob) a second IM client.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ChatJobsTest {
+
+    private TestServer server;
+    private TestServer.Account alice;
+    private TestServer.Account bob;
+    private TcpImClientImpl bobClient;
+    private final List<IMChatMessage> bobGot = new CopyOnWriteArrayList<>();
+
+    @Before
+    public void setUp() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities nc = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
+        shadowOf(nc).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), nc);
+        NetworkManager.getInstance().init(app);
+        server = TestServer.start();
+        alice = server.register("alice", "secret1");
+        bob = server.register("bob", "secret2");
+        synchronized (server.main.store) {
+            server.main.store.friends.computeIfAbsent(alice.uid, k -> new ArrayList<>()).add(bob.uid);
+            server.main.store.friends.computeIfAbsent(bob.uid, k -> new ArrayList<>()).add(alice.uid);
+        }
+        RaceHttpResultEntity config = new RaceHttpResultEntity();
+        config.setUrl(server.baseUrl());
+        config.setTenantCode(server.enterpriseId());
+        BootInfo bootInfo = new BootInfo();
+        bootInfo.setConfigInfo(config);
+        SpManager.getInstance().saveBootInfo(bootInfo);
+        HttpEngine.onTenantChanged();
+        LoginModel login = new LoginModel();
+        login.setUserUID(alice.uid);
+        login.setToken(alice.token);
+        SpManager.getInstance().saveLoginInfo(login);
+        UserInfoApi.UserInfo user = new UserInfoApi.UserInfo();
+        user.setUserUid(alice.uid);
+        user.setNickname("alice");
+        SpManager.getInstance().saveUserInfo(user);
+        HttpEngine.reset();
+        ((ImApplication) app).openUserDatabase();
+        JIMSdk.getInstance().getConfigManager().getConfig().setUserId(alice.uid);
+        OIM.getInstance().imCore.setUserId(alice.uid);
+        OIM.getInstance().getConnectionManager().login(alice.uid, alice.token);
+        OIM.getInstance().getConnectionManager().connect2(server.imAddress(), List.of(server.imAddress()));
+        await(() -> server.main.im.isOnline(alice.uid));
+
+        IMCore bobCore = new IMCore().setContext(app).setChannelId(bob.uid).setAppKey(bob.token)
+                .setNodeGroup(server.imAddress(), List.of(new NodeInfo(server.imAddress(), 0)));
+        bobClient = new TcpImClientImpl(new InternalConfig.Builder().build(), bobCore);
+        bobCore.setImClient(bobClient);
+        bobClient.setDispatcher(m -> {
+            if (m.getDataType() == IMMessage.DataType.IMChatMessage) {
+                bobGot.add(m.getChatMessage());
+            }
+        });
+        bobClient.connect();
+        await(() -> server.main.im.isOnline(bob.uid));
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        if (bobClient != null) {
+            bobClient.close();
+        }
+        LoginTestSupport.endSession();
+        server.stop();
+    }
+
+    /** Runs the main looper, its clock included (the list batches updates), until the condition holds. */
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+        assertTrue("condition not met in time", condition.getAsBoolean());
+    }
+
+    private IMChatMessage fromBob(String text) {
+        return server.main.im.deliver(bob.uid, IMChatMessage.newBuilder().setMsgId(UUID.randomUUID().toString())
+                .setTo(alice.uid).setCType(ChatType.SingleChat).setMType(IMChatMessage.MessageType.TextMessage)
+                .setTextMessage(TextMessage.newBuilder().setContent(text)).build(), null);
+    }
+
+    private SingleChatActivity openChat() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        SingleChatActivity.startChat(host, bob.uid, "bob", "");
+        return Robolectric.buildActivity(SingleChatActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+    }
+
+    private static void send(BaseChatActivity activity, String text) {
+        activity.mBinding.chatBottomBar.getInput().setText(text);
+        activity.findViewById(R.id.bottom_send_iv).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static String text(MessageModel model) {
+        return MessageExtUtils.getContentText(model, false);
+    }
+
+    /** The text of the view id in the list's first row, or null. */
+    private static String firstRow(RecyclerView rv, int id) {
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            View view = rv.getChildAt(i).findViewById(id);
+            if (view instanceof TextView) {
+                return ((TextView) view).getText().toString();
+            }
+        }
+        return null;
+    }
+
+    private static void pickFromMenu(BaseChatActivity activity, int position, int code) {
+        activity.mBinding.rvMsgData.findViewHolderForAdapterPosition(position).itemView.performLongClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        MessageMenuPopUp menu = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), MessageMenuPopUp.class);
+        for (int i = 0; i < menu.adapter.getData().size(); i++) {
+            if (menu.adapter.getData().get(i).getMenu() == code) {
+                menu.recyclerView.findViewHolderForAdapterPosition(i).itemView.performClick();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static <T extends View> T find(View root, Class<T> kind) {
+        if (kind.isInstance(root)) {
+            return kind.cast(root);
+        }
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                T found = find(((android.view.ViewGroup) root).getChildAt(i), kind);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void liveMessageListsThePeerByNameAndReadingClearsItsUnread() throws Exception {
+        // the login's contact sync has stored bob
+        ContactInitializer.startContactSync(alice.uid);
+        await(() -> DbManager.getInstance().getContactManager().getFriend(bob.uid) != null);
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        RecyclerView rv = home.findViewById(cn.melvavel.im.R.id.fragment_conversation_rv);
+        fromBob("one");
+        fromBob("two");
+        await(() -> "2".equals(firstRow(rv, cn.melvavel.im.R.id.item_conversation_count)));
+        assertEquals("bob", firstRow(rv, cn.melvavel.im.R.id.item_conversation_name_tv));
+        assertEquals(1, rv.getAdapter().getItemCount() - ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rv.getAdapter()).getHeaderLayoutCount());
+
+        rv.getChildAt(rv.getChildCount() - 1).findViewById(cn.melvavel.im.R.id.area_content).performClick();
+        SingleChatActivity chat = (SingleChatActivity) LoginTestSupport.open(shadowOf(home).getNextStartedActivity());
+        await(() -> chat.chatAdapter.getItemCount() == 2);
+        send(chat, "reply");
+        await(() -> chat.chatAdapter.getData().get(2).getMsgStatus() == 0);
+        chat.finish();
+        await(() -> "reply".equals(firstRow(rv, cn.melvavel.im.R.id.item_conversation_content_tv)));
+        assertEquals(View.GONE, rv.getChildAt(rv.getChildCount() - 1).findViewById(cn.melvavel.im.R.id.item_conversation_count).getVisibility());
+    }
+
+    @Test
+    public void withdrawShowsTheMessageWithdrawnOnBothSidesAndSendsNothingElse() throws Exception {
+        SingleChatActivity activity = openChat();
+        send(activity, "first");
+        send(activity, "oops");
+        await(() -> bobGot.size() == 2 && activity.chatAdapter.getData().get(1).getsMsgId() != null);
+        MessageModel sent = activity.chatAdapter.getData().get(1);
+
+        pickFromMenu(activity, 1, 292);
+        ShadowDialog.getLatestDialog().findViewById(R.id.pop_message_withdraw_content_sure_tv).performClick();
+        await(() -> bobGot.size() == 3 && activity.chatAdapter.getData().get(1).getMsgStatus() == 2);
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(3, bobGot.size());
+        assertEquals(sent.getsMsgId(), bobGot.get(2).getBackDelMessage().getSMsgId());
+        assertEquals(2, activity.chatAdapter.getItemCount());
+        assertEquals(3, server.main.store.history.size());
+        assertEquals(activity.getString(R.string.chat_message_withdrawn),
+                ((com.melvavel.im.chat.viewholder.BaseMessageHolder) activity.mBinding.rvMsgData
+                        .findViewHolderForAdapterPosition(1)).contentView.getText().toString());
+    }
+
+    @Test
+    public void openingAChatShowsTheServersHistory() throws Exception {
+        IMChatMessage earlier = fromBob("earlier");
+        await(() -> OIM.getInstance().imCore.getDbManager().getMessageSql().getMessageBySeq(bob.uid, earlier.getMsgId()) != null);
+        // the device lost its copy (a fresh install): the server still has it
+        OIM.getInstance().imCore.getDbManager().getMessageSql().deleteByTarget(bob.uid);
+
+        SingleChatActivity activity = openChat();
+        await(() -> activity.chatAdapter.getItemCount() == 1);
+        assertEquals("earlier", text(activity.chatAdapter.getData().get(0)));
+    }
+}
