@@ -1,6 +1,9 @@
 package com.melvavel.mediapick;
 
 import android.app.Activity;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.media.MediaMetadataRetriever;
 
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.SelectMimeType;
@@ -8,21 +11,50 @@ import com.luck.picture.lib.config.SelectModeConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 
+import java.io.File;
+import java.io.FileOutputStream;
+
 /**
  * Opens PictureSelector's gallery, with Glide drawing the thumbnails.
  */
 public class PictureSelectorUtil {
 
     /**
-     * Lets the user pick one image; the listener gets the picked media.
+     * Lets the user pick one image or video; the listener gets the picked media.
      */
     public static void openGallery(Activity activity, OnResultCallbackListener<LocalMedia> listener) {
         PictureSelector.create(activity)
-                .openGallery(SelectMimeType.ofImage())
+                .openGallery(SelectMimeType.ofAll())
                 .setImageEngine(GlideEngine.getInstance())
                 .setSelectionMode(SelectModeConfig.SINGLE)
                 .setMaxSelectNum(1)
                 .isDisplayCamera(false)
                 .forResult(listener);
+    }
+
+    /**
+     * The video's first frame as a JPEG of the given quality (0-100) in the app's cache folder,
+     * named after the video; the file is not written when no frame can be read.
+     */
+    public static File createVideoThumbnail(Context context, File videoFile, int quality) {
+        File thumb = new File(context.getCacheDir(), videoFile.getName() + "_thumb.jpg");
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+        try {
+            retriever.setDataSource(videoFile.getAbsolutePath());
+            Bitmap frame = retriever.getFrameAtTime(0);
+            if (frame != null) {
+                try (FileOutputStream out = new FileOutputStream(thumb)) {
+                    frame.compress(Bitmap.CompressFormat.JPEG, quality, out);
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        } finally {
+            try {
+                retriever.release();
+            } catch (Exception ignored) {
+            }
+        }
+        return thumb;
     }
 }

@@ -568,6 +568,38 @@ public class MessageManager {
         ThreadManager.getIoThreadPool().execute(task);
     }
 
+    /**
+     * All file messages of a chat, newest first, sent by one of senderIds (by anyone when empty).
+     */
+    public void queryFileMessages(String chatId, Set<String> senderIds, SearchResultCallback callback) {
+        searchFileMessages(chatId, null, 0, senderIds, callback);
+    }
+
+    /**
+     * Page pageIndex (from 1, pages of 20; 0 for all) of a chat's file messages, newest first,
+     * whose file name holds keyword (any case; all when empty), sent by one of senderIds (by
+     * anyone when empty). The callback runs on the handler.
+     */
+    public void searchFileMessages(String chatId, String keyword, int pageIndex, Set<String> senderIds,
+                                   SearchResultCallback callback) {
+        ThreadManager.getIoThreadPool().execute(() -> {
+            String word = keyword == null ? "" : keyword.toLowerCase();
+            List<MsgBean> found = new ArrayList<>();
+            for (MsgBean bean : core.getDbManager().getMessageSql()
+                    .searchMessages(chatId, null, Collections.singleton("5"), 0, 0)) {
+                String name = bean.getFileMsgContent() == null ? "" : String.valueOf(bean.getFileMsgContent().getName());
+                if ((senderIds == null || senderIds.isEmpty() || senderIds.contains(bean.getFromUid()))
+                        && name.toLowerCase().contains(word)) {
+                    found.add(bean);
+                }
+            }
+            int from = pageIndex <= 0 ? 0 : Math.min((pageIndex - 1) * 20, found.size());
+            int to = pageIndex <= 0 ? found.size() : Math.min(pageIndex * 20, found.size());
+            List<MsgBean> page = new ArrayList<>(found.subList(from, to));
+            core.getHandler().post(() -> callback.onResult(page));
+        });
+    }
+
     public void removeReceiveListener(String registerReason) {
         receiveListeners.remove(registerReason);
     }

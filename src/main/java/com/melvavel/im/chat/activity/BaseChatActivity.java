@@ -18,7 +18,21 @@ import com.melvavel.base.message.AttachUploadManager;
 import com.melvavel.base.utils.IntentUtil;
 import com.melvavel.base.utils.ToastUtil;
 import com.melvavel.im.chat.R;
+import com.luck.picture.lib.config.PictureMimeType;
+import com.melvavel.base.view.web.ChatLinkActivity;
+import com.melvavel.im.chat.adapter.ChatLinkRvAdapter;
 import com.melvavel.im.chat.adapter.ChatListExtAdapter;
+import com.melvavel.im.chat.api.ChatLinkDeleteApi;
+import com.melvavel.im.chat.api.ChatLinkGetListApi;
+import com.melvavel.im.chat.pop.ChatLinkModifyPopup;
+import com.melvavel.im.chat.pop.ChatLinksSettingPopup;
+import com.melvavel.jimsdk.http.HttpEngine;
+import com.melvavel.jimsdk.http.HttpListener;
+import com.melvavel.jimsdk.http.SimpleHttpCallback;
+import com.melvavel.jimsdk.http.core.HttpData;
+import com.melvavel.jimsdk.jetim.JIMSdk;
+import com.melvavel.jimsdk.jetim.model.content.chat.MsgFileContent;
+import com.owen.im.internal.cache.MessageCacheUtil;
 import com.melvavel.im.chat.bean.StickersBean;
 import com.melvavel.im.chat.databinding.ActivityBaseChatBinding;
 import com.melvavel.im.chat.pop.MessageAtPickerPopup;
@@ -70,6 +84,17 @@ public abstract class BaseChatActivity extends BaseActivity<ActivityBaseChatBind
             new ActivityResultContracts.StartActivityForResult(), result -> {
                 if (result.getResultCode() == RESULT_OK) {
                     exitMultiSelect();
+                }
+            });
+
+    /** The file selector's picked files: each is sent as a file message. */
+    public ActivityResultLauncher<Intent> fileLauncher = registerForActivityResult(
+            new ActivityResultContracts.StartActivityForResult(), result -> {
+                if (result.getResultCode() == RESULT_OK && result.getData() != null) {
+                    for (String path : result.getData().getStringArrayListExtra(FileSelectorActivity.KEY_RESULT_PATH_LIST)) {
+                        String name = MessageCacheUtil.getDisplayName(new File(path).getName());
+                        sendMessage(MessageModelBuilder.getInstance().buildFileMessage(path, name));
+                    }
                 }
             });
 
@@ -148,11 +173,15 @@ public abstract class BaseChatActivity extends BaseActivity<ActivityBaseChatBind
         chatAdapter.setChatName(chatName);
         chatAdapter.setChatAvatar(chatAvatar);
         chatAdapter.setOnItemLongClickListener(this::showMessageMenu);
+        chatAdapter.setOnItemClickListener(this::openFileMessage);
         mBinding.rvMsgData.setLayoutManager(new LinearLayoutManager(this));
         mBinding.rvMsgData.setAdapter(chatAdapter);
         mBinding.srlMsg.setEnableLoadMore(false);
         mBinding.srlMsg.setOnRefreshListener(layout -> loadHistory(false, null));
         mBinding.areaLink.setVisibility(linkAreaEnabled ? View.VISIBLE : View.GONE);
+        if (linkAreaEnabled) {
+            initLinkBar();
+        }
 
         mBinding.chatBottomBar.bindActivity(this);
         mBinding.chatBottomBar.setRecyclerView(mBinding.rvMsgData);
@@ -334,7 +363,7 @@ public abstract class BaseChatActivity extends BaseActivity<ActivityBaseChatBind
     }
 
     /**
-     * Menu ids of the bottom bar: 1000 image, 1001 video call, 1002 voice call.
+     * Menu ids of the bottom bar: 1000 image or video, 1001 video call, 1002 voice call, 1003 file.
      */
     public void onBottomMenuClick(int menuId) {
         if (menuId == 1000) {
@@ -342,8 +371,13 @@ public abstract class BaseChatActivity extends BaseActivity<ActivityBaseChatBind
                 @Override
                 public void onResult(ArrayList<LocalMedia> result) {
                     if (result != null && !result.isEmpty()) {
-                        File image = new File(result.get(0).getRealPath());
-                        sendMessage(MessageModelBuilder.getInstance().buildImageMessage(image, null));
+                        File media = new File(result.get(0).getRealPath());
+                        if (PictureMimeType.isHasVideo(result.get(0).getMimeType())) {
+                            File thumb = PictureSelectorUtil.createVideoThumbnail(BaseChatActivity.this, media, 80);
+                            sendMessage(MessageModelBuilder.getInstance().buildVideoMessage(media, thumb));
+                        } else {
+                            sendMessage(MessageModelBuilder.getInstance().buildImageMessage(media, null));
+                        }
                     }
                 }
 
@@ -355,6 +389,8 @@ public abstract class BaseChatActivity extends BaseActivity<ActivityBaseChatBind
             setMessageTranslation(true);
         } else if (menuId == 1002) {
             setMessageTranslation(false);
+        } else if (menuId == 1003) {
+            fileLauncher.launch(new Intent(this, FileSelectorActivity.class).putExtra("chatId", chatId));
         }
     }
 
@@ -467,6 +503,93 @@ public abstract class BaseChatActivity extends BaseActivity<ActivityBaseChatBind
         mBinding.bottomMultiLl.setVisibility(View.GONE);
         mBinding.tvCancel.setVisibility(View.GONE);
         mBinding.chatBottomBar.setVisibility(View.VISIBLE);
+    }
+
+    /** A tapped file message opens its detail, where it is downloaded and opened. */
+    public void openFileMessage(BaseMessageHolder holder, MessageModel model) {
+        if (model.getMessageTypeBaseModel() instanceof MsgFileContent) {
+            startActivity(new Intent(this, FileDetailActivity.class).putExtra("chatId", chatId)
+                    .putExtra("msgFp", model.getClientSeq()).putExtra("isGroup", isGroup));
+        }
+    }
+
+    // ── links bar ───────────────────────────────────────────────────────────
+
+    public ChatLinkRvAdapter linkAdapter;
+
+    private void initLinkBar() {
+        linkAdapter = new ChatLinkRvAdapter();
+        linkAdapter.setOnItemClickListener((adapter, view, position) -> {
+            ChatLinkGetListApi.ChatLinkDTO link = linkAdapter.getItem(position).getLink();
+            ChatLinkActivity.launch(this, isGroup ? 2 : 1, link.getTagUrl(), link.getTagName(), link.getTagIcon(), link.getTagId());
+        });
+        mBinding.rvLink.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        mBinding.rvLink.setAdapter(linkAdapter);
+        mBinding.btLinkAdd.setOnClickListener(v -> showLinkModify(null, null));
+        mBinding.btLinkSetting.setOnClickListener(v -> showLinksSetting());
+        loadLinks();
+    }
+
+    /** The chat's links from the server (tag type 2 for a group, 1 for a single chat). */
+    public void loadLinks() {
+        HttpEngine.request(this, new ChatLinkGetListApi().setUserUid(JIMSdk.getInstance().getConfigManager().getUserUid())
+                        .setDialog(chatId).setTagType(isGroup ? 2 : 1),
+                new SimpleHttpCallback<HttpData<ChatLinkGetListApi.Response>>(new HttpListener<>()) {
+                    @Override
+                    public void onSucceed(HttpData<ChatLinkGetListApi.Response> result) {
+                        List<ChatLinkRvAdapter.ChatLinkVO> links = new ArrayList<>();
+                        if (result.getData() != null && result.getData().getConversationTagVos() != null) {
+                            for (ChatLinkGetListApi.ChatLinkDTO link : result.getData().getConversationTagVos()) {
+                                links.add(new ChatLinkRvAdapter.ChatLinkVO(link));
+                            }
+                        }
+                        linkAdapter.setList(links);
+                    }
+                });
+    }
+
+    /** Adds a link (link null) or edits one; the bar is reloaded once saved. */
+    public void showLinkModify(ChatLinkGetListApi.ChatLinkDTO link, ChatLinksSettingPopup settingPopup) {
+        ChatLinkModifyPopup popup = new ChatLinkModifyPopup(this, chatId, isGroup, link, null);
+        popup.setOnSaveListener(new ChatLinkModifyPopup.OnSaveListener() {
+            @Override
+            public void onSaved(ChatLinkGetListApi.ChatLinkDTO saved) {
+                if (settingPopup != null) {
+                    settingPopup.refresh();
+                }
+                loadLinks();
+            }
+
+            @Override
+            public void onFailed() {
+            }
+        });
+        new XPopup.Builder(this).hasNavigationBar(false).asCustom(popup).show();
+    }
+
+    public void showLinksSetting() {
+        ChatLinksSettingPopup popup = new ChatLinksSettingPopup(this, linkAdapter.getData());
+        popup.setOnOperateListener(new ChatLinksSettingPopup.OnOperateListener() {
+            @Override
+            public void onDelete(ChatLinkRvAdapter.ChatLinkVO link) {
+                HttpEngine.request(BaseChatActivity.this, new ChatLinkDeleteApi()
+                                .setUserUid(JIMSdk.getInstance().getConfigManager().getUserUid())
+                                .setDialog(chatId).setTagId(link.getLink().getTagId()).setTagType(isGroup ? 2 : 1),
+                        new SimpleHttpCallback<HttpData<Boolean>>(new HttpListener<>()) {
+                            @Override
+                            public void onSucceed(HttpData<Boolean> result) {
+                                popup.removeLink(link);
+                                loadLinks();
+                            }
+                        });
+            }
+
+            @Override
+            public void onEdit(ChatLinkRvAdapter.ChatLinkVO link) {
+                showLinkModify(link.getLink(), popup);
+            }
+        });
+        new XPopup.Builder(this).atView(mBinding.areaLink).asCustom(popup).show();
     }
 
     public void exitAllChats() {

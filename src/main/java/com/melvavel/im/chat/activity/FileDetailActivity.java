@@ -209,12 +209,10 @@ public class FileDetailActivity extends BaseActivity<ActivityFileDetailBinding> 
                     // The task is keyed by the message's client sequence, the key initFileInfo
                     // uses to find a leftover record when the screen reopens.
                     downloadId = Aria.download(this)
-                            .load(
-                                    MessageExtUtils.buildDownloadUrl(messageModel.getMessageTypeBaseModel().getSourcePath()),
-                                    messageModel.getClientSeq() + ""
-                            )
+                            .load(MessageExtUtils.convertPath(messageModel.getMessageTypeBaseModel().getSourcePath()))
+                            .setExtendField(messageModel.getClientSeq() + "")
                             .setFilePath(OIM.getInstance().getMessageManager()
-                                    .buildFilePath(chatId, messageModel.getSenderId(), fileName, messageModel.isMeSend()))
+                                    .getFilePath(chatId, messageModel.getSenderId(), fileName, messageModel.isMeSend()))
                             .create();
                 } else {
                     // A running task is paused and a paused one resumed.
@@ -270,7 +268,7 @@ public class FileDetailActivity extends BaseActivity<ActivityFileDetailBinding> 
         isFileExist = !TextUtils.isEmpty(messageModel.getMessageTypeBaseModel().getPreviewPath())
                 && FileUtils.isFileExists(messageModel.getMessageTypeBaseModel().getPreviewPath());
 
-        DownloadEntity entity = Aria.download(this).getFirstDownloadEntityByKeyTag(messageModel.getClientSeq());
+        DownloadEntity entity = findDownloadEntity(messageModel.getClientSeq());
 
         // 本地已存在文件,取消aria下载记录
         if (isFileExist) {
@@ -287,12 +285,25 @@ public class FileDetailActivity extends BaseActivity<ActivityFileDetailBinding> 
         updateDownloadUi();
     }
 
+    /** Aria's record of a task created with the given key (its extend field), or null. */
+    private DownloadEntity findDownloadEntity(String keyTag) {
+        List<DownloadEntity> tasks = Aria.download(this).getTaskList();
+        if (tasks != null) {
+            for (DownloadEntity entity : tasks) {
+                if (TextUtils.equals(keyTag, entity.getStr())) {
+                    return entity;
+                }
+            }
+        }
+        return null;
+    }
+
     private void applyFileName(String fileNameNoExt, String fileExtension) {
-        MessageExtUtils.setEllipsizedName(mBinding.tvFileName, fileNameNoExt, "." + fileExtension, 2);
+        MessageExtUtils.setTextWithSuffix(mBinding.tvFileName, fileNameNoExt, "." + fileExtension, 2, 0);
     }
 
     private void applyTitleName(String fileNameNoExt, String fileExtension) {
-        MessageExtUtils.setEllipsizedName(titleView, fileNameNoExt, "." + fileExtension, 2);
+        MessageExtUtils.setTextWithSuffix(titleView, fileNameNoExt, "." + fileExtension, 2, 0);
     }
 
     /**
@@ -419,7 +430,7 @@ public class FileDetailActivity extends BaseActivity<ActivityFileDetailBinding> 
     }
 
     private boolean isTaskForThisMessage(DownloadTask task) {
-        return task != null && task.getDownloadEntity().getKeyTag().equals(msgFingerprint + "");
+        return task != null && TextUtils.equals(task.getDownloadEntity().getStr(), msgFingerprint);
     }
 
     /**

@@ -54,6 +54,7 @@ public class ChatListExtAdapter extends RecyclerView.Adapter<BaseMessageHolder> 
     private boolean fileHelperMode;
     private BaseMessageHolder.OnSendFriendApplyCallback sendFriendApplyCallback;
     private OnItemLongClickListener longClickListener;
+    private OnItemLongClickListener clickListener;
 
     public List<MessageModel> getData() {
         return data;
@@ -81,6 +82,11 @@ public class ChatListExtAdapter extends RecyclerView.Adapter<BaseMessageHolder> 
 
     public void setOnItemLongClickListener(OnItemLongClickListener listener) {
         this.longClickListener = listener;
+    }
+
+    /** Told of a tap on a row (the listener has the long press's form). */
+    public void setOnItemClickListener(OnItemLongClickListener listener) {
+        this.clickListener = listener;
     }
 
     /** The kind of row a message takes, by its content. */
@@ -142,6 +148,11 @@ public class ChatListExtAdapter extends RecyclerView.Adapter<BaseMessageHolder> 
                 .setCanForward(!fileHelperMode)
                 .setFriendApplyCallback(sendFriendApplyCallback)
                 .bindContent();
+        holder.itemView.setOnClickListener(v -> {
+            if (clickListener != null) {
+                clickListener.onItemLongClick(holder, model);
+            }
+        });
         holder.itemView.setOnLongClickListener(v -> {
             if (longClickListener != null && holder.menuEnabled) {
                 longClickListener.onItemLongClick(holder, model);
