@@ -1,7 +1,8 @@
 /*
  * Server replacement (stubs/server): the contacts endpoints. The friend list, friend detail and online
- * ids are computed from the Store's friends; user search finds a user by login name; subsets (user
- * groups of a user's friends), remarks and deletes are kept in the Store per user. The group list gives the
+ * ids are computed from the Store's friends (a user hiding the online status shows offline); user search
+ * finds a user by login name; subsets (user groups of a user's friends), remarks and deletes are kept in
+ * the Store per user. The group list gives the
  * Store's groups the caller is a member of. Each user has a default subset (ugType -1, no name) that holds the
  * friends in no other; subset changes go to the user's connections as IM events, a deleted friendship to the
  * friend deleted.
@@ -77,7 +78,7 @@ public class ContactRoutes {
         row.addProperty("remarks", remark == null ? "" : remark[0]);
         row.addProperty("descRemark", remark == null ? "" : remark[1]);
         row.addProperty("ugUuid", ugUuid == null ? defaultSubset(ownerUid).ugUuid : ugUuid);
-        row.addProperty("onlineStatus", server.im.isOnline(friend.uid) ? 1 : 0);
+        row.addProperty("onlineStatus", server.im.shownOnline(friend.uid) ? 1 : 0);
         row.addProperty("roleId", friend.roleId);
         row.addProperty("roleName", friend.roleName);
         row.addProperty("status", 1);
@@ -123,7 +124,7 @@ public class ContactRoutes {
     Object onlineIds(HttpApi.Call call) {
         JsonArray all = new JsonArray();
         for (String uid : friendsOf(call.user.uid)) {
-            if (server.im.isOnline(uid)) {
+            if (server.im.shownOnline(uid)) {
                 all.add(uid);
             }
         }

@@ -111,6 +111,12 @@ public class ImServer {
         return channels != null && !channels.isEmpty();
     }
 
+    /** Whether the user's friends see the user online: connected and not hiding it. */
+    public boolean shownOnline(String uid) {
+        Store.User user = store.userByUid(uid);
+        return isOnline(uid) && user != null && user.showOfflineStatus != 1;
+    }
+
     /** Sends a server event to each online channel of the user. */
     public void push(String uid, IMServerMessage event) {
         IMMessage message = IMMessage.newBuilder().setDataType(IMMessage.DataType.IMServerMessage)
@@ -122,6 +128,10 @@ public class ImServer {
 
     /** Tells the user's friends that the user came online (first connection) or went offline (last one closed). */
     void tellFriendsOnline(String uid, boolean isOnline, String device) {
+        Store.User user = store.userByUid(uid);
+        if (user == null || user.showOfflineStatus == 1) {
+            return;
+        }
         List<String> friends;
         synchronized (store) {
             friends = new ArrayList<>(store.friends.getOrDefault(uid, List.of()));

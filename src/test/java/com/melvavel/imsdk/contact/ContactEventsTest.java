@@ -307,7 +307,7 @@ public class ContactEventsTest {
                 && carol.uid.equals(m.getChatMessage().getCardMessage().getUserId())));
         assertEquals(alice.uid, bobGot.stream().filter(m -> m.getDataType() == IMMessage.DataType.IMChatMessage)
                 .findFirst().get().getChatMessage().getFrom());
-        assertTrue(select.isFinishing());
+        LoginTestSupport.await(select::isFinishing);
 
         // a receiver who is no friend: nothing is sent and the screen says why
         TestServer.Account dave = server.register("dave", "secret4");
