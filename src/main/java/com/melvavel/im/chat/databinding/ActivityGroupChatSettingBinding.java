@@ -30,9 +30,6 @@ public final class ActivityGroupChatSettingBinding implements ViewBinding {
   public final ImageView groupAvatarIv;
 
   @NonNull
-  public final LinearLayout groupInfoLl;
-
-  @NonNull
   public final TextView groupNameTv;
 
   @NonNull
@@ -95,11 +92,10 @@ public final class ActivityGroupChatSettingBinding implements ViewBinding {
   @NonNull
   public final TextView groupQuitTv;
 
-  private ActivityGroupChatSettingBinding(@NonNull LinearLayout rootView, @NonNull ActionBarBinding flActionBar, @NonNull ImageView groupAvatarIv, @NonNull LinearLayout groupInfoLl, @NonNull TextView groupNameTv, @NonNull TextView groupMembersTv, @NonNull TextView groupRemoveMemberTv, @NonNull TextView groupNicknameTv, @NonNull TextView groupNoticeTv, @NonNull TextView groupQrCodeTv, @NonNull TextView groupApplyTv, @NonNull TextView groupAdminTv, @NonNull TextView groupForbidTv, @NonNull TextView groupTransferTv, @NonNull TextView groupDeleteHistoryTv, @NonNull LinearLayout groupManageLl, @NonNull Switch groupForbidAllSw, @NonNull Switch groupPrivateChatSw, @NonNull Switch groupShowQrCodeSw, @NonNull Switch groupCloseCallSw, @NonNull Switch groupServerMsgSw, @NonNull Switch groupShowHistorySw, @NonNull Switch groupVerifySw, @NonNull Switch groupActiveSw, @NonNull TextView groupQuitTv) {
+  private ActivityGroupChatSettingBinding(@NonNull LinearLayout rootView, @NonNull ActionBarBinding flActionBar, @NonNull ImageView groupAvatarIv, @NonNull TextView groupNameTv, @NonNull TextView groupMembersTv, @NonNull TextView groupRemoveMemberTv, @NonNull TextView groupNicknameTv, @NonNull TextView groupNoticeTv, @NonNull TextView groupQrCodeTv, @NonNull TextView groupApplyTv, @NonNull TextView groupAdminTv, @NonNull TextView groupForbidTv, @NonNull TextView groupTransferTv, @NonNull TextView groupDeleteHistoryTv, @NonNull LinearLayout groupManageLl, @NonNull Switch groupForbidAllSw, @NonNull Switch groupPrivateChatSw, @NonNull Switch groupShowQrCodeSw, @NonNull Switch groupCloseCallSw, @NonNull Switch groupServerMsgSw, @NonNull Switch groupShowHistorySw, @NonNull Switch groupVerifySw, @NonNull Switch groupActiveSw, @NonNull TextView groupQuitTv) {
     this.rootView = rootView;
     this.flActionBar = flActionBar;
     this.groupAvatarIv = groupAvatarIv;
-    this.groupInfoLl = groupInfoLl;
     this.groupNameTv = groupNameTv;
     this.groupMembersTv = groupMembersTv;
     this.groupRemoveMemberTv = groupRemoveMemberTv;
@@ -157,11 +153,6 @@ public final class ActivityGroupChatSettingBinding implements ViewBinding {
       id = R.id.group_avatar_iv;
       ImageView groupAvatarIv = ViewBindings.findChildViewById(rootView, id);
       if (groupAvatarIv == null) {
-        break missingId;
-      }
-      id = R.id.group_info_ll;
-      LinearLayout groupInfoLl = ViewBindings.findChildViewById(rootView, id);
-      if (groupInfoLl == null) {
         break missingId;
       }
       id = R.id.group_name_tv;
@@ -269,7 +260,7 @@ public final class ActivityGroupChatSettingBinding implements ViewBinding {
       if (groupQuitTv == null) {
         break missingId;
       }
-      return new ActivityGroupChatSettingBinding((LinearLayout) rootView, flActionBar, groupAvatarIv, groupInfoLl, groupNameTv, groupMembersTv, groupRemoveMemberTv, groupNicknameTv, groupNoticeTv, groupQrCodeTv, groupApplyTv, groupAdminTv, groupForbidTv, groupTransferTv, groupDeleteHistoryTv, groupManageLl, groupForbidAllSw, groupPrivateChatSw, groupShowQrCodeSw, groupCloseCallSw, groupServerMsgSw, groupShowHistorySw, groupVerifySw, groupActiveSw, groupQuitTv);
+      return new ActivityGroupChatSettingBinding((LinearLayout) rootView, flActionBar, groupAvatarIv, groupNameTv, groupMembersTv, groupRemoveMemberTv, groupNicknameTv, groupNoticeTv, groupQrCodeTv, groupApplyTv, groupAdminTv, groupForbidTv, groupTransferTv, groupDeleteHistoryTv, groupManageLl, groupForbidAllSw, groupPrivateChatSw, groupShowQrCodeSw, groupCloseCallSw, groupServerMsgSw, groupShowHistorySw, groupVerifySw, groupActiveSw, groupQuitTv);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
