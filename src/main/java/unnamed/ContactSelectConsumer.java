@@ -3,8 +3,6 @@ package unnamed;
 import com.melvavel.im.chat.activity.GroupSendActivity;
 import com.melvavel.im.chat.bean.ContactSelectVO;
 
-import j$.util.function.Consumer$_CC;
-
 import java.util.Set;
 import java.util.function.Consumer;
 
@@ -17,10 +15,6 @@ public final class ContactSelectConsumer implements Consumer {
 
     public ContactSelectConsumer(Set set) {
         this.set = set;
-    }
-
-    public Consumer andThen(Consumer consumer) {
-        return Consumer$_CC.$default$andThen(this, consumer);
     }
 
     @Override // java.util.function.Consumer

@@ -64,6 +64,8 @@ public class ServerMain {
         base.register(http);
         complaints.register(http);
         translate.register(http);
+        new GroupSendRoutes(this).register(http);
+        new GroupNoticeRoutes(this).register(http);
     }
 
     /** Starts every server; a port of 0 takes a free one (tests do that). */

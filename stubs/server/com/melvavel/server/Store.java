@@ -132,6 +132,13 @@ public class Store {
     public final List<JsonObject> systemComplaints = new ArrayList<>();
     /** Complaints to the platform (ServerComplainApi's body), in the order they came. */
     public final List<JsonObject> serverComplaints = new ArrayList<>();
+    /** Group send: the users' labels and the messages sent to them; ids of both from one counter. */
+    public final List<GroupSendRoutes.Label> groupSendLabels = new ArrayList<>();
+    public final List<GroupSendRoutes.Task> groupSends = new ArrayList<>();
+    public long nextGroupSendId = 1;
+    /** Group notices, all groups' in one list. */
+    public final List<GroupNoticeRoutes.Notice> groupNotices = new ArrayList<>();
+    public long nextNoticeId = 1;
     /** User ids have 9 digits and group ids 8: the client takes an id shorter than 9 characters for a group. */
     public long nextUid = 100000001;
 

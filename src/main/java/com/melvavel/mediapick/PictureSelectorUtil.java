@@ -1,12 +1,19 @@
 package com.melvavel.mediapick;
 
 import android.app.Activity;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.media.MediaMetadataRetriever;
 
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.config.SelectModeConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 
 /**
  * Opens PictureSelector's gallery, with Glide drawing the thumbnails.
@@ -24,5 +31,51 @@ public class PictureSelectorUtil {
                 .setMaxSelectNum(1)
                 .isDisplayCamera(false)
                 .forResult(listener);
+    }
+
+    /**
+     * Lets the user pick one image or video of at most maxSizeMb megabytes.
+     */
+    public static void selectMedia(Activity activity, long maxSizeMb, OnResultCallbackListener<LocalMedia> listener) {
+        PictureSelector.create(activity)
+                .openGallery(SelectMimeType.ofAll())
+                .setImageEngine(GlideEngine.getInstance())
+                .setSelectionMode(SelectModeConfig.SINGLE)
+                .setMaxSelectNum(1)
+                .setFilterMaxFileSize(maxSizeMb * 1024)
+                .isDisplayCamera(false)
+                .forResult(listener);
+    }
+
+    /** The picked media's file. */
+    public static File getFileFromMedia(Context context, LocalMedia media) {
+        return new File(media.getRealPath() != null ? media.getRealPath() : media.getAvailablePath());
+    }
+
+    /**
+     * The video's first frame as a JPEG in the cache folder (its cover, sent with the video), or the
+     * video itself when no frame can be read.
+     */
+    public static File compressVideo(Context context, File video) {
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+        try {
+            retriever.setDataSource(video.getPath());
+            Bitmap frame = retriever.getFrameAtTime(0);
+            if (frame == null) {
+                return video;
+            }
+            File cover = new File(context.getCacheDir(), "cover_" + video.getName() + ".jpg");
+            try (FileOutputStream out = new FileOutputStream(cover)) {
+                frame.compress(Bitmap.CompressFormat.JPEG, 80, out);
+            }
+            return cover;
+        } catch (RuntimeException | IOException e) {
+            return video;
+        } finally {
+            try {
+                retriever.release();
+            } catch (IOException ignored) {
+            }
+        }
     }
 }

@@ -16,6 +16,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import com.melvavel.base.activity.BaseActivity;
 import com.melvavel.base.http.api.UserInfoApi;
 import com.melvavel.base.http.api.UserRoleAuthorityApi;
+import com.melvavel.base.message.UploadProductThread;
 import com.melvavel.base.oss.SimpleUploadListener;
 import com.melvavel.base.oss.UploadListener;
 import com.melvavel.base.oss.UploadManager;
@@ -52,7 +53,6 @@ import com.drasano.Logger;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
-import com.luck.picture.lib.utils.PictureFileUtils;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.interfaces.OnSelectListener;
 import com.owen.im.internal.cache.MessageCacheUtil;
@@ -325,8 +325,8 @@ public class GroupSendActivity extends BaseActivity<ActivityGroupSendBinding> {
                         if (data != null && data.getData() != null) {
                             // A permission counts only when its value is exactly "true". A missing
                             // entry counts as false.
-                            Boolean upLoadFile = data.getData().getUpFile() != null ? "true".equals(data.getData().getUpFile().getValue()) : false;
-                            Boolean upImageVideo = data.getData().getUpImageVideoFile() != null ? "true".equals(data.getData().getUpImageVideoFile().getValue()) : false;
+                            Boolean upLoadFile = data.getData().getUpFile() != null ? "true".equals(data.getData().getUpFile().getConfigValue()) : false;
+                            Boolean upImageVideo = data.getData().getUpImageVideoFile() != null ? "true".equals(data.getData().getUpImageVideoFile().getConfigValue()) : false;
                             applyAttachMenu(upLoadFile, upImageVideo);
                         }
                     }
@@ -558,7 +558,8 @@ public class GroupSendActivity extends BaseActivity<ActivityGroupSendBinding> {
                 UploadManager.getInstance().upload(fileLocalPath, 4, fileName);
             } else {
                 // 非动图
-                PictureFileUtils.generateThumbnail(this, selectedFile, (path, file) -> uploadThumbnail(4, path, file));
+                String thumbnail = UploadProductThread.generateThumbnail(this, selectedFile);
+                uploadThumbnail(4, selectedFile.getPath(), thumbnail == null ? selectedFile.getPath() : thumbnail);
             }
         } else if (mediaType == MEDIA_TYPE_VIDEO) {
             // video，上传，视频帧
@@ -584,7 +585,7 @@ public class GroupSendActivity extends BaseActivity<ActivityGroupSendBinding> {
         showLoadingDialog("");
 
         // The first list is passed as user uids and the second as group uids.
-        Pair<List<String>, List<String>> idPair = ContactSelectVO.splitSelectedIds(adapter.getData());
+        Pair<ArrayList<String>, ArrayList<String>> idPair = ContactSelectVO.splitSelectedIds(adapter.getData());
 
         GroupSendCreateLabelApi api = new GroupSendCreateLabelApi();
         api.setLabel(mBinding.labelEdt.getText().toString())
@@ -645,6 +646,15 @@ public class GroupSendActivity extends BaseActivity<ActivityGroupSendBinding> {
 
         Logger.ignore("click mRightTv isGroupAdd jump1: " + (System.currentTimeMillis() - t) + ", size= " + contactUUIDS.size());
         startActivity(ContactInviteNewActivity.newIntent(this));
+    }
+
+    /** Adds the id of a chosen friend or group to the ids the contact picker starts with. */
+    public static void handleContactSelection(Set<String> ids, ContactSelectVO vo) {
+        if (vo.type == ContactSelectVO.TYPE_CONTACT) {
+            ids.add(vo.contact.getFriendUserUID());
+        } else if (vo.type == ContactSelectVO.TYPE_GROUP) {
+            ids.add(vo.group.getGroupId());
+        }
     }
 
     private void onLiveDataMessage(Object m) {
@@ -808,7 +818,7 @@ public class GroupSendActivity extends BaseActivity<ActivityGroupSendBinding> {
                     postMessage(json);
                 }
             } else {
-                // A null result closes the loading dialog and shows a failure toast; onFailure
+                // A null result closes the loading dialog and shows a failure toast; onFail
                 // closes the dialog without a toast.
                 hideDialog();
                 ToastUtil.showUpperToast(R.string.common_operate_fail);
@@ -816,7 +826,7 @@ public class GroupSendActivity extends BaseActivity<ActivityGroupSendBinding> {
         }
 
         @Override
-        public void onFailure(String fileName, Exception e) {
+        public void onFail(String fileName, Exception e) {
             hideDialog();
         }
     };

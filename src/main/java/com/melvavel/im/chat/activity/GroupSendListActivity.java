@@ -3,15 +3,19 @@ package com.melvavel.im.chat.activity;
 import android.content.Context;
 import android.content.Intent;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.lxj.xpopup.XPopup;
 import com.melvavel.base.activity.BaseActivity;
 import com.melvavel.base.http.HttpExceptionHandler;
 import com.melvavel.base.utils.SpManager;
 import com.melvavel.im.chat.R;
+import com.melvavel.im.chat.api.GroupSendDeleteApi;
 import com.melvavel.im.chat.api.GroupSendMessagesApi;
 import com.melvavel.im.chat.databinding.ActivityGroupSendListBinding;
 import com.melvavel.jimsdk.http.HttpEngine;
@@ -21,7 +25,8 @@ import com.melvavel.jimsdk.http.core.HttpData;
 
 /**
  * The user's group-send messages, newest page first: each row shows the message's label and the
- * time it was sent. Pulling down loads the first page again.
+ * time it was sent. Pulling down loads the first page again. The header's button writes a new one;
+ * a row offers to send to its label again, its recipients, those it failed to reach, and deleting it.
  */
 public class GroupSendListActivity extends BaseActivity<ActivityGroupSendListBinding> {
 
@@ -34,6 +39,14 @@ public class GroupSendListActivity extends BaseActivity<ActivityGroupSendListBin
                 }
             };
 
+    /** A message sent from GroupSendActivity shows at the top of the list. */
+    private final ActivityResultLauncher<Intent> sendLauncher = registerForActivityResult(
+            new ActivityResultContracts.StartActivityForResult(), result -> {
+                if (result.getResultCode() == RESULT_OK) {
+                    loadList();
+                }
+            });
+
     public static void start(Context context) {
         context.startActivity(new Intent(context, GroupSendListActivity.class));
     }
@@ -41,6 +54,8 @@ public class GroupSendListActivity extends BaseActivity<ActivityGroupSendListBin
     @Override
     public void initView() {
         setTitle(getString(R.string.chat_group_send_list_title));
+        showRightTv(true);
+        setRightTvText(getString(R.string.chat_group_send_new));
         mBinding.rv.setLayoutManager(new LinearLayoutManager(this));
         mBinding.rv.setAdapter(adapter);
         loadList();
@@ -49,7 +64,45 @@ public class GroupSendListActivity extends BaseActivity<ActivityGroupSendListBin
     @Override
     public void onEvent() {
         click(mIvLeftBack, v -> finish());
+        click(mTvRightSubTitle, v -> sendLauncher.launch(sendIntent(null)));
         mBinding.refreshLayout.setOnRefreshListener(refreshLayout -> loadList());
+        adapter.setOnItemClickListener((a, view, position) -> showActions(adapter.getItem(position)));
+    }
+
+    /** GroupSendActivity for a new label (null) or the record's label, started by its name. */
+    private Intent sendIntent(GroupSendMessagesApi.Result.RecordsBean record) {
+        return new Intent().setClassName(this, "com.melvavel.im.chat.activity.GroupSendActivity").putExtra("bean", record);
+    }
+
+    private void showActions(GroupSendMessagesApi.Result.RecordsBean record) {
+        new XPopup.Builder(this)
+                .asBottomList("", getResources().getStringArray(R.array.chat_group_send_record_menu), null, -1,
+                        (position, text) -> {
+                            if (position == 0) {
+                                sendLauncher.launch(sendIntent(record));
+                            } else if (position == 1 || position == 2) {
+                                startActivity(GroupSendMemberActivity.newIntent(this, record.getId(), record.getLabelId(), position == 2));
+                            } else {
+                                delete(record);
+                            }
+                        })
+                .show();
+    }
+
+    private void delete(GroupSendMessagesApi.Result.RecordsBean record) {
+        HttpEngine.request(this, new GroupSendDeleteApi().setTaskId(String.valueOf(record.getId()))
+                        .setUserUid(SpManager.getInstance().getUserInfo().getUserUid()),
+                new SimpleHttpCallback<HttpData<Object>>(new HttpListener<>()) {
+                    @Override
+                    public void onSucceed(HttpData<Object> result) {
+                        adapter.remove(record);
+                    }
+
+                    @Override
+                    public void onFail(Exception e) {
+                        HttpExceptionHandler.handle(e);
+                    }
+                });
     }
 
     private void loadList() {

@@ -20,7 +20,7 @@ import com.lxj.xpopup.core.CenterPopupView;
 public class GroupNoticeTranslateEditPop extends CenterPopupView {
 
     /**
-     * This stays 0 unless modifyVo.d() is 0; then it is the length of the existing text. The
+     * This stays 0 unless modifyVo.getStatus() is 0; then it is the length of the existing text. The
      * displayed limit never drops below 1000.
      */
     public int maxLength = 0;
@@ -50,8 +50,8 @@ public class GroupNoticeTranslateEditPop extends CenterPopupView {
     public GroupNoticeTranslateEditPop(@NonNull Context context, TranslateModifyRvNoticeAdapter.ModifyVO modifyVo, onSaveListener saveListener) {
         super(context);
         this.modifyVo = modifyVo;
-        if (modifyVo.d() == 0) {
-            maxLength = this.modifyVo.c().length();
+        if (modifyVo.getStatus() == 0) {
+            maxLength = this.modifyVo.getContent().length();
         }
         this.saveListener = saveListener;
     }
@@ -70,7 +70,7 @@ public class GroupNoticeTranslateEditPop extends CenterPopupView {
         countText = findViewById(R.id.notice_count);
         saveButton = findViewById(R.id.tv_save);
 
-        titleText.setText(modifyVo.b());
+        titleText.setText(modifyVo.getName());
 
         closeButton.setOnClickListener(new OnClickListener() {
             @Override
@@ -120,8 +120,8 @@ public class GroupNoticeTranslateEditPop extends CenterPopupView {
             contentEdit.setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxLength)});
         }
         // 显示原内容
-        if (modifyVo.d() == 0) {
-            contentEdit.setText(modifyVo.c());
+        if (modifyVo.getStatus() == 0) {
+            contentEdit.setText(modifyVo.getContent());
         }
     }
 }

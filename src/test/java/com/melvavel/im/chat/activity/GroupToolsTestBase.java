@@ -1,0 +1,131 @@
+package com.melvavel.im.chat.activity;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.dradario.network.entity.RaceHttpResultEntity;
+import com.melvavel.base.http.api.UserInfoApi;
+import com.melvavel.base.utils.SpManager;
+import com.melvavel.jimsdk.http.HttpEngine;
+import com.melvavel.jimsdk.http.model.LoginModel;
+import com.melvavel.jimsdk.jetim.JIMSdk;
+import com.melvavel.jimsdk.model.BootInfo;
+import com.melvavel.login.LoginTestSupport;
+import com.melvavel.server.TestServer;
+import com.owen.im.OIM;
+import com.owen.im.internal.connect.IMCore;
+import com.owen.im.internal.connect.InternalConfig;
+import com.owen.im.internal.connect.core.client.TcpImClientImpl;
+import com.owen.im.proto.message.IMChatMessage;
+import com.owen.im.proto.message.IMMessage;
+import com.owen.im.racing.model.NodeInfo;
+
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.BooleanSupplier;
+
+import cn.melvavel.im.ImApplication;
+
+/**
+ * The group tools of the app's user (alice) against the server replacement; bob is a second client
+ * of the IM SDK connected to the same server.
+ */
+public abstract class GroupToolsTestBase {
+
+    protected Application app;
+    protected TestServer server;
+    protected TestServer.Account alice;
+    protected TestServer.Account bob;
+    private TcpImClientImpl bobClient;
+    /** Chat messages bob's SDK has received. */
+    protected final List<IMChatMessage> bobGot = new CopyOnWriteArrayList<>();
+
+    @Before
+    public void setUp() throws Exception {
+        app = ApplicationProvider.getApplicationContext();
+        ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities nc = ShadowNetworkCapabilities.newInstance();
+        shadowOf(nc).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), nc);
+        server = TestServer.start();
+        alice = server.register("alice", "secret1");
+        bob = server.register("bob", "secret2");
+        synchronized (server.main.store) {
+            server.main.store.friends.computeIfAbsent(alice.uid, k -> new ArrayList<>()).add(bob.uid);
+            server.main.store.friends.computeIfAbsent(bob.uid, k -> new ArrayList<>()).add(alice.uid);
+        }
+        RaceHttpResultEntity config = new RaceHttpResultEntity();
+        config.setUrl(server.baseUrl());
+        config.setTenantCode(server.enterpriseId());
+        config.setOss_config_type("0");
+        BootInfo bootInfo = new BootInfo();
+        bootInfo.setConfigInfo(config);
+        SpManager.getInstance().saveBootInfo(bootInfo);
+        HttpEngine.onTenantChanged();
+
+        LoginModel login = new LoginModel();
+        login.setUserUID(alice.uid);
+        login.setToken(alice.token);
+        SpManager.getInstance().saveLoginInfo(login);
+        UserInfoApi.UserInfo user = new UserInfoApi.UserInfo();
+        user.setUserUid(alice.uid);
+        user.setNickname("alice");
+        SpManager.getInstance().saveUserInfo(user);
+        HttpEngine.reset();
+        ((ImApplication) app).openUserDatabase();
+        JIMSdk.getInstance().getConfigManager().getConfig().setUserId(alice.uid);
+        OIM.getInstance().imCore.setUserId(alice.uid);
+        OIM.getInstance().getConnectionManager().login(alice.uid, alice.token);
+        OIM.getInstance().getConnectionManager().connect2(server.imAddress(), List.of(server.imAddress()));
+        await(() -> server.main.im.isOnline(alice.uid));
+
+        IMCore bobCore = new IMCore().setContext(app).setChannelId(bob.uid).setAppKey(bob.token)
+                .setNodeGroup(server.imAddress(), List.of(new NodeInfo(server.imAddress(), 0)));
+        bobClient = new TcpImClientImpl(new InternalConfig.Builder().build(), bobCore);
+        bobCore.setImClient(bobClient);
+        bobClient.setDispatcher(m -> {
+            if (m.getDataType() == IMMessage.DataType.IMChatMessage) {
+                bobGot.add(m.getChatMessage());
+            }
+        });
+        bobClient.connect();
+        await(() -> server.main.im.isOnline(bob.uid));
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        if (bobClient != null) {
+            bobClient.close();
+        }
+        LoginTestSupport.endSession();
+        server.stop();
+    }
+
+    protected static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("condition not met in time", condition.getAsBoolean());
+    }
+
+    protected static void clickRow(RecyclerView rv, int position) throws InterruptedException {
+        await(() -> rv.findViewHolderForAdapterPosition(position) != null);
+        rv.findViewHolderForAdapterPosition(position).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
