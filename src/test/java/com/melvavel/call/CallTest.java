@@ -377,36 +377,43 @@ public class CallTest {
         return chat;
     }
 
+    /** The member choice the intent opens: the member is picked, then the "complete" button. */
+    private void chooseMember(Intent choose, TestServer.Account member) throws InterruptedException {
+        ActivityController<ContactRemoveActivity> chooser = Robolectric.buildActivity(ContactRemoveActivity.class, choose).setup();
+        opened.add(chooser);
+        ContactRemoveActivity screen = chooser.get();
+        androidx.recyclerview.widget.RecyclerView list = screen.findViewById(R.id.recycler_view);
+        await(() -> screen.inviteAdapter.getData().size() == 3);
+        int at = -1;
+        for (int i = 0; i < screen.inviteAdapter.getData().size(); i++) {
+            if (member.uid.equals(screen.inviteAdapter.getData().get(i).getFriendUserUID())) at = i;
+        }
+        screen.layoutManager.scrollToPosition(at);
+        int row = at;
+        await(() -> list.findViewHolderForAdapterPosition(row) != null);
+        list.findViewHolderForAdapterPosition(row).itemView.performClick();
+        screen.rightTv.performClick();
+    }
+
     @Test
-    public void groupChatsVoiceCallRingsTheMembersChosen() throws Exception {
+    public void groupChatsVoiceCallRingsTheMembersChosenAndOneAddedLater() throws Exception {
         TestServer.Account carol = server.register("carol", "secret3");
         loginAs(alice, "alice");
         Store.Group group = groupOf(alice, alice, List.of(bob.uid, carol.uid));
         groupChat(group).get().onBottomMenuClick(1002);
-
         // the member choice: bob is picked, carol not
-        Intent choose = shadowOf(app).getNextStartedActivity();
-        ActivityController<ContactRemoveActivity> chooser = Robolectric.buildActivity(ContactRemoveActivity.class, choose).setup();
-        opened.add(chooser);
-        ContactRemoveActivity screen = chooser.get();
-        await(() -> screen.inviteAdapter.getData().size() == 3);
-        int bobAt = -1;
-        for (int i = 0; i < screen.inviteAdapter.getData().size(); i++) {
-            if (bob.uid.equals(screen.inviteAdapter.getData().get(i).getFriendUserUID())) bobAt = i;
-        }
-        screen.layoutManager.scrollToPosition(bobAt);
-        shadowOf(Looper.getMainLooper()).idle();
-        int at = bobAt;
-        await(() -> ((androidx.recyclerview.widget.RecyclerView) screen.findViewById(R.id.recycler_view)).findViewHolderForAdapterPosition(at) != null);
-        ((androidx.recyclerview.widget.RecyclerView) screen.findViewById(R.id.recycler_view)).findViewHolderForAdapterPosition(at).itemView.performClick();
-        screen.rightTv.performClick();
+        chooseMember(shadowOf(app).getNextStartedActivity(), bob);
 
-        openedCallPage(CallGroupAudioActivity.class);
-        await(() -> server.main.calls.calls.size() == 1);
+        ActivityController<CallGroupAudioActivity> page = openedCallPage(CallGroupAudioActivity.class);
+        await(() -> server.main.calls.calls.size() == 1 && CallManager.INSTANCE.isOnCall());
         String callId = server.main.calls.calls.keySet().iterator().next();
         String members = peer(bob, "/biz/call/callInfo", "{\"callId\":\"" + callId + "\"}").toString();
-        assertTrue(members.contains(alice.uid));
-        assertTrue(!members.contains(carol.uid));
+        assertTrue(members.contains(alice.uid) && !members.contains(carol.uid));
+
+        // the call page's "+": carol is added and rung
+        page.get().findViewById(R.id.btAdd).performClick();
+        chooseMember(shadowOf(app).getNextStartedActivity(), carol);
+        await(() -> peer(bob, "/biz/call/callInfo", "{\"callId\":\"" + callId + "\"}").toString().contains(carol.uid));
     }
 
     @Test
