@@ -70,6 +70,8 @@ public class ServerMain {
         teams.register(http);
         new GroupManageRoutes(this).register(http);
         new ScanRoutes(this).register(http);
+        new GroupSendRoutes(this).register(http);
+        new GroupNoticeRoutes(this).register(http);
     }
 
     /** Starts every server; a port of 0 takes a free one (tests do that). */
