@@ -103,7 +103,8 @@ public class ConversationRoutes {
                 Store.Group g = group ? store.groupById(e.getKey()) : null;
                 JsonObject item = new JsonObject();
                 item.addProperty("peerUid", e.getKey());
-                item.addProperty("dialogType", group ? 1 : 0);
+                // the user's notes to the file helper (100002) are a conversation of their own kind
+                item.addProperty("dialogType", group ? 1 : "100002".equals(e.getKey()) ? 50 : 0);
                 item.addProperty("userName", group ? g.groupName : user == null ? "" : user.nickName);
                 item.addProperty("avatar", group ? g.groupAvatar : user == null || user.avatar == null ? "" : user.avatar);
                 item.addProperty("lastMsgId", last.getSMsgId());

@@ -49,6 +49,7 @@ public class ConversationDiffCallback extends DiffUtil.Callback {
         ConversationInfo oi = o.getConversationInfo();
         ConversationInfo ni = n.getConversationInfo();
         return oi.getUnreadCount() == ni.getUnreadCount()
+                && oi.getMarkUnread() == ni.getMarkUnread()
                 && oi.isMuted() == ni.isMuted()
                 && oi.isTop() == ni.isTop()
                 && Objects.equals(o.getUserName(), n.getUserName())

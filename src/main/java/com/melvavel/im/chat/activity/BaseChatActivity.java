@@ -167,6 +167,9 @@ public abstract class BaseChatActivity extends BaseActivity<ActivityBaseChatBind
         mBinding.headerLeftBackIv.setOnClickListener(v -> finish());
         mBinding.ivChatSetting.setOnClickListener(v -> openChatSettings());
         mBinding.tvCancel.setOnClickListener(v -> exitMultiSelect());
+        mBinding.singleForwardTv.setOnClickListener(v -> forwardMessages(selectedSeqs(), false));
+        mBinding.mergeForwardTv.setOnClickListener(v -> forwardMessages(selectedSeqs(), true));
+        mBinding.deleteTv.setOnClickListener(v -> showDeleteConfirm(true, null, new ArrayList<>(chatAdapter.getSelected())));
         MessageManager messageManager = OIM.getInstance().getMessageManager();
         messageManager.addReceiveListener(receiveKey(), receiveListener);
         messageManager.addSendListener(chatId, sendListener);
@@ -187,6 +190,14 @@ public abstract class BaseChatActivity extends BaseActivity<ActivityBaseChatBind
         if (conversation != null && (conversation.getUnReadCount() > 0 || conversation.getReadTag() > 0)) {
             OIM.getInstance().getConversationManager().setReadTag(conversation, 0, true);
         }
+    }
+
+    private ArrayList<String> selectedSeqs() {
+        ArrayList<String> seqs = new ArrayList<>();
+        for (MessageModel model : chatAdapter.getSelected()) {
+            seqs.add(model.getClientSeq());
+        }
+        return seqs;
     }
 
     private String receiveKey() {
@@ -389,7 +400,8 @@ public abstract class BaseChatActivity extends BaseActivity<ActivityBaseChatBind
     }
 
     /**
-     * Menu codes: 289 copy, 290 forward, 291 delete, 292 withdraw, 293 quote, 295 multi-select.
+     * Menu codes: 289 copy, 290 forward, 291 delete, 292 withdraw, 293 quote, 295 multi-select
+     * (the bottom bar gives way to forward, merged forward and delete of the picked messages).
      */
     @Override
     public void onMenuClick(BaseMessageHolder holder, int menu) {
@@ -398,8 +410,16 @@ public abstract class BaseChatActivity extends BaseActivity<ActivityBaseChatBind
             return;
         }
         switch (menu) {
+            case 295:
+                chatAdapter.getSelected().add(model);
+                chatAdapter.setMultiSelect(true);
+                mBinding.bottomMultiLl.setVisibility(View.VISIBLE);
+                mBinding.tvCancel.setVisibility(View.VISIBLE);
+                mBinding.chatBottomBar.setVisibility(View.GONE);
+                break;
             case 289:
                 ClipboardUtils.copyText(MessageExtUtils.getContentText(model, false));
+                ToastUtil.showUpperToast(getString(R.string.copy_success));
                 break;
             case 290:
                 ArrayList<String> fps = new ArrayList<>();
@@ -477,6 +497,7 @@ public abstract class BaseChatActivity extends BaseActivity<ActivityBaseChatBind
     }
 
     public void exitMultiSelect() {
+        chatAdapter.setMultiSelect(false);
         mBinding.bottomMultiLl.setVisibility(View.GONE);
         mBinding.tvCancel.setVisibility(View.GONE);
         mBinding.chatBottomBar.setVisibility(View.VISIBLE);

@@ -54,6 +54,9 @@ public class ChatListExtAdapter extends RecyclerView.Adapter<BaseMessageHolder> 
     private boolean fileHelperMode;
     private BaseMessageHolder.OnSendFriendApplyCallback sendFriendApplyCallback;
     private OnItemLongClickListener longClickListener;
+    /** The messages picked while multi-select is on. */
+    private final List<MessageModel> selected = new ArrayList<>();
+    private boolean multiSelect;
 
     public List<MessageModel> getData() {
         return data;
@@ -77,6 +80,19 @@ public class ChatListExtAdapter extends RecyclerView.Adapter<BaseMessageHolder> 
 
     public void setOnSendFriendApplyCallback(BaseMessageHolder.OnSendFriendApplyCallback callback) {
         this.sendFriendApplyCallback = callback;
+    }
+
+    public List<MessageModel> getSelected() {
+        return selected;
+    }
+
+    /** Multi-select: a tap on a row picks or drops it and the long-press menu rests; off clears the picks. */
+    public void setMultiSelect(boolean multiSelect) {
+        this.multiSelect = multiSelect;
+        if (!multiSelect) {
+            selected.clear();
+        }
+        notifyDataSetChanged();
     }
 
     public void setOnItemLongClickListener(OnItemLongClickListener listener) {
@@ -141,9 +157,16 @@ public class ChatListExtAdapter extends RecyclerView.Adapter<BaseMessageHolder> 
                 .setShowNickname(true)
                 .setCanForward(!fileHelperMode)
                 .setFriendApplyCallback(sendFriendApplyCallback)
+                .setMessageList(selected)
                 .bindContent();
+        holder.itemView.setOnClickListener(!multiSelect ? null : v -> {
+            if (!selected.remove(model)) {
+                selected.add(model);
+            }
+            notifyItemChanged(holder.getBindingAdapterPosition());
+        });
         holder.itemView.setOnLongClickListener(v -> {
-            if (longClickListener != null && holder.menuEnabled) {
+            if (longClickListener != null && holder.menuEnabled && !multiSelect) {
                 longClickListener.onItemLongClick(holder, model);
             }
             return true;

@@ -2,6 +2,8 @@ package com.melvavel.jimsdk.jetim.utils;
 
 import android.text.TextUtils;
 
+import com.blankj.utilcode.util.StringUtils;
+import com.melvavel.imsdk.R;
 import com.melvavel.jimsdk.db.DbManager;
 import com.melvavel.jimsdk.db.entity.ContactEntity;
 import com.melvavel.jimsdk.db.entity.GroupListEntity;
@@ -62,7 +64,7 @@ public class OIMSdkConversationUtils {
 
     /**
      * A conversation the SDK made from a live message has no name: the peer's is in the contacts
-     * database (remark, else nickname), a group's in the group list.
+     * database (remark, else nickname), a group's in the group list; the file helper has its own.
      */
     private static void fillFromContacts(ConversationInfoEx ex, ConversationEntity entity) {
         DbManager db = DbManager.getInstance();
@@ -73,6 +75,8 @@ public class OIMSdkConversationUtils {
                 ex.setUserName(group.getGroupName());
                 ex.setAvatar(TextUtils.isEmpty(ex.getAvatar()) ? group.getGroupAvatar() : ex.getAvatar());
             }
+        } else if (entity.getDialogType() == 50 && TextUtils.isEmpty(ex.getUserName())) {
+            ex.setUserName(StringUtils.getString(R.string.contact_file_helper));
         } else if (entity.getDialogType() == 0 && db.getContactManager() != null) {
             ContactEntity contact = db.getContactManager().getFriend(entity.getPeerUid());
             ex.setContact(contact);

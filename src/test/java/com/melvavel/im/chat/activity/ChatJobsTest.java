@@ -17,6 +17,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.dradario.network.entity.RaceHttpResultEntity;
 import com.melvavel.base.http.api.UserInfoApi;
+import com.melvavel.base.http.api.UserRoleAuthorityApi;
 import com.melvavel.base.utils.SpManager;
 import com.melvavel.im.activity.MainActivity;
 import com.melvavel.im.chat.R;
@@ -30,7 +31,9 @@ import com.melvavel.jimsdk.jetim.JIMSdk;
 import com.melvavel.jimsdk.jetim.model.MessageModel;
 import com.melvavel.jimsdk.model.BootInfo;
 import com.melvavel.login.LoginTestSupport;
+import com.melvavel.server.BaseRoutes;
 import com.melvavel.server.ImServer;
+import com.melvavel.server.Store;
 import com.melvavel.server.TestServer;
 import com.owen.im.OIM;
 import com.owen.im.internal.connect.IMCore;
@@ -257,5 +260,121 @@ public class ChatJobsTest {
         SingleChatActivity activity = openChat();
         await(() -> activity.chatAdapter.getItemCount() == 1);
         assertEquals("earlier", text(activity.chatAdapter.getData().get(0)));
+    }
+
+    /** The conversation row of the list that shows a name (the header has none). */
+    private static View row(RecyclerView rv) {
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            if (rv.getChildAt(i).findViewById(cn.melvavel.im.R.id.item_conversation_name_tv) != null) {
+                return rv.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void swipeActionsPinMuteMarkUnreadAndDeleteTheConversation() throws Exception {
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        RecyclerView rv = home.findViewById(cn.melvavel.im.R.id.fragment_conversation_rv);
+        fromBob("hi");
+        await(() -> row(rv) != null);
+        Store.Dialog dialog = server.main.store.dialog(alice.uid, bob.uid);
+
+        row(rv).findViewById(cn.melvavel.im.R.id.view_top_set).performClick();
+        await(() -> dialog.pinnedTime > 0 && row(rv).findViewById(cn.melvavel.im.R.id.view_top_cancel).getVisibility() == View.VISIBLE);
+        row(rv).findViewById(cn.melvavel.im.R.id.view_mute_on).performClick();
+        await(() -> dialog.dnd && row(rv).findViewById(cn.melvavel.im.R.id.item_conversation_mute_iv).getVisibility() == View.VISIBLE);
+        row(rv).findViewById(cn.melvavel.im.R.id.view_clear_unread).performClick();
+        await(() -> dialog.readTime > 0 && row(rv).findViewById(cn.melvavel.im.R.id.item_conversation_count).getVisibility() == View.GONE);
+        row(rv).findViewById(cn.melvavel.im.R.id.view_marked_unread).performClick();
+        await(() -> dialog.readTag == 1);
+        await(() -> row(rv).findViewById(cn.melvavel.im.R.id.item_conversation_count).getVisibility() == View.VISIBLE);
+        row(rv).findViewById(cn.melvavel.im.R.id.view_delete).performClick();
+        await(() -> dialog.deletedTime > 0 && row(rv) == null);
+    }
+
+    @Test
+    public void chatSettingsPinMuteAndOpenThePeersProfile() throws Exception {
+        IMChatMessage hi = fromBob("hi");
+        await(() -> OIM.getInstance().imCore.getDbManager().getConversationSql().getConversation(bob.uid) != null);
+        SingleChatActivity chat = openChat();
+        chat.mBinding.ivChatSetting.performClick();
+        SingleChatManageActivity manage = (SingleChatManageActivity) LoginTestSupport.open(
+                shadowOf(chat).getNextStartedActivityForResult().intent);
+        Store.Dialog dialog = server.main.store.dialog(alice.uid, bob.uid);
+
+        manage.findViewById(R.id.sw_top).performClick();
+        manage.findViewById(R.id.sw_mute).performClick();
+        await(() -> dialog.pinnedTime > 0 && dialog.dnd
+                && OIM.getInstance().imCore.getDbManager().getConversationSql().getConversation(bob.uid).isDnd());
+        manage.findViewById(R.id.tv_chat_name).performClick();
+        android.content.Intent profile = shadowOf(manage).getNextStartedActivity();
+        assertEquals("com.melvavel.imsdk.contact.activity.ContactDetailActivity", profile.getComponent().getClassName());
+        assertEquals(bob.uid, profile.getStringExtra("userId"));
+    }
+
+    @Test
+    public void quickWebAppsShowInTheConversationListsRow() throws Exception {
+        BaseRoutes.QuickWeb app = new BaseRoutes.QuickWeb();
+        app.qaUuid = "app1";
+        app.qaName = "Docs";
+        app.qaAppUrl = "http://127.0.0.1/docs";
+        synchronized (server.main.store) {
+            server.main.store.quickWebs.computeIfAbsent(alice.uid, k -> new ArrayList<>()).add(app);
+        }
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        RecyclerView apps = home.findViewById(cn.melvavel.im.R.id.rec_app);
+        // the add button, then the user's app
+        await(() -> apps.getAdapter().getItemCount() == 2 && apps.findViewHolderForAdapterPosition(1) != null);
+        assertEquals(View.VISIBLE, apps.getVisibility());
+        assertEquals("Docs", ((TextView) apps.findViewHolderForAdapterPosition(1).itemView
+                .findViewById(cn.melvavel.im.R.id.tv_name)).getText().toString());
+    }
+
+    @Test
+    public void copyFillsTheClipboardAndMultiSelectDeletesThePickedMessages() throws Exception {
+        SingleChatActivity activity = openChat();
+        send(activity, "keep");
+        send(activity, "drop one");
+        send(activity, "drop two");
+        await(() -> bobGot.size() == 3 && activity.chatAdapter.getData().get(2).getsMsgId() != null);
+
+        pickFromMenu(activity, 0, 289);
+        android.content.ClipboardManager clipboard = activity.getSystemService(android.content.ClipboardManager.class);
+        assertEquals("keep", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        await(() -> org.robolectric.shadows.ShadowToast.getLatestToast() != null);
+        assertEquals(activity.getString(R.string.copy_success), ((TextView) org.robolectric.shadows.ShadowToast
+                .getLatestToast().getView().findViewById(android.R.id.message)).getText().toString());
+
+        pickFromMenu(activity, 1, 295);
+        assertEquals(View.VISIBLE, activity.mBinding.bottomMultiLl.getVisibility());
+        activity.mBinding.rvMsgData.findViewHolderForAdapterPosition(2).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, activity.chatAdapter.getSelected().size());
+        activity.mBinding.deleteTv.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.pop_message_delete_content_sure_tv).performClick();
+        await(() -> activity.chatAdapter.getItemCount() == 1);
+        assertEquals("keep", text(activity.chatAdapter.getData().get(0)));
+        assertEquals(View.GONE, activity.mBinding.bottomMultiLl.getVisibility());
+    }
+
+    @Test
+    public void notesToTheFileHelperListItsConversationWhichOpensItsChat() throws Exception {
+        // the login's role permissions: the file helper is shown
+        SpManager.getInstance().saveRolePermissions(new UserRoleAuthorityApi.UserRoleAuthorityBean());
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        RecyclerView rv = home.findViewById(cn.melvavel.im.R.id.fragment_conversation_rv);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        FileHelperChatActivity.start(host, "100002", home.getString(R.string.contact_file_helper), "");
+        FileHelperChatActivity chat = Robolectric.buildActivity(FileHelperChatActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        send(chat, "note to self");
+        await(() -> chat.chatAdapter.getData().get(0).getsMsgId() != null);
+
+        await(() -> "note to self".equals(firstRow(rv, cn.melvavel.im.R.id.item_conversation_content_tv)));
+        assertEquals(home.getString(R.string.contact_file_helper), firstRow(rv, cn.melvavel.im.R.id.item_conversation_name_tv));
+        row(rv).findViewById(cn.melvavel.im.R.id.area_content).performClick();
+        assertEquals(FileHelperChatActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -9,6 +9,8 @@ import com.owen.im.internal.tool.TimeUtils;
  * 本地没有的会话：以该会话最新的一条消息新建，并通知会话变化
  */
 public class ConversationCreateTask implements Runnable {
+    /** The user's file helper: messages to it are the user's own notes, a conversation of kind 50. */
+    private static final String FILE_HELPER = "100002";
     public IMCore imCore;
     public String conversationId;
     public Boolean isGroupChat;
@@ -28,7 +30,7 @@ public class ConversationCreateTask implements Runnable {
         if (entity == null) {
             entity = new ConversationEntity();
             entity.setPeerUid(conversationId);
-            entity.setDialogType(Boolean.TRUE.equals(isGroupChat) ? 1 : 0);
+            entity.setDialogType(FILE_HELPER.equals(conversationId) ? 50 : Boolean.TRUE.equals(isGroupChat) ? 1 : 0);
             entity.setDialogTime(TimeUtils.getCurrentTime());
         }
         MsgBean last = imCore.getDbManager().getMessage(conversationId);

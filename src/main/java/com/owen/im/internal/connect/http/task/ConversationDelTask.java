@@ -2,6 +2,7 @@ package com.owen.im.internal.connect.http.task;
 
 import com.google.gson.reflect.TypeToken;
 import com.owen.im.internal.connect.IMCore;
+import com.owen.im.internal.connect.db.model.ConversationEntity;
 import com.owen.im.internal.connect.http.api.ConversationDelApi;
 import com.owen.im.internal.connect.http.request.HttpClient;
 import com.owen.im.logger.SDKLogger;
@@ -28,6 +29,13 @@ public class ConversationDelTask implements Runnable {
         if (imCore.getDbManager().isOpen()) {
             imCore.getDbManager().getConversationSql().deleteConversation(peerUid);
             imCore.getDbManager().getConversationLastMessageSql().deleteByPeerUid(peerUid);
+            // the list drops the row (update type 2)
+            if (imCore.getConversationCallback() != null) {
+                ConversationEntity removed = new ConversationEntity();
+                removed.setPeerUid(peerUid);
+                removed.setDialogType(dialogType);
+                imCore.getConversationCallback().onConversationChanged(2, removed);
+            }
         }
         try {
             HttpClient.requestSync(new ConversationDelApi()

@@ -7,6 +7,7 @@ import com.owen.im.internal.connect.http.api.ConversationListApi;
 import com.owen.im.internal.connect.http.request.HttpClient;
 import com.owen.im.internal.connect.http.task.callback.ConversationCallback;
 import com.owen.im.logger.SDKLogger;
+import com.owen.im.utils.HistoryMessageUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,6 +52,11 @@ public class ConversationSyncTask implements Runnable {
                     if (item.getDelFlag() != null && item.getDelFlag() == 1) {
                         imCore.getDbManager().getConversationSql().deleteConversation(item.getPeerUid());
                         continue;
+                    }
+                    // the server gives the last message as a history row: it becomes the row's last message
+                    if (item.getLastMessage() == null && item.getMessageDialogHistory() != null) {
+                        item.setLastMessage(HistoryMessageUtil.processHistoryMessage(imCore,
+                                item.getMessageDialogHistory(), item.getPeerUid(), true, 0));
                     }
                     ConversationEntity local = imCore.getDbManager().getConversationSql().getConversation(item.getPeerUid());
                     if (local != null) {
