@@ -119,6 +119,8 @@ public class Store {
     public final Map<String, Map<String, String[]>> remarks = new HashMap<>();
     /** Each user's quick web apps, in the order they were added. */
     public final Map<String, List<BaseRoutes.QuickWeb>> quickWebs = new HashMap<>();
+    /** The tenant's stickers, searched by name. */
+    public final List<StickerRoutes.Sticker> stickers = new ArrayList<>();
     /** Each user's favourites (collected messages), newest first. */
     public final Map<String, List<MineRoutes.Collect>> collects = new HashMap<>();
     public long nextCollectId = 1;

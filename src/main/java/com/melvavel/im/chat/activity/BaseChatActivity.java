@@ -24,8 +24,10 @@ import com.melvavel.im.chat.databinding.ActivityBaseChatBinding;
 import com.melvavel.im.chat.pop.MessageAtPickerPopup;
 import com.melvavel.im.chat.pop.MessageDeleteConfirmPopup;
 import com.melvavel.im.chat.pop.MessageMenuPopUp;
+import com.melvavel.im.chat.pop.MessageStickersSearchPopup;
 import com.melvavel.im.chat.pop.MessageWithdrawConfirmPopup;
 import com.melvavel.im.chat.utils.MessageExtUtils;
+import com.melvavel.im.chat.utils.UserInfoUtil;
 import com.melvavel.im.chat.utils.MessageMenu;
 import com.melvavel.im.chat.view.ChatBottomBar;
 import com.melvavel.im.chat.viewholder.BaseMessageHolder;
@@ -341,8 +343,24 @@ public abstract class BaseChatActivity extends BaseActivity<ActivityBaseChatBind
                 "", sticker.getThumbUrl(), sticker.getHeight(), sticker.getWidth(), 0, false));
     }
 
+    /** The emoji panel's search: stickers found by name, a picked one is sent. */
     @Override
     public void onEmojiSearchRequested() {
+        new XPopup.Builder(this).asCustom(new MessageStickersSearchPopup(this, UserInfoUtil.getUserId(), "",
+                new MessageStickersSearchPopup.OnActionListener() {
+                    @Override
+                    public void onStickerSelected(StickersBean stickers) {
+                        BaseChatActivity.this.onStickerSelected(stickers);
+                    }
+
+                    @Override
+                    public void onStickerSaved(StickersBean stickers) {
+                    }
+
+                    @Override
+                    public void onMoreClick() {
+                    }
+                })).show();
     }
 
     @Override

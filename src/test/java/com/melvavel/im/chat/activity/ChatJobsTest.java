@@ -22,6 +22,7 @@ import com.melvavel.base.utils.SpManager;
 import com.melvavel.im.activity.MainActivity;
 import com.melvavel.im.chat.R;
 import com.melvavel.im.chat.pop.MessageMenuPopUp;
+import com.melvavel.im.chat.pop.MessageStickersSearchPopup;
 import com.melvavel.im.chat.utils.MessageExtUtils;
 import com.melvavel.imsdk.contact.ContactInitializer;
 import com.melvavel.jimsdk.db.DbManager;
@@ -33,6 +34,7 @@ import com.melvavel.jimsdk.model.BootInfo;
 import com.melvavel.login.LoginTestSupport;
 import com.melvavel.server.BaseRoutes;
 import com.melvavel.server.ImServer;
+import com.melvavel.server.StickerRoutes;
 import com.melvavel.server.Store;
 import com.melvavel.server.TestServer;
 import com.owen.im.OIM;
@@ -41,6 +43,8 @@ import com.owen.im.internal.connect.InternalConfig;
 import com.owen.im.internal.connect.core.client.TcpImClientImpl;
 import com.owen.im.net.listener.manager.NetworkManager;
 import com.owen.im.proto.message.ChatType;
+import com.owen.im.proto.message.CreateGroupMessage;
+import com.owen.im.proto.message.IMServerMessage;
 import com.owen.im.proto.message.IMChatMessage;
 import com.owen.im.proto.message.IMMessage;
 import com.owen.im.proto.message.TextMessage;
@@ -376,5 +380,58 @@ public class ChatJobsTest {
         assertEquals(home.getString(R.string.contact_file_helper), firstRow(rv, cn.melvavel.im.R.id.item_conversation_name_tv));
         row(rv).findViewById(cn.melvavel.im.R.id.area_content).performClick();
         assertEquals(FileHelperChatActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void groupRowsShowTheSendersMemberNameAndMentionsByName() throws Exception {
+        Store.Group group = server.main.store.createGroup(alice.uid, "team", List.of(bob.uid));
+        server.main.im.push(alice.uid, ImServer.event(IMServerMessage.ServerMsgType.CreateGroupMessage, alice.uid, group.groupId)
+                .setCreateGroupMessage(CreateGroupMessage.newBuilder().setGid(group.groupId)).build());
+        await(() -> OIM.getInstance().getGroupMemberManager().getMember(group.groupId, bob.uid) != null);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        GroupChatActivity.start(host, group.groupId, "team", "");
+        GroupChatActivity activity = Robolectric.buildActivity(GroupChatActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+
+        // bob's message carries no name; it mentions alice
+        String mark = com.melvavel.jimsdk.jetim.utils.AtMessageExtUtil.MARK;
+        server.main.im.deliver(bob.uid, IMChatMessage.newBuilder().setMsgId(UUID.randomUUID().toString())
+                .setTo(group.groupId).setCType(ChatType.GroupChat).setMType(IMChatMessage.MessageType.AtMessage)
+                .setAtMessage(com.owen.im.proto.message.AtMessage.newBuilder().setContent(mark + alice.uid + mark + " look")
+                        .addAtInfo(com.owen.im.proto.message.AtInfo.newBuilder().setUId(alice.uid).setUNick("alice")))
+                .build(), null);
+        await(() -> activity.chatAdapter.getItemCount() == 1 && activity.mBinding.rvMsgData.findViewHolderForAdapterPosition(0) != null);
+        com.melvavel.im.chat.viewholder.BaseMessageHolder row = (com.melvavel.im.chat.viewholder.BaseMessageHolder)
+                activity.mBinding.rvMsgData.findViewHolderForAdapterPosition(0);
+        assertEquals("bob", row.nameView.getText().toString());
+        assertEquals("@alice look", row.contentView.getText().toString());
+    }
+
+    @Test
+    public void aStickerFoundByTheEmojiPanelsSearchIsSentToThePeer() throws Exception {
+        for (String name : new String[]{"happy cat", "sad dog"}) {
+            StickerRoutes.Sticker sticker = new StickerRoutes.Sticker();
+            sticker.id = name.replace(' ', '_');
+            sticker.name = name;
+            sticker.contentUrl = server.baseUrl() + "/oss/files/" + sticker.id + ".gif";
+            sticker.thumbUrl = sticker.contentUrl;
+            sticker.width = 64;
+            sticker.height = 64;
+            server.main.store.stickers.add(sticker);
+        }
+        SingleChatActivity activity = openChat();
+        activity.findViewById(R.id.bottom_emoji_iv).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.emoji_search_iv).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        MessageStickersSearchPopup search = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), MessageStickersSearchPopup.class);
+        search.searchEdit.setText("cat");
+        search.searchEdit.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_ENTER));
+        await(() -> search.adapter.getData().size() == 1 && search.recyclerView.findViewHolderForAdapterPosition(0) != null);
+        search.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+
+        await(() -> bobGot.size() == 1);
+        assertEquals(IMChatMessage.MessageType.StickersMessage, bobGot.get(0).getMType());
+        assertEquals("happy_cat", bobGot.get(0).getStickersMessage().getId());
     }
 }
