@@ -72,6 +72,7 @@ public class ServerMain {
         new ScanRoutes(this).register(http);
         new GroupSendRoutes(this).register(http);
         new GroupNoticeRoutes(this).register(http);
+        new StickerRoutes(this).register(http);
     }
 
     /** Starts every server; a port of 0 takes a free one (tests do that). */

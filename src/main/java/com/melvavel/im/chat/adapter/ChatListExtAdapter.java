@@ -55,6 +55,9 @@ public class ChatListExtAdapter extends RecyclerView.Adapter<BaseMessageHolder> 
     private BaseMessageHolder.OnSendFriendApplyCallback sendFriendApplyCallback;
     private OnItemLongClickListener longClickListener;
     private OnItemLongClickListener clickListener;
+    /** The messages picked while multi-select is on. */
+    private final List<MessageModel> selected = new ArrayList<>();
+    private boolean multiSelect;
 
     public List<MessageModel> getData() {
         return data;
@@ -78,6 +81,19 @@ public class ChatListExtAdapter extends RecyclerView.Adapter<BaseMessageHolder> 
 
     public void setOnSendFriendApplyCallback(BaseMessageHolder.OnSendFriendApplyCallback callback) {
         this.sendFriendApplyCallback = callback;
+    }
+
+    public List<MessageModel> getSelected() {
+        return selected;
+    }
+
+    /** Multi-select: a tap on a row picks or drops it and the long-press menu rests; off clears the picks. */
+    public void setMultiSelect(boolean multiSelect) {
+        this.multiSelect = multiSelect;
+        if (!multiSelect) {
+            selected.clear();
+        }
+        notifyDataSetChanged();
     }
 
     public void setOnItemLongClickListener(OnItemLongClickListener listener) {
@@ -147,14 +163,20 @@ public class ChatListExtAdapter extends RecyclerView.Adapter<BaseMessageHolder> 
                 .setShowNickname(true)
                 .setCanForward(!fileHelperMode)
                 .setFriendApplyCallback(sendFriendApplyCallback)
+                .setMessageList(selected)
                 .bindContent();
         holder.itemView.setOnClickListener(v -> {
             if (clickListener != null) {
                 clickListener.onItemLongClick(holder, model);
             }
+        holder.itemView.setOnClickListener(!multiSelect ? null : v -> {
+            if (!selected.remove(model)) {
+                selected.add(model);
+            }
+            notifyItemChanged(holder.getBindingAdapterPosition());
         });
         holder.itemView.setOnLongClickListener(v -> {
-            if (longClickListener != null && holder.menuEnabled) {
+            if (longClickListener != null && holder.menuEnabled && !multiSelect) {
                 longClickListener.onItemLongClick(holder, model);
             }
             return true;
