@@ -13,7 +13,6 @@ import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.IOException;
 
 /**
  * Opens PictureSelector's gallery, with Glide drawing the thumbnails.
@@ -57,6 +56,9 @@ public class PictureSelectorUtil {
             }
         }
         return thumb;
+    }
+
+    /**
      * Lets the user pick one image or video of at most maxSizeMb megabytes.
      */
     public static void selectMedia(Activity activity, long maxSizeMb, OnResultCallbackListener<LocalMedia> listener) {
@@ -80,25 +82,7 @@ public class PictureSelectorUtil {
      * video itself when no frame can be read.
      */
     public static File compressVideo(Context context, File video) {
-        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-        try {
-            retriever.setDataSource(video.getPath());
-            Bitmap frame = retriever.getFrameAtTime(0);
-            if (frame == null) {
-                return video;
-            }
-            File cover = new File(context.getCacheDir(), "cover_" + video.getName() + ".jpg");
-            try (FileOutputStream out = new FileOutputStream(cover)) {
-                frame.compress(Bitmap.CompressFormat.JPEG, 80, out);
-            }
-            return cover;
-        } catch (RuntimeException | IOException e) {
-            return video;
-        } finally {
-            try {
-                retriever.release();
-            } catch (IOException ignored) {
-            }
-        }
+        File cover = createVideoThumbnail(context, video, 80);
+        return cover.exists() ? cover : video;
     }
 }

@@ -132,6 +132,7 @@ public class GroupChatSettingActivity extends BaseActivity<ActivityGroupChatSett
         click(mBinding.groupNicknameTv, v -> input(getString(R.string.group_setting_nickname, ""), () -> group.getNicknameInGroup(),
                 text -> save(new GroupNickNameModifyApi().setUserUid(me()).setGroupId(chatId).setGroupNickname(text))));
         click(mBinding.groupMembersTv, v -> openMembers(0, null));
+        click(mBinding.groupNoticeTv, v -> GroupNoticeListActivity.start(this, chatId, role));
         click(mBinding.groupRemoveMemberTv, v -> startActivity(IntentUtil.createIntent("com.melvavel.imsdk.contact.activity.ContactRemoveActivity")
                 .putExtra("mChatId", chatId).putExtra("mGroupRole", role)));
         click(mBinding.groupQrCodeTv, v -> {

@@ -69,9 +69,9 @@ public class GroupSendListActivity extends BaseActivity<ActivityGroupSendListBin
         adapter.setOnItemClickListener((a, view, position) -> showActions(adapter.getItem(position)));
     }
 
-    /** GroupSendActivity for a new label (null) or the record's label, started by its name. */
+    /** GroupSendActivity for a new label (null) or the record's label. */
     private Intent sendIntent(GroupSendMessagesApi.Result.RecordsBean record) {
-        return new Intent().setClassName(this, "com.melvavel.im.chat.activity.GroupSendActivity").putExtra("bean", record);
+        return GroupSendActivity.newIntent(this, record);
     }
 
     private void showActions(GroupSendMessagesApi.Result.RecordsBean record) {

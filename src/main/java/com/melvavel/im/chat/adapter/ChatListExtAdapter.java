@@ -166,14 +166,14 @@ public class ChatListExtAdapter extends RecyclerView.Adapter<BaseMessageHolder> 
                 .setMessageList(selected)
                 .bindContent();
         holder.itemView.setOnClickListener(v -> {
-            if (clickListener != null) {
+            if (multiSelect) {
+                if (!selected.remove(model)) {
+                    selected.add(model);
+                }
+                notifyItemChanged(holder.getBindingAdapterPosition());
+            } else if (clickListener != null) {
                 clickListener.onItemLongClick(holder, model);
             }
-        holder.itemView.setOnClickListener(!multiSelect ? null : v -> {
-            if (!selected.remove(model)) {
-                selected.add(model);
-            }
-            notifyItemChanged(holder.getBindingAdapterPosition());
         });
         holder.itemView.setOnLongClickListener(v -> {
             if (longClickListener != null && holder.menuEnabled && !multiSelect) {
