@@ -5,7 +5,7 @@
  * points, and answers the month's records and totals. Password check and change (the same LatM password
  * form as the login), the device security code (set, change, turn off), and the privacy switch that
  * hides the online status; favourites (collected messages: add, list, delete) and the default translation
- * settings; the notification switches, closing the account, and the QR codes of users and groups.
+ * settings; the notification switches and closing the account.
  */
 package com.melvavel.server;
 
@@ -63,8 +63,6 @@ public class MineRoutes {
         http.route("/biz/system/getSystemSetByuId", this::systemSetting);
         http.route("/biz/system/updateSystemSetting", http.saving(this::updateSystemSetting));
         http.route("/auth/account/close", http.saving(this::closeAccount));
-        http.route("/biz/scan/createScanContent/v2", http.saving(this::createScanContent));
-        http.route("/biz/scan/readScanContent", this::readScanContent);
     }
 
     /** The caller's notification switches. */
@@ -103,61 +101,6 @@ public class MineRoutes {
             store.friends.values().forEach(list -> list.remove(call.user.uid));
         }
         return true;
-    }
-
-    /** A QR code handed out: a user's own code (type 1) or a group's (type 2, content {"groupId": ..}). */
-    public static class ScanCode {
-        public int type;
-        public String userUid;
-        public String content;
-        public long expireTime;
-    }
-
-    /** A group's code lasts a week, a user's a year. */
-    Object createScanContent(HttpApi.Call call) {
-        ScanCode code = new ScanCode();
-        code.type = call.integer("type", 1);
-        code.userUid = call.user.uid;
-        code.content = call.str("content");
-        long now = System.currentTimeMillis();
-        code.expireTime = now + (code.type == 2 ? 7L : 365L) * 24 * 3600 * 1000;
-        String key = java.util.UUID.randomUUID().toString().replace("-", "");
-        synchronized (store) {
-            store.scanCodes.put(key, code);
-        }
-        JsonObject data = new JsonObject();
-        data.addProperty("createTime", now);
-        data.addProperty("expireTime", code.expireTime);
-        data.addProperty("content", "scan:" + key);
-        return data;
-    }
-
-    /** What a scanned code stands for: code 1 with the user (and whether he is the caller's friend), code 2 with the group's content, else code 0. */
-    Object readScanContent(HttpApi.Call call) {
-        String content = call.str("content");
-        JsonObject data = new JsonObject();
-        synchronized (store) {
-            ScanCode code = content == null || !content.startsWith("scan:") ? null : store.scanCodes.get(content.substring(5));
-            Store.User user = code == null ? null : store.userByUid(code.userUid);
-            if (code == null || code.expireTime < System.currentTimeMillis() || user == null) {
-                data.addProperty("code", 0);
-            } else if (code.type == 1) {
-                JsonObject info = new JsonObject();
-                info.addProperty("uid", user.uid);
-                info.addProperty("userName", user.userName);
-                info.addProperty("avatar", user.avatar);
-                info.addProperty("nickName", user.nickName);
-                JsonObject friend = new JsonObject();
-                friend.addProperty("isFriend", store.friends.getOrDefault(call.user.uid, List.of()).contains(user.uid));
-                friend.add("userInfo", info);
-                data.addProperty("code", 1);
-                data.addProperty("data", friend.toString());
-            } else {
-                data.addProperty("code", code.type);
-                data.addProperty("data", code.content);
-            }
-        }
-        return data;
     }
 
     /** A collected message: the history row's sender, body and types, and when it was collected. */

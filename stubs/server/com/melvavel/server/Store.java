@@ -147,8 +147,6 @@ public class Store {
     /** Teams by id, and the id the next one gets. */
     public final Map<String, TeamRoutes.Team> teams = new HashMap<>();
     public long nextTeamId = 1;
-    /** The QR codes handed out (the key in a code's content) with what each stands for. */
-    public final Map<String, MineRoutes.ScanCode> scanCodes = new HashMap<>();
     /** Requests to join a group, for its owner and admins to approve or refuse. */
     public final List<GroupManageRoutes.JoinRequest> joinRequests = new ArrayList<>();
     /** User ids have 9 digits and group ids 8: the client takes an id shorter than 9 characters for a group. */

@@ -158,14 +158,14 @@ public class MessageNotifierTest {
 
         CollectListActivity favourites = Robolectric.buildActivity(CollectListActivity.class).setup().visible().get();
         RecyclerView rv = favourites.mBinding.rv;
-        await(() -> rv.getChildCount() == 1);
+        await(() -> favourites.adapter.getData().size() == 1 && rv.getChildCount() == 1);
         assertEquals("keep this", ((TextView) rv.getChildAt(0).findViewById(R.id.tv_text_content)).getText().toString());
 
         // opened for a chat, a tapped favourite is forwarded into it
         int sent = server.main.store.history.size();
         CollectListActivity forPick = Robolectric.buildActivity(CollectListActivity.class,
                 new Intent(app, CollectListActivity.class).putExtra("chatId", bob.uid)).setup().visible().get();
-        await(() -> forPick.mBinding.rv.getChildCount() == 1);
+        await(() -> forPick.adapter.getData().size() == 1 && forPick.mBinding.rv.getChildCount() == 1);
         forPick.mBinding.rv.getChildAt(0).findViewById(R.id.area_content).performClick();
         await(() -> server.main.store.history.size() == sent + 1 && forPick.isFinishing());
     }

@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
 import com.google.zxing.MultiFormatReader;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
@@ -216,8 +217,10 @@ public class MeTabTest {
         Bitmap bitmap = ((BitmapDrawable) qr.mBinding.qrCode.getDrawable()).getBitmap();
         int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
         bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
+        // the picture is the code alone (no camera frame): read as such, as zxing's finder misses some pure symbols
         String content = new MultiFormatReader().decode(new BinaryBitmap(new HybridBinarizer(
-                new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels)))).getText();
+                new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels))),
+                java.util.Map.of(DecodeHintType.PURE_BARCODE, Boolean.TRUE)).getText();
 
         ScanActivity scan = Robolectric.buildActivity(ScanActivity.class).setup().get();
         scan.onScanQRCodeSuccess(content);

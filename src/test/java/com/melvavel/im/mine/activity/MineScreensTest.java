@@ -88,6 +88,7 @@ public class MineScreensTest {
     public void nicknameEditedFromProfileIsSavedAndShown() throws Exception {
         UserInfoApi.UserInfo userInfo = SpManager.getInstance().getUserInfo();
         userInfo.setNickname("alice");
+        SpManager.getInstance().saveUserInfo(userInfo);
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), ModifyPersonalInfoActivity.class)
                 .putExtra("userInfo", userInfo).putExtra("userUid", alice.uid);
         ModifyPersonalInfoActivity profile = Robolectric.buildActivity(ModifyPersonalInfoActivity.class, intent).setup().get();
