@@ -21,6 +21,7 @@ import com.melvavel.login.LoginTestSupport;
 import com.melvavel.login.activity.LoginActivity;
 import com.melvavel.server.Store;
 import com.melvavel.server.TestServer;
+import com.owen.im.OIM;
 import com.owen.im.net.listener.manager.NetworkManager;
 import com.owen.im.proto.message.ChatType;
 import com.owen.im.proto.message.IMChatMessage;
@@ -88,7 +89,8 @@ public class MainActivityTest {
     public void loginOpensHomeWithTheServersConversation() throws Exception {
         Store.User alice = server.registerOnly("alice01", "secret1");
         TestServer.Account bob = server.register("bob0001", "secret2");
-        server.main.im.deliver(bob.uid, IMChatMessage.newBuilder().setMsgId(UUID.randomUUID().toString())
+        String msgId = UUID.randomUUID().toString();
+        server.main.im.deliver(bob.uid, IMChatMessage.newBuilder().setMsgId(msgId)
                 .setTo(alice.uid).setCType(ChatType.SingleChat).setMType(IMChatMessage.MessageType.TextMessage)
                 .setTextMessage(TextMessage.newBuilder().setContent("hello alice")).build(), null);
 
@@ -101,8 +103,10 @@ public class MainActivityTest {
         Intent next = awaitNextStarted();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
 
-        // the listener has connected the IM SDK with the session
+        // the listener has connected the IM SDK with the session, which has stored the message kept for alice
         await(() -> server.main.im.isOnline(alice.uid));
+        await(() -> OIM.getInstance().imCore.getDbManager().isOpen()
+                && OIM.getInstance().imCore.getDbManager().getMessageSql().getMessageBySeq(bob.uid, msgId) != null);
         MainActivity home = Robolectric.buildActivity(MainActivity.class, next).setup().visible().get();
         RecyclerView rv = home.findViewById(R.id.fragment_conversation_rv);
         await(() -> "bob0001".equals(firstRowText(rv, R.id.item_conversation_name_tv)));

@@ -7,6 +7,9 @@ import com.owen.im.internal.connect.http.api.ConversationListApi;
 import com.owen.im.internal.connect.http.request.HttpClient;
 import com.owen.im.internal.connect.http.task.callback.ConversationCallback;
 import com.owen.im.logger.SDKLogger;
+import com.owen.im.utils.HistoryMessageUtil;
+
+import org.json.JSONException;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,6 +62,14 @@ public class ConversationSyncTask implements Runnable {
                         }
                         if (item.getLastMessage() == null) {
                             item.setLastMessage(local.getLastMessage());
+                        }
+                    }
+                    if (item.getLastMessage() == null && item.getMessageDialogHistory() != null) {
+                        // none here yet (or not yet saved by the live message's task): the server's last message
+                        try {
+                            item.setLastMessage(HistoryMessageUtil.toMsgBean(item.getMessageDialogHistory()));
+                        } catch (JSONException e) {
+                            SDKLogger.e("会话最后一条消息解析失败: " + e);
                         }
                     }
                     imCore.getDbManager().getConversationSql().saveConversation(item);
