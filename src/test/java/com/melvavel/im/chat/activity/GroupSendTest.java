@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -30,7 +31,9 @@ public class GroupSendTest extends GroupToolsTestBase {
         Store.Group team = server.main.store.createGroup(alice.uid, "team", List.of());
         GroupSendListActivity list = Robolectric.buildActivity(GroupSendListActivity.class).setup().get();
         list.getRightTvMenu().performClick();
-        GroupSendActivity send = LoginTestSupport.open(shadowOf(list).getNextStartedActivity());
+        ActivityController<GroupSendActivity> sending =
+                Robolectric.buildActivity(GroupSendActivity.class, shadowOf(list).getNextStartedActivity()).setup();
+        GroupSendActivity send = sending.get();
 
         // the contact picker's choice: bob and the group
         List<GroupSendTransfer.ResultModel> chosen = new ArrayList<>();
@@ -48,6 +51,7 @@ public class GroupSendTest extends GroupToolsTestBase {
         assertEquals(ChatType.SingleChat, bobGot.get(0).getCType());
         assertEquals(alice.uid, bobGot.get(0).getFrom());
         assertEquals("hello all", bobGot.get(0).getTextMessage().getContent());
+        sending.destroy(); // as the host does once it has finished; its upload listener goes with it
 
         // the list shows it; its recipients are bob and the group
         GroupSendListActivity again = Robolectric.buildActivity(GroupSendListActivity.class).setup().get();
