@@ -203,6 +203,9 @@ public class Launcher {
                 }
             } catch (Exception e) {
                 System.out.println("error: " + e);
+                for (int i = 0; i < Math.min(4, e.getStackTrace().length); i++) {
+                    System.out.println("    at " + e.getStackTrace()[i]);
+                }
             }
         }
     }
@@ -936,6 +939,8 @@ public class Launcher {
         values.put(MediaStore.MediaColumns.DATA, file.getAbsolutePath());
         values.put(MediaStore.MediaColumns.DISPLAY_NAME, file.getName());
         values.put(MediaStore.MediaColumns.TITLE, file.getName().replaceFirst("\\.[^.]*$", ""));
+        values.put(MediaStore.Audio.AudioColumns.TITLE_KEY, file.getName().toLowerCase(Locale.ROOT));
+        values.put(MediaStore.Audio.AudioColumns.IS_MUSIC, mime.startsWith("audio/") ? 1 : 0);
         values.put(MediaStore.MediaColumns.MIME_TYPE, mime);
         values.put(MediaStore.MediaColumns.SIZE, file.length());
         values.put(MediaStore.MediaColumns.RELATIVE_PATH, dir + "/");
@@ -1022,7 +1027,9 @@ public class Launcher {
             db.execSQL("CREATE TABLE files (_id INTEGER PRIMARY KEY AUTOINCREMENT, _data TEXT, _display_name TEXT,"
                     + " title TEXT, mime_type TEXT, _size INTEGER, relative_path TEXT, bucket_id INTEGER,"
                     + " bucket_display_name TEXT, date_added INTEGER, date_modified INTEGER, datetaken INTEGER,"
-                    + " orientation INTEGER, duration INTEGER, width INTEGER, height INTEGER, media_type INTEGER)");
+                    + " orientation INTEGER, duration INTEGER, width INTEGER, height INTEGER, media_type INTEGER,"
+                    + " volume_name TEXT DEFAULT 'external', title_key TEXT, artist TEXT, album TEXT, is_music INTEGER DEFAULT 0,"
+                    + " is_ringtone INTEGER DEFAULT 0, is_notification INTEGER DEFAULT 0, is_alarm INTEGER DEFAULT 0)");
             return true;
         }
 
@@ -1051,19 +1058,22 @@ public class Launcher {
         private String where(Uri uri, String selection, List<String> args) {
             StringBuilder where = new StringBuilder();
             List<String> own = new ArrayList<>();
+            // the volume: the phone's own (internal) files or the shared storage (external)
+            where.append("volume_name=?");
+            own.add("internal".equals(uri.getPathSegments().get(0)) ? "internal" : "external");
             if (type(uri) >= 0) {
-                where.append("media_type=?");
+                where.append(" AND media_type=?");
                 own.add(String.valueOf(type(uri)));
             }
             if (id(uri) != null) {
-                where.append(where.length() > 0 ? " AND " : "").append("_id=?");
+                where.append(" AND _id=?");
                 own.add(id(uri));
             }
             args.addAll(0, own);
             if (selection != null && !selection.isEmpty()) {
-                where.append(where.length() > 0 ? " AND " : "").append("(").append(selection).append(")");
+                where.append(" AND (").append(selection).append(")");
             }
-            return where.length() > 0 ? where.toString() : null;
+            return where.toString();
         }
 
         @Override
