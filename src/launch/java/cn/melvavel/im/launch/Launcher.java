@@ -560,7 +560,10 @@ public class Launcher {
         return false;
     }
 
+    /** The home key: the system closes its dialogs (telling the reason), and the app goes to the background. */
     private void toHome() {
+        app.sendBroadcast(new Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS).putExtra("reason", "homekey"));
+        idle();
         leave();
         home = true;
     }
