@@ -835,7 +835,8 @@ public class Launcher {
     }
 
     private static String idName(View view) {
-        if (view.getId() == View.NO_ID) {
+        // ids of resources have a package byte; ids made at run time (generateViewId, 0) have none
+        if (view.getId() == View.NO_ID || (view.getId() >>> 24) == 0) {
             return null;
         }
         try {
