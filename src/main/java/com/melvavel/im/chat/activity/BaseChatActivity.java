@@ -221,6 +221,12 @@ public abstract class BaseChatActivity extends BaseActivity<ActivityBaseChatBind
                     List<MessageModel> page = OIMMsgBeanConverterUtils.toMessageModels(messages);
                     Collections.sort(page, (a, b) -> Long.compare(a.getMsgTime(), b.getMsgTime()));
                     if (refresh) {
+                        // a message still on its way may not be stored yet: it stays shown
+                        for (MessageModel shown : data) {
+                            if (shown.getMsgStatus() == 1 && !page.contains(shown)) {
+                                page.add(shown);
+                            }
+                        }
                         data.clear();
                     }
                     data.addAll(0, page);

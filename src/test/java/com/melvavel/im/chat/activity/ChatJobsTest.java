@@ -220,6 +220,7 @@ public class ChatJobsTest {
         fromBob("two");
         await(() -> "2".equals(firstRow(rv, cn.melvavel.im.R.id.item_conversation_count)));
         assertEquals("bob", firstRow(rv, cn.melvavel.im.R.id.item_conversation_name_tv));
+        await(() -> "2".contentEquals(home.mBinding.msgNum.getText()));
         assertEquals(1, rv.getAdapter().getItemCount() - ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rv.getAdapter()).getHeaderLayoutCount());
 
         rv.getChildAt(rv.getChildCount() - 1).findViewById(cn.melvavel.im.R.id.area_content).performClick();
@@ -230,6 +231,7 @@ public class ChatJobsTest {
         chat.finish();
         await(() -> "reply".equals(firstRow(rv, cn.melvavel.im.R.id.item_conversation_content_tv)));
         assertEquals(View.GONE, rv.getChildAt(rv.getChildCount() - 1).findViewById(cn.melvavel.im.R.id.item_conversation_count).getVisibility());
+        await(() -> home.mBinding.msgNum.getVisibility() == View.GONE);
     }
 
     @Test
@@ -255,11 +257,18 @@ public class ChatJobsTest {
     }
 
     @Test
-    public void openingAChatShowsTheServersHistory() throws Exception {
+    public void aFreshInstallListsAndOpensTheServersHistory() throws Exception {
         IMChatMessage earlier = fromBob("earlier");
         await(() -> OIM.getInstance().imCore.getDbManager().getMessageSql().getMessageBySeq(bob.uid, earlier.getMsgId()) != null);
-        // the device lost its copy (a fresh install): the server still has it
+        // a fresh install: the device has neither the conversation nor its messages, the server both
         OIM.getInstance().imCore.getDbManager().getMessageSql().deleteByTarget(bob.uid);
+        OIM.getInstance().imCore.getDbManager().getConversationSql().deleteConversation(bob.uid);
+        OIM.getInstance().imCore.getDbManager().getConversationLastMessageSql().deleteByPeerUid(bob.uid);
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        RecyclerView rv = home.findViewById(cn.melvavel.im.R.id.fragment_conversation_rv);
+        // the synced row shows the last message and its time
+        await(() -> "earlier".equals(firstRow(rv, cn.melvavel.im.R.id.item_conversation_content_tv)));
+        assertTrue(!firstRow(rv, cn.melvavel.im.R.id.item_conversation_time_tv).isEmpty());
 
         SingleChatActivity activity = openChat();
         await(() -> activity.chatAdapter.getItemCount() == 1);
