@@ -332,6 +332,8 @@ public class ChatJobsTest {
         app.qaUuid = "app1";
         app.qaName = "Docs";
         app.qaAppUrl = "http://127.0.0.1/docs";
+        app.qaPwdOpen = 1;
+        app.qaPwd = "1234";
         synchronized (server.main.store) {
             server.main.store.quickWebs.computeIfAbsent(alice.uid, k -> new ArrayList<>()).add(app);
         }
@@ -342,6 +344,22 @@ public class ChatJobsTest {
         assertEquals(View.VISIBLE, apps.getVisibility());
         assertEquals("Docs", ((TextView) apps.findViewHolderForAdapterPosition(1).itemView
                 .findViewById(cn.melvavel.im.R.id.tv_name)).getText().toString());
+
+        // the protected app opens once its password is given
+        apps.findViewHolderForAdapterPosition(1).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((TextView) ShadowDialog.getLatestDialog().findViewById(cn.melvavel.im.R.id.pop_content_edt)).setText("1234");
+        ShadowDialog.getLatestDialog().findViewById(cn.melvavel.im.R.id.pop_sure_tv).performClick();
+        android.content.Intent web = LoginTestSupport.awaitNextStarted();
+        assertEquals("com.melvavel.base.view.web.WebViewActivity", web.getComponent().getClassName());
+
+        // managing: the app's delete button removes it from the server and the row
+        home.findViewById(cn.melvavel.im.R.id.tv_manager).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        apps.findViewHolderForAdapterPosition(1).itemView.findViewById(cn.melvavel.im.R.id.bt_delete).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(cn.melvavel.im.R.id.pop_sure_tv).performClick();
+        await(() -> apps.getAdapter().getItemCount() == 1 && server.main.store.quickWebs.get(alice.uid).isEmpty());
     }
 
     @Test
