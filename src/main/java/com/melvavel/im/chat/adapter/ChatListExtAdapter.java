@@ -144,7 +144,7 @@ public class ChatListExtAdapter extends RecyclerView.Adapter<BaseMessageHolder> 
         MessageModel model = data.get(position);
         UserInfoApi.UserInfo self = SpManager.getInstance().getUserInfo();
         boolean isGroup = model.isGroup();
-        // In the file helper every row is the user's own and nothing is forwarded from it.
+        // The file helper's notes are forwarded and deleted from the menu as any others.
         handlerFor(holder.getItemViewType())
                 .setMessage(model)
                 .setHolder(holder)
@@ -155,7 +155,7 @@ public class ChatListExtAdapter extends RecyclerView.Adapter<BaseMessageHolder> 
                 .setSelfAvatar(self == null ? null : self.getAvatar())
                 .setShowDisabledIcon(disabled)
                 .setShowNickname(true)
-                .setCanForward(!fileHelperMode)
+                .setCanForward(true)
                 .setFriendApplyCallback(sendFriendApplyCallback)
                 .setMessageList(selected)
                 .bindContent();

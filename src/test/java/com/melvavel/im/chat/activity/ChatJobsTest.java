@@ -407,6 +407,23 @@ public class ChatJobsTest {
         assertEquals(home.getString(R.string.contact_file_helper), firstRow(rv, cn.melvavel.im.R.id.item_conversation_name_tv));
         row(rv).findViewById(cn.melvavel.im.R.id.area_content).performClick();
         assertEquals(FileHelperChatActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+
+        // the note forwarded to a friend, then deleted
+        ContactInitializer.startContactSync(alice.uid);
+        await(() -> DbManager.getInstance().getContactManager().getFriend(bob.uid) != null);
+        pickFromMenu(chat, 0, 290);
+        ContactsSelectActivity select = Robolectric.buildActivity(ContactsSelectActivity.class,
+                shadowOf(chat).getNextStartedActivityForResult().intent).setup().get();
+        RecyclerView targets = select.findViewById(R.id.rv_select);
+        targets.findViewHolderForAdapterPosition(0).itemView.performClick();
+        select.findViewById(R.id.tv_select_send).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.pop_message_forward_content_sure_tv).performClick();
+        await(() -> bobGot.size() == 1);
+        assertEquals("note to self", bobGot.get(0).getTextMessage().getContent());
+        pickFromMenu(chat, 0, 291);
+        ShadowDialog.getLatestDialog().findViewById(R.id.pop_message_delete_content_sure_tv).performClick();
+        await(() -> chat.chatAdapter.getItemCount() == 0);
     }
 
     @Test
