@@ -220,6 +220,7 @@ public class ChatJobsTest {
         fromBob("two");
         await(() -> "2".equals(firstRow(rv, cn.melvavel.im.R.id.item_conversation_count)));
         assertEquals("bob", firstRow(rv, cn.melvavel.im.R.id.item_conversation_name_tv));
+        await(() -> "2".contentEquals(home.mBinding.msgNum.getText()));
         assertEquals(1, rv.getAdapter().getItemCount() - ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rv.getAdapter()).getHeaderLayoutCount());
 
         rv.getChildAt(rv.getChildCount() - 1).findViewById(cn.melvavel.im.R.id.area_content).performClick();
@@ -230,6 +231,7 @@ public class ChatJobsTest {
         chat.finish();
         await(() -> "reply".equals(firstRow(rv, cn.melvavel.im.R.id.item_conversation_content_tv)));
         assertEquals(View.GONE, rv.getChildAt(rv.getChildCount() - 1).findViewById(cn.melvavel.im.R.id.item_conversation_count).getVisibility());
+        await(() -> home.mBinding.msgNum.getVisibility() == View.GONE);
     }
 
     @Test
@@ -255,11 +257,18 @@ public class ChatJobsTest {
     }
 
     @Test
-    public void openingAChatShowsTheServersHistory() throws Exception {
+    public void aFreshInstallListsAndOpensTheServersHistory() throws Exception {
         IMChatMessage earlier = fromBob("earlier");
         await(() -> OIM.getInstance().imCore.getDbManager().getMessageSql().getMessageBySeq(bob.uid, earlier.getMsgId()) != null);
-        // the device lost its copy (a fresh install): the server still has it
+        // a fresh install: the device has neither the conversation nor its messages, the server both
         OIM.getInstance().imCore.getDbManager().getMessageSql().deleteByTarget(bob.uid);
+        OIM.getInstance().imCore.getDbManager().getConversationSql().deleteConversation(bob.uid);
+        OIM.getInstance().imCore.getDbManager().getConversationLastMessageSql().deleteByPeerUid(bob.uid);
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        RecyclerView rv = home.findViewById(cn.melvavel.im.R.id.fragment_conversation_rv);
+        // the synced row shows the last message and its time
+        await(() -> "earlier".equals(firstRow(rv, cn.melvavel.im.R.id.item_conversation_content_tv)));
+        assertTrue(!firstRow(rv, cn.melvavel.im.R.id.item_conversation_time_tv).isEmpty());
 
         SingleChatActivity activity = openChat();
         await(() -> activity.chatAdapter.getItemCount() == 1);
@@ -323,6 +332,8 @@ public class ChatJobsTest {
         app.qaUuid = "app1";
         app.qaName = "Docs";
         app.qaAppUrl = "http://127.0.0.1/docs";
+        app.qaPwdOpen = 1;
+        app.qaPwd = "1234";
         synchronized (server.main.store) {
             server.main.store.quickWebs.computeIfAbsent(alice.uid, k -> new ArrayList<>()).add(app);
         }
@@ -333,6 +344,22 @@ public class ChatJobsTest {
         assertEquals(View.VISIBLE, apps.getVisibility());
         assertEquals("Docs", ((TextView) apps.findViewHolderForAdapterPosition(1).itemView
                 .findViewById(cn.melvavel.im.R.id.tv_name)).getText().toString());
+
+        // the protected app opens once its password is given
+        apps.findViewHolderForAdapterPosition(1).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((TextView) ShadowDialog.getLatestDialog().findViewById(cn.melvavel.im.R.id.pop_content_edt)).setText("1234");
+        ShadowDialog.getLatestDialog().findViewById(cn.melvavel.im.R.id.pop_sure_tv).performClick();
+        android.content.Intent web = LoginTestSupport.awaitNextStarted();
+        assertEquals("com.melvavel.base.view.web.WebViewActivity", web.getComponent().getClassName());
+
+        // managing: the app's delete button removes it from the server and the row
+        home.findViewById(cn.melvavel.im.R.id.tv_manager).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        apps.findViewHolderForAdapterPosition(1).itemView.findViewById(cn.melvavel.im.R.id.bt_delete).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(cn.melvavel.im.R.id.pop_sure_tv).performClick();
+        await(() -> apps.getAdapter().getItemCount() == 1 && server.main.store.quickWebs.get(alice.uid).isEmpty());
     }
 
     @Test
@@ -380,6 +407,23 @@ public class ChatJobsTest {
         assertEquals(home.getString(R.string.contact_file_helper), firstRow(rv, cn.melvavel.im.R.id.item_conversation_name_tv));
         row(rv).findViewById(cn.melvavel.im.R.id.area_content).performClick();
         assertEquals(FileHelperChatActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+
+        // the note forwarded to a friend, then deleted
+        ContactInitializer.startContactSync(alice.uid);
+        await(() -> DbManager.getInstance().getContactManager().getFriend(bob.uid) != null);
+        pickFromMenu(chat, 0, 290);
+        ContactsSelectActivity select = Robolectric.buildActivity(ContactsSelectActivity.class,
+                shadowOf(chat).getNextStartedActivityForResult().intent).setup().get();
+        RecyclerView targets = select.findViewById(R.id.rv_select);
+        targets.findViewHolderForAdapterPosition(0).itemView.performClick();
+        select.findViewById(R.id.tv_select_send).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.pop_message_forward_content_sure_tv).performClick();
+        await(() -> bobGot.size() == 1);
+        assertEquals("note to self", bobGot.get(0).getTextMessage().getContent());
+        pickFromMenu(chat, 0, 291);
+        ShadowDialog.getLatestDialog().findViewById(R.id.pop_message_delete_content_sure_tv).performClick();
+        await(() -> chat.chatAdapter.getItemCount() == 0);
     }
 
     @Test
