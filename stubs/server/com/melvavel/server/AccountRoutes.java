@@ -405,8 +405,9 @@ public class AccountRoutes {
                 "showUserRead", "isShowFileAssistant", "showRoleName", "showHeadLogo", "groupSecurity"}) {
             JsonObject item = new JsonObject();
             item.addProperty("authorityKey", name);
-            item.addProperty("configValue", "1");
-            item.addProperty("configData", "");
+            item.addProperty("configValue", "true");
+            // the upload limits, in MB
+            item.addProperty("configData", name.startsWith("up") ? "200" : "");
             data.add(name, item);
         }
         return data;

@@ -26,7 +26,7 @@ public class FileRoutes {
     public static final String PREFIX = "/oss";
     public static final String FILES = PREFIX + "/files/";
 
-    private final Path root;
+    final Path root;
     private final String publicKey;
     /** Parts of each multipart upload: upload id to part number to part file. */
     private final Map<String, Map<Integer, Path>> uploads = new ConcurrentHashMap<>();
@@ -142,7 +142,17 @@ public class FileRoutes {
         if (!file.startsWith(root) || !Files.isRegularFile(file)) {
             throw new HttpApi.ApiError(404, "not found");
         }
-        return Files.readAllBytes(file);
+        byte[] content = Files.readAllBytes(file);
+        // "Range: bytes=start-[end]", as downloaders resuming a file ask
+        String range = call.headers.get("range");
+        java.util.regex.Matcher m = range == null ? null : java.util.regex.Pattern.compile("bytes=(\\d+)-(\\d*)").matcher(range);
+        if (m == null || !m.matches() || Long.parseLong(m.group(1)) >= content.length) {
+            return content;
+        }
+        int start = Integer.parseInt(m.group(1));
+        int end = m.group(2).isEmpty() ? content.length - 1 : (int) Math.min(Long.parseLong(m.group(2)), content.length - 1);
+        return new HttpApi.Part(java.util.Arrays.copyOfRange(content, start, end + 1),
+                "bytes " + start + "-" + end + "/" + content.length);
     }
 
     static String sha256(Path file) throws IOException {

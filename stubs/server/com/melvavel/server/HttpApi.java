@@ -76,6 +76,17 @@ public class HttpApi {
         }
     }
 
+    /** A raw answer that is a byte range of a file (206, with its Content-Range). */
+    public static final class Part {
+        final byte[] bytes;
+        final String range;
+
+        public Part(byte[] bytes, String range) {
+            this.bytes = bytes;
+            this.range = range;
+        }
+    }
+
     public interface Route {
         Object answer(Call call) throws Exception;
     }
@@ -139,12 +150,17 @@ public class HttpApi {
         String path = ex.getRequestURI().getPath();
         byte[] out;
         String type = "application/json;charset=utf-8";
+        Part part = null;
         Route raw = rawRoute(path);
         try {
             if (raw != null) {
                 Call call = new Call(path, headers, params(ex.getRequestURI().getRawQuery(), headers, body), store.userByToken(headers.get("token")), body);
                 call.remoteAddress = ex.getRemoteAddress().getAddress().getHostAddress();
                 Object answer = raw.answer(call);
+                if (answer instanceof Part) {
+                    part = (Part) answer;
+                    answer = part.bytes;
+                }
                 out = answer instanceof byte[] ? (byte[]) answer : String.valueOf(answer).getBytes(StandardCharsets.UTF_8);
                 type = answer instanceof byte[] ? "application/octet-stream" : "text/plain;charset=utf-8";
             } else if (!signed(path, headers)) {
@@ -164,7 +180,10 @@ public class HttpApi {
             return;
         }
         ex.getResponseHeaders().set("Content-Type", type);
-        ex.sendResponseHeaders(200, out.length);
+        if (part != null) {
+            ex.getResponseHeaders().set("Content-Range", part.range);
+        }
+        ex.sendResponseHeaders(part != null ? 206 : 200, out.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);
         }

@@ -64,6 +64,7 @@ public class ServerMain {
         base.register(http);
         complaints.register(http);
         translate.register(http);
+        new TagRoutes(this).register(http);
     }
 
     /** Starts every server; a port of 0 takes a free one (tests do that). */

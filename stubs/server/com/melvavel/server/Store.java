@@ -132,6 +132,8 @@ public class Store {
     public final List<JsonObject> systemComplaints = new ArrayList<>();
     /** Complaints to the platform (ServerComplainApi's body), in the order they came. */
     public final List<JsonObject> serverComplaints = new ArrayList<>();
+    /** Each dialog's links bar: "<uid>:<peer>" for a single chat, "group:<gid>" for a group. */
+    public final Map<String, List<TagRoutes.Tag>> chatLinks = new HashMap<>();
     /** User ids have 9 digits and group ids 8: the client takes an id shorter than 9 characters for a group. */
     public long nextUid = 100000001;
 

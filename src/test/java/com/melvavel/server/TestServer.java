@@ -55,6 +55,14 @@ public final class TestServer {
         return main.store.createUser(loginInfo, 1, null, null, password);
     }
 
+    /** Puts a file among the server's uploads, as an upload would; the answer is its path there. */
+    public String putFile(String name, byte[] content) throws IOException {
+        java.nio.file.Path file = main.files.root.resolve("test").resolve(name);
+        Files.createDirectories(file.getParent());
+        Files.write(file, content);
+        return FileRoutes.FILES + "test/" + name;
+    }
+
     public String host() {
         return main.host;
     }

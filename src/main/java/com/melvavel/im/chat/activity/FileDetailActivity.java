@@ -14,6 +14,8 @@ import androidx.core.content.FileProvider;
 import com.arialyy.annotations.Download;
 import com.arialyy.aria.core.Aria;
 import com.arialyy.aria.core.common.AbsEntity;
+import com.arialyy.aria.core.common.HttpOption;
+import com.arialyy.aria.core.processor.IHttpFileLenAdapter;
 import com.arialyy.aria.core.download.DownloadEntity;
 import com.arialyy.aria.core.task.DownloadTask;
 import com.melvavel.base.activity.BaseActivity;
@@ -44,6 +46,7 @@ import com.owen.im.internal.cache.storage.StorageUtil;
 
 import java.io.File;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Shows one file message and lets the user download, open or forward it. The message is found by
@@ -208,9 +211,13 @@ public class FileDetailActivity extends BaseActivity<ActivityFileDetailBinding> 
 
                     // The task is keyed by the message's client sequence, the key initFileInfo
                     // uses to find a leftover record when the screen reopens.
+                    // The file goes to the app's own storage, which needs none of the storage
+                    // permissions Aria checks by default.
                     downloadId = Aria.download(this)
                             .load(MessageExtUtils.convertPath(messageModel.getMessageTypeBaseModel().getSourcePath()))
                             .setExtendField(messageModel.getClientSeq() + "")
+                            .ignoreCheckPermissions()
+                            .option(new HttpOption().setFileLenAdapter(new ContentLengthAdapter()))
                             .setFilePath(OIM.getInstance().getMessageManager()
                                     .getFilePath(chatId, messageModel.getSenderId(), fileName, messageModel.isMeSend()))
                             .create();
@@ -219,7 +226,7 @@ public class FileDetailActivity extends BaseActivity<ActivityFileDetailBinding> 
                     if (isDownloading()) {
                         Aria.download(this).load(downloadId).stop();
                     } else {
-                        Aria.download(this).load(downloadId).resume();
+                        Aria.download(this).load(downloadId).ignoreCheckPermissions().resume();
                     }
                 }
             }
@@ -283,6 +290,22 @@ public class FileDetailActivity extends BaseActivity<ActivityFileDetailBinding> 
         }
 
         updateDownloadUi();
+    }
+
+    /**
+     * The file's length from its Content-Length header, the header's name in any case (Aria's own
+     * adapter looks for one spelling only).
+     */
+    public static class ContentLengthAdapter implements IHttpFileLenAdapter {
+        @Override
+        public long handleFileLen(Map<String, List<String>> headers) {
+            for (Map.Entry<String, List<String>> header : headers.entrySet()) {
+                if ("Content-Length".equalsIgnoreCase(header.getKey()) && !header.getValue().isEmpty()) {
+                    return Long.parseLong(header.getValue().get(0));
+                }
+            }
+            return -1;
+        }
     }
 
     /** Aria's record of a task created with the given key (its extend field), or null. */

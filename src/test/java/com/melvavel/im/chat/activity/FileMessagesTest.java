@@ -1,0 +1,240 @@
+package com.melvavel.im.chat.activity;
+
+import static com.melvavel.login.LoginTestSupport.await;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.dradario.network.entity.RaceHttpResultEntity;
+import com.melvavel.base.http.api.UserInfoApi;
+import com.melvavel.base.utils.SpManager;
+import com.melvavel.im.chat.R;
+import com.melvavel.im.chat.utils.MessageExtUtils;
+import com.melvavel.jimsdk.http.HttpEngine;
+import com.melvavel.jimsdk.http.model.LoginModel;
+import com.melvavel.jimsdk.jetim.JIMSdk;
+import com.melvavel.jimsdk.jetim.model.content.chat.MsgFileContent;
+import com.melvavel.jimsdk.model.BootInfo;
+import com.melvavel.jimsdk.utils.XORCipherUtil;
+import com.melvavel.login.LoginTestSupport;
+import com.melvavel.server.TestServer;
+import com.melvavel.server.TagRoutes;
+import com.owen.im.OIM;
+import com.blankj.utilcode.util.SDKSPUtils;
+import com.owen.im.internal.connect.IMCore;
+import com.owen.im.internal.connect.InternalConfig;
+import com.owen.im.internal.connect.core.client.TcpImClientImpl;
+import com.owen.im.net.listener.manager.NetworkManager;
+import com.owen.im.proto.message.ChatType;
+import com.owen.im.proto.message.FileMessage;
+import com.owen.im.proto.message.IMChatMessage;
+import com.owen.im.proto.message.IMMessage;
+import com.owen.im.racing.model.NodeInfo;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowStatFs;
+
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.List;
+import java.util.UUID;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import cn.melvavel.im.ImApplication;
+
+/**
+ * The file messages and the links bar of alice's chat with bob, against the server replacement;
+ * bob is a second client of the IM SDK.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FileMessagesTest {
+
+    private TestServer server;
+    private TestServer.Account alice;
+    private TestServer.Account bob;
+    private TcpImClientImpl bobClient;
+    private final List<IMChatMessage> bobGot = new CopyOnWriteArrayList<>();
+
+    @Before
+    public void setUp() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities nc = ShadowNetworkCapabilities.newInstance();
+        shadowOf(nc).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), nc);
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
+        NetworkManager.getInstance().init(app);
+        server = TestServer.start();
+        alice = server.register("alice", "secret1");
+        bob = server.register("bob", "secret2");
+        RaceHttpResultEntity config = new RaceHttpResultEntity();
+        config.setUrl(server.baseUrl());
+        config.setTenantCode(server.enterpriseId());
+        config.setOss_config_type("0");
+        config.setOss_config_bucket_name("im");
+        BootInfo bootInfo = new BootInfo();
+        bootInfo.setConfigInfo(config);
+        SpManager.getInstance().saveBootInfo(bootInfo);
+        HttpEngine.onTenantChanged();
+        LoginModel login = new LoginModel();
+        login.setUserUID(alice.uid);
+        login.setToken(alice.token);
+        SpManager.getInstance().saveLoginInfo(login);
+        UserInfoApi.UserInfo user = new UserInfoApi.UserInfo();
+        user.setUserUid(alice.uid);
+        user.setNickname("alice");
+        SpManager.getInstance().saveUserInfo(user);
+        // as the login saves the role's upload limit (MB); the device has room for downloads
+        SDKSPUtils.getInstance().put("maxUploadSize", "200", true);
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1 << 20, 1 << 20, 1 << 20);
+        ShadowStatFs.registerStats(app.getFilesDir(), 1 << 20, 1 << 20, 1 << 20);
+        HttpEngine.reset();
+        ((ImApplication) app).openUserDatabase();
+        JIMSdk.getInstance().getConfigManager().getConfig().setUserId(alice.uid);
+        OIM.getInstance().imCore.setUserId(alice.uid);
+        OIM.getInstance().getConnectionManager().login(alice.uid, alice.token);
+        OIM.getInstance().getConnectionManager().connect2(server.imAddress(), List.of(server.imAddress()));
+        await(() -> server.main.im.isOnline(alice.uid));
+
+        IMCore bobCore = new IMCore().setContext(app).setChannelId(bob.uid).setAppKey(bob.token)
+                .setNodeGroup(server.imAddress(), List.of(new NodeInfo(server.imAddress(), 0)));
+        bobClient = new TcpImClientImpl(new InternalConfig.Builder().build(), bobCore);
+        bobCore.setImClient(bobClient);
+        bobClient.setDispatcher(m -> {
+            if (m.getDataType() == IMMessage.DataType.IMChatMessage) {
+                bobGot.add(m.getChatMessage());
+            }
+        });
+        bobClient.connect();
+        await(() -> server.main.im.isOnline(bob.uid));
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        if (bobClient != null) {
+            bobClient.close();
+        }
+        LoginTestSupport.endSession();
+        server.stop();
+    }
+
+    private SingleChatActivity openChat() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        SingleChatActivity.startChat(host, bob.uid, "bob", "");
+        return Robolectric.buildActivity(SingleChatActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+    }
+
+    /** A file message from bob whose file the server holds; once alice's SDK has stored it. */
+    private IMChatMessage fileFromBob(String name, byte[] content) throws Exception {
+        String path = server.putFile(name, content);
+        IMChatMessage message = server.main.im.deliver(bob.uid, IMChatMessage.newBuilder().setMsgId(UUID.randomUUID().toString())
+                .setTo(alice.uid).setCType(ChatType.SingleChat).setMType(IMChatMessage.MessageType.FileMessage)
+                .setFileMessage(FileMessage.newBuilder().setName(name).setPath(path).setSize(content.length)
+                        .setType(name.substring(name.lastIndexOf('.') + 1))).build(), null);
+        await(() -> OIM.getInstance().imCore.getDbManager().getMessageSql().getMessageBySeq(bob.uid, message.getMsgId()) != null);
+        return message;
+    }
+
+    @Test
+    public void theFileMenuPicksAFileAndSendsItToThePeer() throws Exception {
+        File picked = new File(LoginTestSupport.app().getFilesDir(), "report.txt");
+        Files.write(picked.toPath(), "quarterly numbers".getBytes(StandardCharsets.UTF_8));
+        SingleChatActivity chat = openChat();
+
+        chat.mBinding.chatBottomBar.getFileMenuWidget().performClick();
+        Intent selectorIntent = shadowOf(chat).getNextStartedActivityForResult().intent;
+        assertEquals(bob.uid, selectorIntent.getStringExtra("chatId"));
+        FileSelectorActivity selector = Robolectric.buildActivity(FileSelectorActivity.class, selectorIntent).setup().get();
+        // "other files" opens the system's picker, which gives the file back
+        selector.findViewById(R.id.bt_selector).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.bt_in_file).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent picker = shadowOf(selector).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
+        shadowOf(selector).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        assertEquals(true, selector.isFinishing());
+        shadowOf(chat).receiveResult(selectorIntent, shadowOf(selector).getResultCode(), shadowOf(selector).getResultIntent());
+
+        await(() -> !bobGot.isEmpty());
+        FileMessage got = bobGot.get(0).getFileMessage();
+        assertEquals(IMChatMessage.MessageType.FileMessage, bobGot.get(0).getMType());
+        assertEquals("report.txt", got.getName());
+        // the server holds it encrypted, as the app uploads files
+        try (InputStream in = XORCipherUtil.decrypt(new URL(MessageExtUtils.convertPath(got.getPath())).openStream(), -1)) {
+            assertEquals("quarterly numbers", new String(in.readAllBytes(), StandardCharsets.UTF_8));
+        }
+    }
+
+    @Test
+    public void aReceivedFileOpensItsDetailAndDownloads() throws Exception {
+        byte[] content = "minutes of the meeting".getBytes(StandardCharsets.UTF_8);
+        fileFromBob("minutes.txt", content);
+        SingleChatActivity chat = openChat();
+        await(() -> chat.chatAdapter.getItemCount() == 1 && chat.mBinding.rvMsgData.findViewHolderForAdapterPosition(0) != null);
+
+        chat.mBinding.rvMsgData.findViewHolderForAdapterPosition(0).itemView.performClick();
+        FileDetailActivity detail = Robolectric.buildActivity(FileDetailActivity.class,
+                shadowOf(chat).getNextStartedActivity()).setup().get();
+        assertEquals("minutes.txt", detail.mBinding.tvFileName.getText().toString());
+        detail.mBinding.btDownload.performClick();
+        await(() -> detail.isFileExist);
+
+        String saved = ((MsgFileContent) detail.messageModel.getMessageTypeBaseModel()).getPreviewPath();
+        assertArrayEquals(content, Files.readAllBytes(new File(saved).toPath()));
+        // the path is kept with the message, so the file's next opening finds it
+        await(() -> saved.equals(OIM.getInstance().imCore.getDbManager().getMessageSql()
+                .getMessageBySeq(bob.uid, detail.messageModel.getClientSeq()).getLocalFilePath()));
+    }
+
+    @Test
+    public void theLinksBarAddsAndEditsALink() throws Exception {
+        SingleChatActivity chat = openChat();
+
+        chat.mBinding.btLinkAdd.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.et_name)).setText("wiki");
+        ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.et_url)).setText("https://wiki.example.com");
+        ShadowDialog.getLatestDialog().findViewById(R.id.bt_save).performClick();
+        await(() -> chat.linkAdapter.getItemCount() == 1);
+        assertEquals("wiki", chat.linkAdapter.getItem(0).getLink().getTagName());
+
+        // the settings list edits it
+        chat.mBinding.btLinkSetting.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView rows = ShadowDialog.getLatestDialog().findViewById(R.id.rv);
+        await(() -> rows.findViewHolderForAdapterPosition(0) != null);
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.bt_edit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.et_name)).setText("team wiki");
+        ShadowDialog.getLatestDialog().findViewById(R.id.bt_save).performClick();
+        await(() -> "team wiki".equals(chat.linkAdapter.getItem(0).getLink().getTagName()));
+        TagRoutes.Tag stored = server.main.store.chatLinks.get(alice.uid + ":" + bob.uid).get(0);
+        assertEquals("team wiki", stored.tagName);
+        assertEquals("https://wiki.example.com", stored.tagUrl);
+    }
+}
