@@ -16,6 +16,7 @@ import android.os.Environment;
 import android.os.Looper;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
@@ -23,10 +24,13 @@ import com.dradario.network.entity.RaceHttpResultEntity;
 import com.melvavel.base.http.api.UserInfoApi;
 import com.melvavel.base.utils.SpManager;
 import com.melvavel.im.chat.R;
+import com.melvavel.im.chat.fragment.FileMsgHistoryFragment;
 import com.melvavel.im.chat.utils.MessageExtUtils;
 import com.melvavel.jimsdk.http.HttpEngine;
 import com.melvavel.jimsdk.http.model.LoginModel;
 import com.melvavel.jimsdk.jetim.JIMSdk;
+import com.melvavel.jimsdk.jetim.builder.MessageModelBuilder;
+import com.melvavel.jimsdk.jetim.model.MessageModel;
 import com.melvavel.jimsdk.jetim.model.content.chat.MsgFileContent;
 import com.melvavel.jimsdk.model.BootInfo;
 import com.melvavel.jimsdk.utils.XORCipherUtil;
@@ -236,5 +240,40 @@ public class FileMessagesTest {
         TagRoutes.Tag stored = server.main.store.chatLinks.get(alice.uid + ":" + bob.uid).get(0);
         assertEquals("team wiki", stored.tagName);
         assertEquals("https://wiki.example.com", stored.tagUrl);
+    }
+
+    @Test
+    public void theFileHistoryListsSearchesAndFiltersBySender() throws Exception {
+        fileFromBob("report.pdf", "r".getBytes(StandardCharsets.UTF_8));
+        fileFromBob("notes.txt", "n".getBytes(StandardCharsets.UTF_8));
+        File mine = new File(LoginTestSupport.app().getFilesDir(), "plan.txt");
+        Files.write(mine.toPath(), "p".getBytes(StandardCharsets.UTF_8));
+        SingleChatActivity chat = openChat();
+        chat.sendMessage(MessageModelBuilder.getInstance().buildFileMessage(mine.getPath(), "plan.txt"));
+        await(() -> !bobGot.isEmpty());
+
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        FileMsgHistoryFragment history = FileMsgHistoryFragment.newInstance(bob.uid, false, true);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, history).commitNow();
+        await(() -> history.adapter.getData().size() == 3);
+
+        history.binding.chatHistorySearchEdt.setText("REP");
+        history.binding.searchIv.performClick();
+        await(() -> history.adapter.getData().size() == 1);
+        assertEquals("report.pdf", MessageExtUtils.getFileInfo(history.adapter.getData().get(0)).first);
+
+        // cleared, then only bob's files
+        history.binding.clearIv.performClick();
+        assertEquals(3, history.adapter.getData().size());
+        history.binding.llSelectUser.performClick();
+        ChatHisSelectUserActivity select = Robolectric.buildActivity(ChatHisSelectUserActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        assertEquals(2, select.adapter.getItemCount());
+        select.mBinding.rv.findViewHolderForAdapterPosition(1).itemView.performClick();
+        select.mBinding.btConfirm.performClick();
+        await(() -> history.adapter.getData().size() == 2);
+        for (MessageModel model : history.adapter.getData()) {
+            assertEquals(bob.uid, model.getSenderId());
+        }
     }
 }
