@@ -12,6 +12,7 @@ import com.melvavel.base.utils.SpManager;
 import com.melvavel.im.chat.R;
 import com.melvavel.im.chat.handler.MessageGroupNoticeHandler;
 import com.melvavel.im.chat.handler.MessageHandler;
+import com.melvavel.im.chat.handler.MessageImageHandler;
 import com.melvavel.im.chat.handler.MessageNotSupportHandler;
 import com.melvavel.im.chat.handler.MessageVideoHandler;
 import com.melvavel.im.chat.handler.MessageVoiceHandler;
@@ -22,6 +23,7 @@ import com.melvavel.im.chat.viewholder.MessageVoiceHolder;
 import com.melvavel.jimsdk.jetim.model.MessageModel;
 import com.melvavel.jimsdk.jetim.model.content.chat.MsgBaseContent;
 import com.melvavel.jimsdk.jetim.model.content.chat.MsgGroupNoticeContent;
+import com.melvavel.jimsdk.jetim.model.content.chat.MsgImageContent;
 import com.melvavel.jimsdk.jetim.model.content.chat.MsgVideoContent;
 import com.melvavel.jimsdk.jetim.model.content.chat.MsgVoiceContent;
 
@@ -45,6 +47,7 @@ public class ChatListExtAdapter extends RecyclerView.Adapter<BaseMessageHolder> 
     }
 
     public static final int VIEW_TYPE_TEXT = 0;
+    public static final int VIEW_TYPE_IMAGE = 1;
     public static final int VIEW_TYPE_GROUP_NOTICE = 3;
 
     private final List<MessageModel> data = new ArrayList<>();
@@ -97,6 +100,8 @@ public class ChatListExtAdapter extends RecyclerView.Adapter<BaseMessageHolder> 
             return MessageVoiceHolder.VIEW_TYPE;
         } else if (content instanceof MsgVideoContent) {
             return MessageVideoHolder.VIEW_TYPE;
+        } else if (content instanceof MsgImageContent) {
+            return VIEW_TYPE_IMAGE;
         } else if (content instanceof MsgGroupNoticeContent) {
             return VIEW_TYPE_GROUP_NOTICE;
         }
@@ -109,7 +114,8 @@ public class ChatListExtAdapter extends RecyclerView.Adapter<BaseMessageHolder> 
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_chat_message, parent, false);
         if (viewType == MessageVoiceHolder.VIEW_TYPE) {
             return new MessageVoiceHolder(view);
-        } else if (viewType == MessageVideoHolder.VIEW_TYPE) {
+        } else if (viewType == MessageVideoHolder.VIEW_TYPE || viewType == VIEW_TYPE_IMAGE) {
+            // a picture shows in the same media frame as a video's cover
             return new MessageVideoHolder(view);
         } else if (viewType == VIEW_TYPE_GROUP_NOTICE) {
             return new MessageGroupNoticeHolder(view);
@@ -122,6 +128,8 @@ public class ChatListExtAdapter extends RecyclerView.Adapter<BaseMessageHolder> 
             return new MessageVoiceHandler(viewType);
         } else if (viewType == MessageVideoHolder.VIEW_TYPE) {
             return new MessageVideoHandler(viewType);
+        } else if (viewType == VIEW_TYPE_IMAGE) {
+            return new MessageImageHandler(viewType);
         } else if (viewType == VIEW_TYPE_GROUP_NOTICE) {
             return new MessageGroupNoticeHandler(viewType);
         }

@@ -15,6 +15,7 @@ import com.bumptech.glide.Glide;
 import com.melvavel.base.http.api.GroupActiveConfigurationApi;
 import com.melvavel.base.utils.SpManager;
 import com.melvavel.im.chat.R;
+import com.melvavel.im.chat.adapter.ChatListExtAdapter;
 import com.melvavel.im.chat.utils.MessageExtUtils;
 import com.melvavel.jimsdk.jetim.model.MessageModel;
 
@@ -196,7 +197,7 @@ public class BaseMessageHolder extends RecyclerView.ViewHolder {
      * as text.
      */
     public void bindViewType(int viewType) {
-        boolean media = viewType == MessageVideoHolder.VIEW_TYPE;
+        boolean media = viewType == MessageVideoHolder.VIEW_TYPE || viewType == ChatListExtAdapter.VIEW_TYPE_IMAGE;
         mediaArea.setVisibility(media ? View.VISIBLE : View.GONE);
         contentView.setVisibility(media ? View.GONE : View.VISIBLE);
     }

@@ -12,7 +12,10 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.net.Uri;
+import android.graphics.Bitmap;
+import android.media.MediaMetadataRetriever;
 import android.os.Environment;
+import android.view.View;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -25,6 +28,9 @@ import com.melvavel.base.http.api.UserInfoApi;
 import com.melvavel.base.utils.SpManager;
 import com.melvavel.im.chat.R;
 import com.melvavel.im.chat.fragment.FileMsgHistoryFragment;
+import com.melvavel.im.chat.viewholder.BaseMessageHolder;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.melvavel.im.chat.utils.MessageExtUtils;
 import com.melvavel.jimsdk.http.HttpEngine;
 import com.melvavel.jimsdk.http.model.LoginModel;
@@ -57,13 +63,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowStatFs;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -274,6 +285,52 @@ public class FileMessagesTest {
         await(() -> history.adapter.getData().size() == 2);
         for (MessageModel model : history.adapter.getData()) {
             assertEquals(bob.uid, model.getSenderId());
+        }
+    }
+
+    /** Picks the file in the album the chat's image menu opens. */
+    private static void pickFromAlbum(SingleChatActivity chat, File file, String mimeType) {
+        // as a user's taps come apart (the album ignores a second tap within 600 ms)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        chat.mBinding.chatBottomBar.getImageMenuWidget().performClick();
+        LocalMedia media = LocalMedia.generateLocalMedia(file.getPath(), mimeType);
+        media.setRealPath(file.getPath());
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new ArrayList<>(List.of(media)));
+    }
+
+    @Test
+    public void anImageAndAVideoFromTheAlbumShowOnBothSides() throws Exception {
+        Bitmap frame = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        File image = new File(LoginTestSupport.app().getFilesDir(), "photo.png");
+        try (FileOutputStream out = new FileOutputStream(image)) {
+            frame.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        File video = new File(LoginTestSupport.app().getFilesDir(), "clip.mp4");
+        Files.write(video.toPath(), new byte[2048]);
+        ShadowMediaMetadataRetriever.addFrame(DataSource.toDataSource(video.getAbsolutePath()), 0, frame);
+        ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(video.getAbsolutePath()),
+                MediaMetadataRetriever.METADATA_KEY_DURATION, "3000");
+        SingleChatActivity chat = openChat();
+
+        pickFromAlbum(chat, image, "image/png");
+        await(() -> bobGot.size() == 1);
+        pickFromAlbum(chat, video, "video/mp4");
+        await(() -> bobGot.size() == 2);
+        assertEquals(IMChatMessage.MessageType.ImageMessage, bobGot.get(0).getMType());
+        assertEquals(IMChatMessage.MessageType.VideoMessage, bobGot.get(1).getMType());
+
+        // the same two from bob reach alice's chat
+        for (IMChatMessage got : bobGot) {
+            server.main.im.deliver(bob.uid, got.toBuilder().setMsgId(UUID.randomUUID().toString()).setTo(alice.uid).build(), null);
+        }
+        await(() -> chat.chatAdapter.getItemCount() == 4);
+        for (int i = 0; i < 4; i++) {
+            int row = i;
+            chat.mBinding.rvMsgData.scrollToPosition(row);
+            await(() -> chat.mBinding.rvMsgData.findViewHolderForAdapterPosition(row) != null);
+            BaseMessageHolder holder = (BaseMessageHolder) chat.mBinding.rvMsgData.findViewHolderForAdapterPosition(i);
+            assertEquals(View.VISIBLE, holder.mediaArea.getVisibility());
+            assertEquals(View.GONE, holder.contentView.getVisibility());
         }
     }
 }
