@@ -158,6 +158,8 @@ public class Store {
     /** Group notices, all groups' in one list. */
     public final List<GroupNoticeRoutes.Notice> groupNotices = new ArrayList<>();
     public long nextNoticeId = 1;
+    /** Each dialog's links bar: "<uid>:<peer>" for a single chat, "group:<gid>" for a group. */
+    public final Map<String, List<TagRoutes.Tag>> chatLinks = new HashMap<>();
     /** User ids have 9 digits and group ids 8: the client takes an id shorter than 9 characters for a group. */
     public long nextUid = 100000001;
 
