@@ -10,12 +10,14 @@ import android.os.Looper;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.luck.picture.lib.basic.PictureSelectorTransparentActivity;
+import com.luck.picture.lib.utils.DoubleUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 /** Showing a collected picture full screen in PictureSelector's preview. */
@@ -23,9 +25,12 @@ import java.time.Duration;
 public class PicturePreviewUtilTest {
 
     @Test
-    public void opensThePreviewOfThePicture() {
+    public void opensThePreviewOfThePicture() throws Exception {
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        // PictureSelector drops a request within 800 ms of the clock's start as a double click
+        // PictureSelector drops a request within 600 ms of its last one (kept statically by an earlier test) as a double click
+        Field lastClick = DoubleUtils.class.getDeclaredField("lastClickTime");
+        lastClick.setAccessible(true);
+        lastClick.setLong(null, 0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         PicturePreviewUtil.preview(activity, new PreviewModel("http://127.0.0.1/a.jpg", "http://127.0.0.1/a_thumb.jpg"));
         Intent started = shadowOf(activity).getNextStartedActivity();

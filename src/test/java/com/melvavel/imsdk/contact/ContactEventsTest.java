@@ -172,6 +172,8 @@ public class ContactEventsTest {
     public void friendRequestAcceptanceAndDeletionArriveLive() throws Exception {
         syncAlice();
         NewFriendActivity requests = Robolectric.buildActivity(NewFriendActivity.class).setup().get();
+        // the list's first load answered before the request, so its empty answer can't come last
+        LoginTestSupport.await(() -> !ShadowDialog.getLatestDialog().isShowing());
         as(bob, "/biz/friend/addFriend", params("friendUserUid", alice.uid));
         LoginTestSupport.await(() -> requests.adapter.getData().size() == 1);
         assertEquals(bob.uid, requests.adapter.getItem(0).getFromUserUid());

@@ -14,7 +14,6 @@ import android.net.NetworkCapabilities;
 import android.net.Uri;
 import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
-import android.os.Environment;
 import android.view.View;
 import android.os.Looper;
 import android.widget.TextView;
@@ -125,8 +124,8 @@ public class FileMessagesTest {
         SpManager.getInstance().saveUserInfo(user);
         // as the login saves the role's upload limit (MB); the device has room for downloads
         SDKSPUtils.getInstance().put("maxUploadSize", "200", true);
-        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1 << 20, 1 << 20, 1 << 20);
-        ShadowStatFs.registerStats(app.getFilesDir(), 1 << 20, 1 << 20, 1 << 20);
+        // (every folder: the IM SDK's file cache stays under the first test's app folder in this JVM)
+        ShadowStatFs.registerStats("/", 1 << 20, 1 << 20, 1 << 20);
         HttpEngine.reset();
         ((ImApplication) app).openUserDatabase();
         JIMSdk.getInstance().getConfigManager().getConfig().setUserId(alice.uid);
