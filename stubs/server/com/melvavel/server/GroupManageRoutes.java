@@ -2,9 +2,12 @@
  * Server replacement (stubs/server): the group settings and member tools of the group settings screen
  * (name, avatar, nickname in the group, switches, mute all and single mutes, admins, owner transfer,
  * removing and quitting, deleting a member's history) and the join requests (apply, list, approve or
- * refuse). Roles are the app's: 2 owner, 1 admin, 0 member. Member changes reach the members as the IM
- * events the client parses (JoinConfirmGroupMessage, KickGroupMessage, OutGroupMessage), which make it
- * sync the member list; the group info and member answers of GroupRoutes carry the settings kept here.
+ * refuse). Roles are the app's: 2 owner, 1 admin, 0 member. Each change reaches the members as the IM
+ * event the client parses (NameGroupMessage, AvatarGroupMessage, AdminGroupMessage, TransferOwnerMessage,
+ * GroupAllForbidMessage, MemberGroupForbidMessage, the switches' events, JoinConfirmGroupMessage naming who
+ * joined, KickGroupMessage, OutGroupMessage; JoinReqGroupMessage to the owner and admins), which make it
+ * fetch the group and its members again; the group info and member answers of GroupRoutes carry the
+ * settings kept here.
  */
 package com.melvavel.server;
 
@@ -14,6 +17,7 @@ import com.google.gson.JsonObject;
 import com.owen.im.proto.message.IMChatMessage;
 import com.owen.im.proto.message.IMMessage;
 import com.owen.im.proto.message.IMServerMessage;
+import com.owen.im.proto.message.JoinConfirmGroupMessage;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -36,15 +40,15 @@ public class GroupManageRoutes {
         public int beStatus;
     }
 
-    /** The switches the settings screen sets, by route: the setting's name and the request's field. */
+    /** The switches the settings screen sets, by route: the setting's name, the request's field and the members' event. */
     private static final String[][] SWITCHES = {
-            {"/biz/group/groupPrivateChatStatus", "isPrivateChat", "status"},
-            {"/biz/group/updateGroupNetCallStatus", "isNetCall", "status"},
-            {"/biz/group/updateGroupMessageInformStatus", "isMessageInform", "status"},
-            {"/biz/group/isShowHistory", "isShowHistory", "status"},
-            {"/biz/group/groupQrcodeShow", "isShowQrCode", "isShowQrCode"},
-            {"/biz/group/groupActivityShow", "isActiveEnabled", "isActiveEnabled"},
-            {"/biz/group/joinGroupStatus", "isNeedVerify", "status"},
+            {"/biz/group/groupPrivateChatStatus", "isPrivateChat", "status", "GroupSingleForbidMessage"},
+            {"/biz/group/updateGroupNetCallStatus", "isNetCall", "status", "GroupIsAllowNetCallMessage"},
+            {"/biz/group/updateGroupMessageInformStatus", "isMessageInform", "status", "GroupMessageInform"},
+            {"/biz/group/isShowHistory", "isShowHistory", "status", "IsShowHistoryMessage"},
+            {"/biz/group/groupQrcodeShow", "isShowQrCode", "isShowQrCode", "EstoppelGroupMessage"},
+            {"/biz/group/groupActivityShow", "isActiveEnabled", "isActiveEnabled", "EstoppelGroupMessage"},
+            {"/biz/group/joinGroupStatus", "isNeedVerify", "status", "JoinVerifyGroupMessage"},
     };
 
     private final ServerMain server;
@@ -60,7 +64,7 @@ public class GroupManageRoutes {
         http.route("/biz/groupMember/syncGroupMembersPage", call -> withNicknames(call, server.groups.syncMembers(call)));
         http.route("/biz/groupMember/getMemberByGidUid", call -> withNicknames(call, server.groups.member(call)));
         for (String[] s : SWITCHES) {
-            http.route(s[0], http.saving(call -> setSwitch(call, s[1], s[2])));
+            http.route(s[0], http.saving(call -> setSwitch(call, s[1], s[2], IMServerMessage.ServerMsgType.valueOf(s[3]))));
         }
         http.route("/biz/group/groupName", http.saving(this::name));
         http.route("/biz/group/updateGroupAvatar", http.saving(this::avatar));
@@ -163,7 +167,9 @@ public class GroupManageRoutes {
             }
             data.addProperty("isGroupChat", group.settings.getOrDefault("isGroupForbid", 0));
             data.addProperty("nicknameInGroup", group.nicknames.getOrDefault(call.user.uid, ""));
-            data.addProperty("canMsgTime", forbidden(group, call.user.uid) ? group.forbidden.get(call.user.uid) : 0);
+            // when the caller may send again: his own mute's end, or never while all are muted and he is a member
+            boolean allMuted = group.settings.getOrDefault("isGroupForbid", 0) == 1 && group.members.getOrDefault(call.user.uid, 0) == 0;
+            data.addProperty("canMsgTime", forbidden(group, call.user.uid) ? group.forbidden.get(call.user.uid) : allMuted ? Long.MAX_VALUE : 0);
             for (JsonElement row : data.getAsJsonArray("groupMemberList")) {
                 nickname(group, row.getAsJsonObject());
             }
@@ -171,10 +177,11 @@ public class GroupManageRoutes {
         }
     }
 
-    Object setSwitch(HttpApi.Call call, String setting, String field) {
+    Object setSwitch(HttpApi.Call call, String setting, String field, IMServerMessage.ServerMsgType event) {
         synchronized (store) {
             Store.Group group = group(call, 1);
             group.settings.put(setting, call.integer(field, 0) == 1 ? 1 : 0);
+            tell(group, event, call.user.uid, List.of());
             return true;
         }
     }
@@ -187,6 +194,7 @@ public class GroupManageRoutes {
                 throw new HttpApi.ApiError(HttpApi.FAIL, "empty group name");
             }
             group.groupName = name.trim();
+            tell(group, IMServerMessage.ServerMsgType.NameGroupMessage, call.user.uid, List.of());
             return true;
         }
     }
@@ -195,6 +203,7 @@ public class GroupManageRoutes {
         synchronized (store) {
             Store.Group group = group(call, 1);
             group.groupAvatar = call.str("avatar") == null ? "" : call.str("avatar");
+            tell(group, IMServerMessage.ServerMsgType.AvatarGroupMessage, call.user.uid, List.of());
             return true;
         }
     }
@@ -214,6 +223,7 @@ public class GroupManageRoutes {
         synchronized (store) {
             Store.Group group = group(call, 1);
             group.settings.put("isGroupForbid", call.integer("operationType", 0) == 1 ? 1 : 0);
+            tell(group, IMServerMessage.ServerMsgType.GroupAllForbidMessage, call.user.uid, List.of());
             return true;
         }
     }
@@ -257,6 +267,7 @@ public class GroupManageRoutes {
                     group.forbidden.remove(uid);
                 }
             }
+            tell(group, IMServerMessage.ServerMsgType.MemberGroupForbidMessage, call.user.uid, List.of());
             JsonObject data = new JsonObject();
             data.addProperty("startTimeMilli", now);
             data.addProperty("endTimeMilli", mute ? end : 0);
@@ -300,6 +311,7 @@ public class GroupManageRoutes {
                     touch(group, uid);
                 }
             }
+            tell(group, IMServerMessage.ServerMsgType.AdminGroupMessage, call.user.uid, List.of());
             return true;
         }
     }
@@ -332,6 +344,7 @@ public class GroupManageRoutes {
             group.ownerUid = to;
             touch(group, to);
             touch(group, call.user.uid);
+            tell(group, IMServerMessage.ServerMsgType.TransferOwnerMessage, call.user.uid, List.of());
             return true;
         }
     }
@@ -399,10 +412,15 @@ public class GroupManageRoutes {
         });
     }
 
+    /** The member joins; every member is told who joined, so the new one adds the group. */
     private void join(Store.Group group, String uid, String by) {
         group.members.put(uid, 0);
         touch(group, uid);
-        tell(group, IMServerMessage.ServerMsgType.JoinConfirmGroupMessage, by, List.of());
+        for (String member : group.members.keySet()) {
+            server.im.push(member, ImServer.event(IMServerMessage.ServerMsgType.JoinConfirmGroupMessage, by, group.groupId)
+                    .setJoinConfirmGroupMessage(JoinConfirmGroupMessage.newBuilder().setUid(uid).setGid(group.groupId)
+                            .setGName(group.groupName)).build());
+        }
     }
 
     /** Asks to join (by a group's code): joins at once unless the group verifies, else waits for approval. */

@@ -1,5 +1,7 @@
 package com.melvavel.imsdk.contact;
 
+import android.util.Pair;
+
 import com.melvavel.base.utils.LiveDataBus;
 import com.melvavel.base.utils.OnlineStatusHelper;
 import com.melvavel.base.utils.SpManager;
@@ -109,5 +111,7 @@ public class ContactEventListener implements FriendStatusChangeListener, SubsetU
     public void onGroupUpdated(GroupEntity groupEntity) {
         ContactInitializer.updateGroupInfo(groupEntity.getGroupId(), groupEntity.getGroupName(), groupEntity.getGroupAvatar());
         ContactInitializer.postGroupListUpdate("");
+        // the open group screens follow the group's change
+        LiveDataBus.getInstance().with("updateGroup").setValue(new Pair<>(groupEntity.getGroupId(), true));
     }
 }

@@ -3,6 +3,7 @@ package com.melvavel.im.chat.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
+import android.util.Pair;
 import android.view.View;
 
 import android.widget.LinearLayout;
@@ -13,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.lxj.xpopup.XPopup;
 import com.melvavel.base.ability.CallAbilityManager;
+import com.melvavel.base.utils.LiveDataBus;
+import com.melvavel.base.utils.ToastUtil;
 import com.melvavel.im.chat.R;
 import com.melvavel.im.chat.adapter.GroupChatCallPanelAdapter;
 import com.melvavel.im.chat.api.GroupGetChatBizCallApi;
@@ -27,7 +30,9 @@ import com.melvavel.jimsdk.http.core.HttpData;
 import com.melvavel.jimsdk.jetim.model.MessageModel;
 
 import com.owen.im.OIM;
+import com.owen.im.callback.interfaces.GroupGetInfoListener;
 import com.owen.im.callback.interfaces.GroupGetMemberListener;
+import com.owen.im.internal.connect.db.model.GroupEntity;
 import com.owen.im.internal.connect.db.model.GroupMember;
 import com.owen.im.internal.model.message.call.CallMemberDTO;
 
@@ -63,6 +68,38 @@ public class GroupChatActivity extends BaseChatActivity {
         mBinding.ivOnline.setVisibility(View.GONE);
         mBinding.ivChatSchedule.setVisibility(View.GONE);
         initCallPanel();
+        // the group's changes pushed while the chat is open: its name, the user's mute
+        LiveDataBus.getInstance().with("updateGroup", Pair.class).observe(this, pair -> {
+            if (chatId.equals(pair.first)) {
+                loadGroup();
+            }
+        });
+        loadGroup();
+    }
+
+    /** The group as the server gives it, for the title and the user's mute. */
+    public GroupEntity group;
+
+    public void loadGroup() {
+        OIM.getInstance().getGroupInfoManager().fetchGroupInfo(chatId, new GroupGetInfoListener() {
+            @Override
+            public void onFail(int errorCode, String description) {
+            }
+
+            @Override
+            public void onLocalGroupInfo(GroupEntity entity) {
+            }
+
+            @Override
+            public void onGroupError(GroupEntity entity, int error) {
+            }
+
+            @Override
+            public void onGroupInfo(GroupEntity entity) {
+                group = entity;
+                mBinding.tvNickname.setText(entity.getGroupName());
+            }
+        });
     }
 
     private LayoutChatCallPanelHeaderBinding callHeader;
@@ -171,6 +208,11 @@ public class GroupChatActivity extends BaseChatActivity {
 
     @Override
     public boolean isChatAvailable() {
+        // a muted member (canMsgTime: when he may send again) sends nothing
+        if (group != null && group.getCanMsgTime() > System.currentTimeMillis()) {
+            ToastUtil.showUpperToast(getString(R.string.group_chat_muted));
+            return false;
+        }
         return true;
     }
 

@@ -2,6 +2,7 @@ package com.melvavel.im.chat.activity;
 
 import android.content.Intent;
 import android.text.TextUtils;
+import android.util.Pair;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
@@ -25,6 +26,7 @@ import com.melvavel.base.oss.UploadListener;
 import com.melvavel.base.oss.UploadManager;
 import com.melvavel.base.oss.core.UploadResult;
 import com.melvavel.base.utils.IntentUtil;
+import com.melvavel.base.utils.LiveDataBus;
 import com.melvavel.base.utils.ToastUtil;
 import com.melvavel.im.chat.R;
 import com.melvavel.im.chat.api.GroupActiveLevelApi;
@@ -103,6 +105,12 @@ public class GroupChatSettingActivity extends BaseActivity<ActivityGroupChatSett
     public void initView() {
         chatId = getIntent().getStringExtra("chatId");
         setTitle(getString(R.string.group_setting_title));
+        // the group's changes pushed while the screen is open
+        LiveDataBus.getInstance().with("updateGroup", Pair.class).observe(this, pair -> {
+            if (chatId.equals(pair.first)) {
+                loadGroup();
+            }
+        });
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.melvavel.im.chat.fragment;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.util.Pair;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -13,6 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.melvavel.base.fragment.BaseFragment;
 import com.melvavel.base.http.HttpExceptionHandler;
 import com.melvavel.base.utils.IntentUtil;
+import com.melvavel.base.utils.LiveDataBus;
 import com.melvavel.base.utils.SpManager;
 import com.melvavel.base.utils.ToastUtil;
 import com.melvavel.base.view.custom.CustomRightPrimaryPopup;
@@ -179,6 +181,14 @@ public class GroupApplyListFragment extends BaseFragment<FragmentGroupAidAllBind
             OIM.getInstance().getConversationManager().setReadTag(conversation, 0, true);
         }
         loadApplyList();
+        // a new request to one of the groups is pushed as a change of that group (not the one before opening)
+        Pair<?, ?> before = LiveDataBus.getInstance().with("updateGroup", Pair.class).getValue();
+        LiveDataBus.getInstance().with("updateGroup", Pair.class).observe(getViewLifecycleOwner(), pair -> {
+            if (pair != before) {
+                pageNum = 1;
+                loadApplyList();
+            }
+        });
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.util.Pair;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -18,6 +19,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melvavel.base.activity.BaseActivity;
+import com.melvavel.base.utils.LiveDataBus;
 import com.melvavel.base.utils.ToastUtil;
 import com.melvavel.base.utils.UiModeUtil;
 import com.melvavel.base.view.ShowDialog;
@@ -129,6 +131,12 @@ public class GroupContactActivity extends BaseActivity<ActivityGroupContactBindi
         initAdapter();
         refreshFinishButtonState();
         initData();
+        // the group's member changes pushed while the list is open
+        LiveDataBus.getInstance().with("updateGroup", Pair.class).observe(this, pair -> {
+            if (TextUtils.equals(chatId, (String) pair.first)) {
+                loadGroupMembers();
+            }
+        });
     }
 
     private void initAdapter() {

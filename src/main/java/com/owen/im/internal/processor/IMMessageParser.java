@@ -2,11 +2,15 @@ package com.owen.im.internal.processor;
 
 import android.text.TextUtils;
 
+import com.owen.im.callback.interfaces.GroupGetInfoListener;
 import com.owen.im.internal.connect.IEventCallback;
 import com.owen.im.internal.connect.IMCore;
 import com.owen.im.internal.connect.core.client.ImClient;
+import com.owen.im.internal.connect.db.model.GroupEntity;
+import com.owen.im.internal.connect.http.task.GroupGetInfoTask;
 import com.owen.im.internal.processor.chatmessage.IMChatMessageParserFactory;
 import com.owen.im.logger.SDKLogger;
+import com.owen.im.manager.ThreadManager;
 import com.owen.im.proto.message.FriendLineStatus;
 import com.owen.im.proto.message.IMAuthMessageACK;
 import com.owen.im.proto.message.IMChatMessage;
@@ -198,10 +202,47 @@ public abstract class IMMessageParser {
                     callback.onGroupMembersChanged(server.getTo());
                     break;
                 case JoinConfirmGroupMessage:
+                    // the user who joined gets the group's conversation, as a new group's members do
+                    if (server.getJoinConfirmGroupMessage().getUid().equals(core.getUserId())) {
+                        callback.onConversationChanged(1, server.getTo());
+                    }
                 case InviteConfirmGroupMessage:
                 case OutGroupMessage:
                 case KickGroupMessage:
+                case JoinReqGroupMessage:
+                case NameGroupMessage:
+                case AvatarGroupMessage:
+                case AdminGroupMessage:
+                case TransferOwnerMessage:
+                case EstoppelGroupMessage:
+                case NoChatGroupMessage:
+                case GroupAllForbidMessage:
+                case MemberGroupForbidMessage:
+                case GroupSingleForbidMessage:
+                case JoinVerifyGroupMessage:
+                case IsShowHistoryMessage:
+                case GroupIsAllowNetCallMessage:
+                case GroupMessageInform:
+                    // the group changed: its members and then its information are fetched again
                     callback.onGroupMembersChanged(server.getTo());
+                    ThreadManager.getGroupThreadPool().execute(new GroupGetInfoTask(core, server.getTo(), new GroupGetInfoListener() {
+                        @Override
+                        public void onFail(int errorCode, String description) {
+                        }
+
+                        @Override
+                        public void onLocalGroupInfo(GroupEntity group) {
+                        }
+
+                        @Override
+                        public void onGroupError(GroupEntity group, int error) {
+                        }
+
+                        @Override
+                        public void onGroupInfo(GroupEntity group) {
+                            callback.onGroupInfoUpdated(group);
+                        }
+                    }));
                     break;
                 case DelGroupMessage:
                     callback.onConversationChanged(2, server.getTo());

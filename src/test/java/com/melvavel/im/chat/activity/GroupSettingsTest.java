@@ -22,6 +22,7 @@ import com.melvavel.im.chat.R;
 import com.melvavel.im.chat.api.GroupApplyListApi;
 import com.melvavel.im.chat.api.GroupApplyVerifyApi;
 import com.melvavel.im.chat.fragment.GroupApplyListFragment;
+import com.melvavel.imsdk.contact.ContactInitializer;
 import com.melvavel.imsdk.contact.activity.GroupContactActivity;
 import com.melvavel.jimsdk.http.HttpEngine;
 import com.melvavel.jimsdk.http.model.LoginModel;
@@ -142,17 +143,18 @@ public class GroupSettingsTest {
     public void ownerApprovesOneJoinRequestAndRefusesAnother() throws Exception {
         TestServer.Account dave = server.register("dave", "secret4");
         group.settings.put("isNeedVerify", 1);
+        ContactInitializer.startContactSync(alice.uid);
+        GroupApplyListActivity screen = Robolectric.buildActivity(GroupApplyListActivity.class).setup().get();
+        GroupApplyListFragment list = (GroupApplyListFragment) screen.getSupportFragmentManager().findFragmentById(R.id.fl_container);
+        // the requests reach the open list live
         for (TestServer.Account applicant : List.of(carol, dave)) {
             JsonObject params = new JsonObject();
             params.addProperty("groupId", group.groupId);
             params.addProperty("userUid", applicant.uid);
             server.main.http.handle("/biz/group/groupMemberApplyJoin", Map.of("token", applicant.token), params, null);
+            LoginTestSupport.await(() -> list.adapter.getData().size() == (applicant == carol ? 1 : 2));
         }
         assertEquals(-1, role(carol.uid));
-
-        GroupApplyListActivity screen = Robolectric.buildActivity(GroupApplyListActivity.class).setup().get();
-        GroupApplyListFragment list = (GroupApplyListFragment) screen.getSupportFragmentManager().findFragmentById(R.id.fl_container);
-        LoginTestSupport.await(() -> list.adapter.getData().size() == 2);
         GroupApplyListApi.Result.RecordsBean fromDave = list.adapter.getData().get(0);
         GroupApplyListApi.Result.RecordsBean fromCarol = list.adapter.getData().get(1);
         assertEquals(carol.uid, fromCarol.getUserUid());
