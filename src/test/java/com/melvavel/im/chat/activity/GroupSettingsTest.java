@@ -139,6 +139,16 @@ public class GroupSettingsTest {
         assertTrue(tools.isFinishing());
     }
 
+    /** The status the list shows for a request (it reloads as the group changes). */
+    private static int status(GroupApplyListFragment list, String memreqUuid) {
+        for (GroupApplyListApi.Result.RecordsBean row : list.adapter.getData()) {
+            if (memreqUuid.equals(row.getMemreqUuid())) {
+                return row.getBeStatus();
+            }
+        }
+        return -1;
+    }
+
     @Test
     public void ownerApprovesOneJoinRequestAndRefusesAnother() throws Exception {
         TestServer.Account dave = server.register("dave", "secret4");
@@ -161,9 +171,9 @@ public class GroupSettingsTest {
         assertEquals(0, fromCarol.getBeStatus());
 
         list.verifyApply(true, List.of(new GroupApplyVerifyApi.MemReq(group.groupId, fromCarol.getMemreqUuid())));
-        LoginTestSupport.await(() -> fromCarol.getBeStatus() == 1);
+        LoginTestSupport.await(() -> status(list, fromCarol.getMemreqUuid()) == 1);
         list.verifyApply(false, List.of(new GroupApplyVerifyApi.MemReq(group.groupId, fromDave.getMemreqUuid())));
-        LoginTestSupport.await(() -> fromDave.getBeStatus() == 2);
+        LoginTestSupport.await(() -> status(list, fromDave.getMemreqUuid()) == 2);
         assertEquals(0, role(carol.uid));
         assertEquals(-1, role(dave.uid));
         // the members were told: alice's member list now holds carol
