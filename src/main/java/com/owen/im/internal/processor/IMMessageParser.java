@@ -236,6 +236,10 @@ public abstract class IMMessageParser {
 
                         @Override
                         public void onGroupError(GroupEntity group, int error) {
+                            // the user is no longer in the group (removed or left): it goes, as a deleted group does
+                            if (error == -4) {
+                                callback.onConversationChanged(2, server.getTo());
+                            }
                         }
 
                         @Override

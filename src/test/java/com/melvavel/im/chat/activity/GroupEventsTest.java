@@ -44,7 +44,7 @@ public class GroupEventsTest extends GroupToolsTestBase {
     }
 
     @Test
-    public void theOpenChatSettingsAndGroupsListFollowARenameAndAMute() throws Exception {
+    public void theOpenChatSettingsAndGroupsListFollowARenameAMuteAndARemoval() throws Exception {
         Store.Group team = server.main.store.createGroup(bob.uid, "Team", List.of(alice.uid));
         ContactInitializer.startContactSync(alice.uid);
         await(() -> "Team".equals(listedName(team.groupId)));
@@ -76,6 +76,13 @@ public class GroupEventsTest extends GroupToolsTestBase {
         assertEquals(shown, chat.chatAdapter.getData().size());
         assertEquals(chat.getString(R.string.group_chat_muted), ((TextView) ShadowToast.getLatestToast().getView()
                 .findViewById(android.R.id.message)).getText().toString());
+
+        // bob removes alice: the group leaves her list
+        JsonObject kick = new JsonObject();
+        kick.addProperty("groupId", team.groupId);
+        kick.add("groupMemberUidList", uids);
+        as(bob, "/biz/group/kickGroupMember", kick);
+        await(() -> listedName(team.groupId) == null);
     }
 
     @Test
