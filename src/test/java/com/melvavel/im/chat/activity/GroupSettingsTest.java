@@ -22,6 +22,7 @@ import com.melvavel.im.chat.R;
 import com.melvavel.im.chat.api.GroupApplyListApi;
 import com.melvavel.im.chat.api.GroupApplyVerifyApi;
 import com.melvavel.im.chat.fragment.GroupApplyListFragment;
+import com.melvavel.imsdk.contact.ContactInitializer;
 import com.melvavel.imsdk.contact.activity.GroupContactActivity;
 import com.melvavel.jimsdk.http.HttpEngine;
 import com.melvavel.jimsdk.http.model.LoginModel;
@@ -138,30 +139,41 @@ public class GroupSettingsTest {
         assertTrue(tools.isFinishing());
     }
 
+    /** The status the list shows for a request (it reloads as the group changes). */
+    private static int status(GroupApplyListFragment list, String memreqUuid) {
+        for (GroupApplyListApi.Result.RecordsBean row : list.adapter.getData()) {
+            if (memreqUuid.equals(row.getMemreqUuid())) {
+                return row.getBeStatus();
+            }
+        }
+        return -1;
+    }
+
     @Test
     public void ownerApprovesOneJoinRequestAndRefusesAnother() throws Exception {
         TestServer.Account dave = server.register("dave", "secret4");
         group.settings.put("isNeedVerify", 1);
+        ContactInitializer.startContactSync(alice.uid);
+        GroupApplyListActivity screen = Robolectric.buildActivity(GroupApplyListActivity.class).setup().get();
+        GroupApplyListFragment list = (GroupApplyListFragment) screen.getSupportFragmentManager().findFragmentById(R.id.fl_container);
+        // the requests reach the open list live
         for (TestServer.Account applicant : List.of(carol, dave)) {
             JsonObject params = new JsonObject();
             params.addProperty("groupId", group.groupId);
             params.addProperty("userUid", applicant.uid);
             server.main.http.handle("/biz/group/groupMemberApplyJoin", Map.of("token", applicant.token), params, null);
+            LoginTestSupport.await(() -> list.adapter.getData().size() == (applicant == carol ? 1 : 2));
         }
         assertEquals(-1, role(carol.uid));
-
-        GroupApplyListActivity screen = Robolectric.buildActivity(GroupApplyListActivity.class).setup().get();
-        GroupApplyListFragment list = (GroupApplyListFragment) screen.getSupportFragmentManager().findFragmentById(R.id.fl_container);
-        LoginTestSupport.await(() -> list.adapter.getData().size() == 2);
         GroupApplyListApi.Result.RecordsBean fromDave = list.adapter.getData().get(0);
         GroupApplyListApi.Result.RecordsBean fromCarol = list.adapter.getData().get(1);
         assertEquals(carol.uid, fromCarol.getUserUid());
         assertEquals(0, fromCarol.getBeStatus());
 
         list.verifyApply(true, List.of(new GroupApplyVerifyApi.MemReq(group.groupId, fromCarol.getMemreqUuid())));
-        LoginTestSupport.await(() -> fromCarol.getBeStatus() == 1);
+        LoginTestSupport.await(() -> status(list, fromCarol.getMemreqUuid()) == 1);
         list.verifyApply(false, List.of(new GroupApplyVerifyApi.MemReq(group.groupId, fromDave.getMemreqUuid())));
-        LoginTestSupport.await(() -> fromDave.getBeStatus() == 2);
+        LoginTestSupport.await(() -> status(list, fromDave.getMemreqUuid()) == 2);
         assertEquals(0, role(carol.uid));
         assertEquals(-1, role(dave.uid));
         // the members were told: alice's member list now holds carol
