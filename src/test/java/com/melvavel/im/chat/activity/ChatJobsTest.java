@@ -273,6 +273,8 @@ public class ChatJobsTest {
         SingleChatActivity activity = openChat();
         await(() -> activity.chatAdapter.getItemCount() == 1);
         assertEquals("earlier", text(activity.chatAdapter.getData().get(0)));
+        // a message the server holds was sent: not marked as failed (3)
+        assertEquals(0, activity.chatAdapter.getData().get(0).getMsgStatus());
     }
 
     /** The conversation row of the list that shows a name (the header has none). */
