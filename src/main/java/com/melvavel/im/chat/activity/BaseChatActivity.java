@@ -51,6 +51,11 @@ import com.melvavel.im.chat.utils.UserInfoUtil;
 import com.melvavel.im.chat.utils.MessageMenu;
 import com.melvavel.im.chat.view.ChatBottomBar;
 import com.melvavel.im.chat.viewholder.BaseMessageHolder;
+import com.melvavel.im.chat.viewholder.MessageVoiceHolder;
+import com.melvavel.base.audio.VoicePlayer;
+import com.melvavel.jimsdk.jetim.model.content.chat.MsgVoiceContent;
+import com.melvavel.mediapick.CacheVideoFileUtils;
+import android.net.Uri;
 import com.melvavel.jimsdk.jetim.builder.MessageModelBuilder;
 import com.melvavel.jimsdk.jetim.model.MessageModel;
 import com.melvavel.jimsdk.jetim.utils.OIMMsgBeanConverterUtils;
@@ -584,12 +589,30 @@ public abstract class BaseChatActivity extends BaseActivity<ActivityBaseChatBind
         mBinding.chatBottomBar.setVisibility(View.VISIBLE);
     }
 
-    /** A tapped file message opens its detail, where it is downloaded and opened. */
+    /** A tapped file message opens its detail, where it is downloaded and opened; a voice message plays. */
     public void openFileMessage(BaseMessageHolder holder, MessageModel model) {
         if (model.getMessageTypeBaseModel() instanceof MsgFileContent) {
             startActivity(new Intent(this, FileDetailActivity.class).putExtra("chatId", chatId)
                     .putExtra("msgFp", model.getClientSeq()).putExtra("isGroup", isGroup));
+        } else if (holder instanceof MessageVoiceHolder) {
+            playVoice((MessageVoiceHolder) holder, (MsgVoiceContent) model.getMessageTypeBaseModel());
         }
+    }
+
+    /** Plays a voice message (a second tap stops it); a received one is fetched and decrypted first. */
+    public void playVoice(MessageVoiceHolder holder, MsgVoiceContent voice) {
+        String key = holder.message.getClientSeq();
+        if (!TextUtils.isEmpty(voice.getLocalPath()) && new File(voice.getLocalPath()).exists()) {
+            VoicePlayer.getInstance().play(holder, key, voice.getLocalPath(), this, true);
+            return;
+        }
+        String url = MessageExtUtils.convertPath(voice.getOriginPath());
+        CacheVideoFileUtils.cacheVideo(this, url, "audio", Uri.parse(url).getLastPathSegment(), path -> {
+            if (path != null && !isFinishing()) {
+                voice.setLocalPath(path);
+                VoicePlayer.getInstance().play(holder, key, path, this, true);
+            }
+        });
     }
 
     // ── links bar ───────────────────────────────────────────────────────────

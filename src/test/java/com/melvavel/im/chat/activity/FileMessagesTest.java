@@ -3,6 +3,7 @@ package com.melvavel.im.chat.activity;
 import static com.melvavel.login.LoginTestSupport.await;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -15,6 +16,7 @@ import android.net.Uri;
 import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
 import android.os.Environment;
+import android.view.MotionEvent;
 import android.view.View;
 import android.os.Looper;
 import android.widget.TextView;
@@ -61,7 +63,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowStatFs;
@@ -154,6 +158,7 @@ public class FileMessagesTest {
             bobClient.close();
         }
         LoginTestSupport.endSession();
+        ShadowAudioRecord.clearSource();
         server.stop();
     }
 
@@ -332,5 +337,48 @@ public class FileMessagesTest {
             assertEquals(View.VISIBLE, holder.mediaArea.getVisibility());
             assertEquals(View.GONE, holder.contentView.getVisibility());
         }
+    }
+
+    @Test
+    public void aVoiceRecordedWithTheAudioButtonIsSentAndPlaysWhenTapped() throws Exception {
+        // the phone's microphone: silence, delivered as fast as it is spoken; the player knows any file
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInShortArray(short[] data, int offset, int size, boolean blocking) {
+                try {
+                    Thread.sleep(size * 1000L / 44100);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+                return size;
+            }
+        });
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        SingleChatActivity chat = openChat();
+        chat.findViewById(R.id.bottom_send_audio).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        View button = chat.mBinding.chatBottomBar.recorderButton;
+        button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        Thread.sleep(1500);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, 10, 0));
+        await(() -> bobGot.size() == 1);
+        assertEquals(IMChatMessage.MessageType.VoiceMessage, bobGot.get(0).getMType());
+        // the server holds the recording, encrypted as the app uploads: MP3 frames
+        try (InputStream in = XORCipherUtil.decrypt(new URL(MessageExtUtils.convertPath(
+                bobGot.get(0).getVoiceMessage().getName())).openStream(), -1)) {
+            byte[] mp3 = in.readAllBytes();
+            assertEquals(0xFF, mp3[0] & 0xFF);
+            assertEquals(0xE0, mp3[1] & 0xE0);
+        }
+
+        // the same voice from bob reaches alice, is fetched when tapped and plays to its end
+        server.main.im.deliver(bob.uid, bobGot.get(0).toBuilder().setMsgId(UUID.randomUUID().toString()).setTo(alice.uid).build(), null);
+        await(() -> chat.chatAdapter.getItemCount() == 2 && chat.mBinding.rvMsgData.findViewHolderForAdapterPosition(1) != null);
+        BaseMessageHolder row = (BaseMessageHolder) chat.mBinding.rvMsgData.findViewHolderForAdapterPosition(1);
+        row.itemView.performClick();
+        await(() -> row.contentView.getText().toString().startsWith("❚❚"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(row.contentView.getText().toString().startsWith("▶"));
     }
 }

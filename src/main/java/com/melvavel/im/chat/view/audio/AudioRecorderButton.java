@@ -1,7 +1,6 @@
 package com.melvavel.im.chat.view.audio;
 
 import android.content.Context;
-import android.media.MediaRecorder;
 import android.os.SystemClock;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
@@ -10,12 +9,15 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
+import com.melvavel.lame.MP3Recorder;
+
 import java.io.File;
 import java.util.Locale;
 
 /**
- * Press to record a voice message, release to send it, slide up to cancel. States passed to the
- * ChangeStateListener: 2 recording, 3 recording (finger back inside), 4 about to cancel, 5 idle.
+ * Press to record a voice message (MP3, through MP3Recorder), release to send it, slide up to cancel.
+ * States passed to the ChangeStateListener: 2 recording, 3 recording (finger back inside), 4 about
+ * to cancel, 5 idle.
  */
 public class AudioRecorderButton extends AppCompatTextView {
     public interface AudioRecorderListener {
@@ -43,7 +45,7 @@ public class AudioRecorderButton extends AppCompatTextView {
     private ChangeStateListener changeStateListener;
     private TextView voiceLengthView;
     private ImageView voiceImage;
-    private MediaRecorder recorder;
+    private MP3Recorder recorder;
     private File outputFile;
     private long startTime;
     private int currentState = STATE_NORMAL;
@@ -109,14 +111,9 @@ public class AudioRecorderButton extends AppCompatTextView {
         try {
             File dir = new File(getContext().getCacheDir(), "voice");
             dir.mkdirs();
-            outputFile = new File(dir, System.currentTimeMillis() + ".aac");
-            recorder = new MediaRecorder();
-            recorder.setAudioSource(MediaRecorder.AudioSource.MIC);
-            recorder.setOutputFormat(MediaRecorder.OutputFormat.AAC_ADTS);
-            recorder.setAudioEncoder(MediaRecorder.AudioEncoder.AAC);
-            recorder.setOutputFile(outputFile.getAbsolutePath());
-            recorder.prepare();
-            recorder.start();
+            outputFile = new File(dir, System.currentTimeMillis() + ".mp3");
+            recorder = new MP3Recorder(outputFile);
+            recorder.startRecording();
             startTime = SystemClock.elapsedRealtime();
             changeState(STATE_RECORDING);
             post(tick);
@@ -137,11 +134,7 @@ public class AudioRecorderButton extends AppCompatTextView {
             return;
         }
         long duration = SystemClock.elapsedRealtime() - startTime;
-        try {
-            recorder.stop();
-        } catch (RuntimeException ignored) {
-            // stop throws when nothing was recorded; the file is dropped below
-        }
+        Thread encoder = recorder.encodeThread;
         releaseRecorder();
         changeState(STATE_NORMAL);
         boolean tooShort = duration < MIN_DURATION_MS;
@@ -151,14 +144,22 @@ public class AudioRecorderButton extends AppCompatTextView {
                 recorderListener.onRecordCancel(tooShort && !cancel);
             }
         } else if (recorderListener != null) {
-            recorderListener.onRecordFinished(outputFile.getAbsolutePath());
+            // the file is whole once the encoder has written its last frames
+            String path = outputFile.getAbsolutePath();
+            new Thread(() -> {
+                try {
+                    encoder.join();
+                } catch (InterruptedException ignored) {
+                }
+                post(() -> recorderListener.onRecordFinished(path));
+            }).start();
         }
     }
 
     private void releaseRecorder() {
         removeCallbacks(tick);
         if (recorder != null) {
-            recorder.release();
+            recorder.stopRecording();
             recorder = null;
         }
     }
