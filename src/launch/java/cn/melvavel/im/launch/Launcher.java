@@ -57,6 +57,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowAudioRecord;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowSettings;
 
@@ -94,7 +96,7 @@ import java.util.Set;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class Launcher {
 
-    private static final String HELP = "commands: click KEY, longclick KEY, type KEY TEXT, span KEY N, swipe KEY CELLS,"
+    private static final String HELP = "commands: click KEY, longclick KEY, press KEY MS, type KEY TEXT, span KEY N, swipe KEY CELLS,"
             + " back, home, wait MS, media FILE, pick FILE, notification N, shot FILE, print, quit"
             + " (KEY = view id or text, KEY@N = its Nth match; CELLS = cells 1-9 of a 3x3 grid, e.g. 1478)";
 
@@ -220,6 +222,19 @@ public class Launcher {
         shadowOf(nc).addCapability(NetworkCapabilities.NET_CAPABILITY_NOT_METERED);
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), nc);
         Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
+        // the microphone hears silence, as fast as it is spoken; the player plays any sound for two seconds
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInShortArray(short[] data, int offset, int size, boolean blocking) {
+                try {
+                    Thread.sleep(size * 1000L / 44100);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+                return size;
+            }
+        });
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2000, 0));
     }
 
     /** Runs one command; false ends the session. */
@@ -234,6 +249,14 @@ public class Launcher {
             case "longclick":
                 clickable(find(rest), true).performLongClick();
                 break;
+            case "press": {
+                View view = find(words[1]);
+                long down = SystemClock.uptimeMillis();
+                touch(view, down, MotionEvent.ACTION_DOWN, 1, 1);
+                waitFor(Long.parseLong(words[2]));
+                touch(view, down, MotionEvent.ACTION_UP, 1, 1);
+                break;
+            }
             case "type": {
                 View view = find(words[1]);
                 view.requestFocus();

@@ -53,6 +53,13 @@ import com.melvavel.im.chat.view.ChatBottomBar;
 import com.melvavel.im.chat.viewholder.BaseMessageHolder;
 import com.melvavel.im.chat.viewholder.MessageVoiceHolder;
 import com.melvavel.base.audio.VoicePlayer;
+import com.melvavel.base.message.MessageTranslateManage;
+import com.melvavel.base.message.listener.MessageTranslateStatusListener;
+import com.melvavel.base.message.listener.SimpleMessageTranslateStatusListener;
+import com.melvavel.base.translate.TranslateEntity;
+import com.melvavel.base.translate.TranslateManager;
+import com.melvavel.im.mine.activity.ContentTranslateModifyActivity;
+import com.melvavel.jimsdk.jetim.model.content.chat.MsgTextContent;
 import com.melvavel.jimsdk.jetim.model.content.chat.MsgVoiceContent;
 import com.melvavel.mediapick.CacheVideoFileUtils;
 import android.net.Uri;
@@ -117,6 +124,21 @@ public abstract class BaseChatActivity extends BaseActivity<ActivityBaseChatBind
             MessageModel model = OIMMsgBeanConverterUtils.toMessageModel(msgBean);
             if (!handleCustomMessage(model)) {
                 addOrUpdateMessage(model);
+                TranslateEntity entity = translateEntity();
+                if (!model.isMeSend() && entity != null && entity.isOpenTranslate()) {
+                    MessageTranslateManage.getInstance().startTranslate(UserInfoUtil.getUserId(), model, entity, true);
+                }
+            }
+        }
+    };
+
+    /** A message of this chat being translated or translated: its row follows, and it is kept so. */
+    private final MessageTranslateStatusListener translateListener = new SimpleMessageTranslateStatusListener() {
+        @Override
+        public void onTranslateStatusChanged(MessageModel message) {
+            if (chatId.equals(message.getChatId())) {
+                OIM.getInstance().getMessageManager().saveMessageAsync(OIMMsgBeanConverterUtils.toMsgBean(message));
+                addOrUpdateMessage(message);
             }
         }
     };
@@ -216,6 +238,7 @@ public abstract class BaseChatActivity extends BaseActivity<ActivityBaseChatBind
         messageManager.addReceiveListener(receiveKey(), receiveListener);
         messageManager.addSendListener(chatId, sendListener);
         messageManager.setRefreshLocalMsgListener(() -> loadHistory(true, null));
+        MessageTranslateManage.getInstance().addListener(translateListener);
         loadHistory(true, null);
         markRead();
         // The server's newer messages land in the local store and come back through the
@@ -422,7 +445,8 @@ public abstract class BaseChatActivity extends BaseActivity<ActivityBaseChatBind
     }
 
     /**
-     * Menu ids of the bottom bar: 1000 image or video, 1001 video call, 1002 voice call, 1003 file.
+     * Menu ids of the bottom bar: 1000 image or video, 1001 video call, 1002 voice call, 1003 file,
+     * 1006 translate.
      */
     public void onBottomMenuClick(int menuId) {
         if (menuId == 1000) {
@@ -450,7 +474,40 @@ public abstract class BaseChatActivity extends BaseActivity<ActivityBaseChatBind
             setMessageTranslation(false);
         } else if (menuId == 1003) {
             fileLauncher.launch(new Intent(this, FileSelectorActivity.class).putExtra("chatId", chatId));
+        } else if (menuId == 1006) {
+            toggleTranslate();
         }
+    }
+
+    /**
+     * The chat's translation of received messages: its own setting, else the user's default (the
+     * translate setting, ContentTranslateModifyActivity); null while no language is chosen.
+     */
+    public TranslateEntity translateEntity() {
+        String self = UserInfoUtil.getUserId();
+        TranslateEntity entity = TranslateManager.getInstance().getSavedEntity(self, chatId);
+        if (entity == null || TextUtils.isEmpty(entity.getTranslateLanguageCode())) {
+            entity = TranslateManager.getInstance().getSavedEntity(self, "");
+        }
+        return entity == null || TextUtils.isEmpty(entity.getTranslateLanguageCode()) ? null : entity;
+    }
+
+    /** Opens the translate setting: a service, then the language to translate to. */
+    public void openTranslateSetting(boolean openAuto) {
+        startActivity(new Intent(this, ContentTranslateModifyActivity.class).putExtra("isTranslateChannel", true)
+                .putExtra("openAuto", openAuto));
+    }
+
+    /** The translate button: received messages of this chat are translated, or no longer. */
+    public void toggleTranslate() {
+        TranslateEntity entity = translateEntity();
+        if (entity == null) {
+            openTranslateSetting(true);
+            return;
+        }
+        entity.setOpenTranslate(!entity.isOpenTranslate());
+        TranslateManager.getInstance().saveEntity(UserInfoUtil.getUserId(), chatId, entity);
+        ToastUtil.showUpperToast(getString(entity.isOpenTranslate() ? R.string.chat_translate_on : R.string.chat_translate_off));
     }
 
     /** A member picked in the @-picker the typed "@" opened: the mention takes the "@"'s place. */
@@ -462,8 +519,11 @@ public abstract class BaseChatActivity extends BaseActivity<ActivityBaseChatBind
 
     public void showMessageMenu(BaseMessageHolder holder, MessageModel model) {
         // Only the user's own messages can be withdrawn.
+        // A shown translation can be hidden and copied.
+        boolean translated = model.getMessageTypeBaseModel() instanceof MsgTextContent && model.getRealShowTranslateStatus() == 2;
         MessageMenu.getInstance().bindMessage(model.getMessageType(), model, false)
-                .updateSaveable(model.getMessageType(), model.isMeSend());
+                .updateSaveable(model.getMessageType(), model.isMeSend())
+                .updateFavorable(translated).updateReportable(translated, true);
         MessageMenuPopUp popUp = new MessageMenuPopUp(this, holder.getBindingAdapterPosition(), !model.isMeSend(),
                 true, holder.itemView.getHeight(), false, 0, holder);
         popUp.setOnMenuClickListener(this);
@@ -472,7 +532,8 @@ public abstract class BaseChatActivity extends BaseActivity<ActivityBaseChatBind
 
     /**
      * Menu codes: 289 copy, 290 forward, 291 delete, 292 withdraw, 293 quote, 295 multi-select
-     * (the bottom bar gives way to forward, merged forward and delete of the picked messages).
+     * (the bottom bar gives way to forward, merged forward and delete of the picked messages),
+     * 297 show, 304 hide and 305 copy the translation.
      */
     @Override
     public void onMenuClick(BaseMessageHolder holder, int menu) {
@@ -511,6 +572,22 @@ public abstract class BaseChatActivity extends BaseActivity<ActivityBaseChatBind
                 break;
             case 294:
                 collectMessage(model);
+                break;
+            case 297:
+                if (translateEntity() == null) {
+                    openTranslateSetting(false);
+                } else {
+                    MessageTranslateManage.getInstance().startTranslate(UserInfoUtil.getUserId(), model, translateEntity(), true);
+                }
+                break;
+            case 304:
+                model.setTranslateStatus(0);
+                OIM.getInstance().getMessageManager().saveMessageAsync(OIMMsgBeanConverterUtils.toMsgBean(model));
+                addOrUpdateMessage(model);
+                break;
+            case 305:
+                ClipboardUtils.copyText(((MsgTextContent) model.getMessageTypeBaseModel()).getTranslatedText());
+                ToastUtil.showUpperToast(getString(R.string.copy_success));
                 break;
             default:
                 break;
@@ -706,6 +783,7 @@ public abstract class BaseChatActivity extends BaseActivity<ActivityBaseChatBind
             markRead();
             messageManager.removeSendListener(chatId);
         }
+        MessageTranslateManage.getInstance().removeListener(translateListener);
         super.onDestroy();
     }
 }

@@ -18,6 +18,7 @@ import com.melvavel.im.chat.R;
 import com.melvavel.im.chat.adapter.ChatListExtAdapter;
 import com.melvavel.im.chat.utils.MessageExtUtils;
 import com.melvavel.jimsdk.jetim.model.MessageModel;
+import com.melvavel.jimsdk.jetim.model.content.chat.MsgTextContent;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -39,6 +40,8 @@ public class BaseMessageHolder extends RecyclerView.ViewHolder {
     public final ImageView avatarView;
     public final TextView nameView;
     public final TextView contentView;
+    /** The translation under a text, while it is shown. */
+    public final TextView translateView;
     public final TextView statusView;
     public final TextView timeView;
     public final TextView msgTimeView;
@@ -59,6 +62,7 @@ public class BaseMessageHolder extends RecyclerView.ViewHolder {
         avatarView = itemView.findViewById(R.id.item_message_text_avatar);
         nameView = itemView.findViewById(R.id.item_message_name_tv);
         contentView = itemView.findViewById(R.id.item_message_content_tv);
+        translateView = itemView.findViewById(R.id.item_message_translate_tv);
         statusView = itemView.findViewById(R.id.item_message_status_tv);
         timeView = itemView.findViewById(R.id.item_message_time_tv);
         msgTimeView = itemView.findViewById(R.id.item_message_msg_time_tv);
@@ -81,6 +85,9 @@ public class BaseMessageHolder extends RecyclerView.ViewHolder {
         mediaArea.setVisibility(View.GONE);
         dotView.setVisibility(View.GONE);
         contentView.setText(MessageExtUtils.getContentText(model, false));
+        boolean translated = model.getMessageTypeBaseModel() instanceof MsgTextContent && model.getRealShowTranslateStatus() == 2;
+        translateView.setVisibility(translated ? View.VISIBLE : View.GONE);
+        translateView.setText(translated ? ((MsgTextContent) model.getMessageTypeBaseModel()).getTranslatedText() : null);
         // Status 1 is on its way, 3 failed; a sent message shows no mark.
         int status = model.getMsgStatus();
         statusView.setVisibility(model.isMeSend() && (status == 1 || status == 3) ? View.VISIBLE : View.GONE);

@@ -174,7 +174,8 @@ public final class IMMessageFactory {
         msgBean.setLocalSendTime(chatMessage.getSendTime());
         msgBean.setMessage_mode((int) chatMessage.getSnapchat());
         msgBean.setMessageType(chatMessage.getMTypeValue());
-        msgBean.setSendStatus(3);
+        // delivered, as MessageManager marks a sent message once the server has it
+        msgBean.setSendStatus(2);
         msgBean.setMsgStatus(1);
         msgBean.setIsRead(meSend ? 1 : 0);
         boolean group = chatMessage.getCType() == ChatType.GroupChat || chatMessage.getCType() == ChatType.GroupHair;

@@ -137,6 +137,7 @@ public class ChatJobsTest {
             bobClient.close();
         }
         LoginTestSupport.endSession();
+        SpManager.translateSwitch = false;
         server.stop();
     }
 
@@ -477,5 +478,56 @@ public class ChatJobsTest {
         await(() -> bobGot.size() == 1);
         assertEquals(IMChatMessage.MessageType.StickersMessage, bobGot.get(0).getMType());
         assertEquals("happy_cat", bobGot.get(0).getStickersMessage().getId());
+    }
+
+    /** The row's translation view in the list's row, as the user sees it. */
+    private static TextView translation(BaseChatActivity chat, int position) {
+        return ((com.melvavel.im.chat.viewholder.BaseMessageHolder) chat.mBinding.rvMsgData
+                .findViewHolderForAdapterPosition(position)).translateView;
+    }
+
+    /** Picks the first row of a translate setting screen and confirms it. */
+    private static void choose(com.melvavel.im.mine.activity.ContentTranslateModifyActivity screen) throws Exception {
+        await(() -> screen.adapter.getItemCount() > 0 && screen.mBinding.rv.findViewHolderForAdapterPosition(0) != null);
+        screen.mBinding.rv.findViewHolderForAdapterPosition(0).itemView.performClick();
+        screen.getRightTvMenu().performClick();
+    }
+
+    @Test
+    public void theTranslateButtonAndTheMenuTranslateShowHideAndCopyReceivedMessages() throws Exception {
+        // the login's role permissions: translation is allowed
+        SpManager.getInstance().saveRolePermissions(new UserRoleAuthorityApi.UserRoleAuthorityBean());
+        SingleChatActivity chat = openChat();
+        // no language yet: the translate button opens the translate setting, a service, then a language
+        chat.mBinding.chatBottomBar.getTranslateMenuWidget().performClick();
+        com.melvavel.im.mine.activity.ContentTranslateModifyActivity channels = (com.melvavel.im.mine.activity.ContentTranslateModifyActivity)
+                LoginTestSupport.open(shadowOf(chat).getNextStartedActivity());
+        choose(channels);
+        com.melvavel.im.mine.activity.ContentTranslateModifyActivity languages = (com.melvavel.im.mine.activity.ContentTranslateModifyActivity)
+                LoginTestSupport.open(shadowOf(channels).getNextStartedActivity());
+        choose(languages);
+
+        // received messages come translated by the server's translation service
+        fromBob("hallo");
+        await(() -> chat.chatAdapter.getItemCount() == 1 && chat.mBinding.rvMsgData.findViewHolderForAdapterPosition(0) != null
+                && "[en] hallo".contentEquals(translation(chat, 0).getText()));
+        assertEquals(View.VISIBLE, translation(chat, 0).getVisibility());
+        pickFromMenu(chat, 0, 304);
+        await(() -> translation(chat, 0).getVisibility() == View.GONE);
+        pickFromMenu(chat, 0, 297);
+        await(() -> translation(chat, 0).getVisibility() == View.VISIBLE);
+        pickFromMenu(chat, 0, 305);
+        android.content.ClipboardManager clipboard = chat.getSystemService(android.content.ClipboardManager.class);
+        assertEquals("[en] hallo", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+        // the button turns it off for this chat
+        Thread.sleep(1100);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        chat.mBinding.chatBottomBar.getTranslateMenuWidget().performClick();
+        fromBob("tschuess");
+        await(() -> chat.chatAdapter.getItemCount() == 2 && chat.mBinding.rvMsgData.findViewHolderForAdapterPosition(1) != null);
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, translation(chat, 1).getVisibility());
     }
 }

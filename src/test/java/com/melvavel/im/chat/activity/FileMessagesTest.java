@@ -159,6 +159,9 @@ public class FileMessagesTest {
         }
         LoginTestSupport.endSession();
         ShadowAudioRecord.clearSource();
+        if (com.melvavel.base.audio.VoicePlayer.instance != null) {
+            com.melvavel.base.audio.VoicePlayer.instance.onDestroy();
+        }
         server.stop();
     }
 
