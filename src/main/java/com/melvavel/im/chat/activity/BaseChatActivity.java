@@ -132,11 +132,11 @@ public abstract class BaseChatActivity extends BaseActivity<ActivityBaseChatBind
         }
     };
 
-    /** A message of this chat being translated or translated: its row follows, and it is kept so. */
+    /** A shown message being translated or translated: its row follows, and it is kept so. */
     private final MessageTranslateStatusListener translateListener = new SimpleMessageTranslateStatusListener() {
         @Override
         public void onTranslateStatusChanged(MessageModel message) {
-            if (chatId.equals(message.getChatId())) {
+            if (chatId.equals(message.getChatId()) && chatAdapter.getData().contains(message)) {
                 OIM.getInstance().getMessageManager().saveMessageAsync(OIMMsgBeanConverterUtils.toMsgBean(message));
                 addOrUpdateMessage(message);
             }
