@@ -137,6 +137,8 @@ public class ChatJobsTest {
             bobClient.close();
         }
         LoginTestSupport.endSession();
+        // the chats opened here stay open: their translation listeners go with the test
+        com.melvavel.base.message.MessageTranslateManage.getInstance().listeners.clear();
         SpManager.translateSwitch = false;
         server.stop();
     }

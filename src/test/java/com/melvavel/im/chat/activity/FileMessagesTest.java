@@ -158,6 +158,8 @@ public class FileMessagesTest {
             bobClient.close();
         }
         LoginTestSupport.endSession();
+        // the chats opened here stay open: their translation listeners go with the test
+        com.melvavel.base.message.MessageTranslateManage.getInstance().listeners.clear();
         ShadowAudioRecord.clearSource();
         if (com.melvavel.base.audio.VoicePlayer.instance != null) {
             com.melvavel.base.audio.VoicePlayer.instance.onDestroy();
