@@ -36,6 +36,8 @@ import com.owen.im.OIM;
 import com.owen.im.net.listener.manager.NetworkManager;
 import com.owen.im.proto.message.ChatType;
 import com.owen.im.proto.message.IMChatMessage;
+import com.owen.im.proto.message.IMMessage;
+import com.owen.im.proto.message.ImageMessage;
 import com.owen.im.proto.message.TextMessage;
 
 import org.junit.After;
@@ -44,6 +46,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowNotificationManager;
 
@@ -145,28 +148,49 @@ public class MessageNotifierTest {
     }
 
     @Test
-    public void collectFromTheChatMenuAddsTheMessageToFavourites() throws Exception {
+    public void collectedTextAndImageAreListedDeletedAndForwardedFromTheChatsMenu() throws Exception {
         fromBob("keep this");
+        IMChatMessage picture = server.main.im.deliver(bob.uid, IMChatMessage.newBuilder().setMsgId(UUID.randomUUID().toString())
+                .setTo(alice.uid).setCType(ChatType.SingleChat).setMType(IMChatMessage.MessageType.ImageMessage)
+                .setImageMessage(ImageMessage.newBuilder().setName("/chat/p.jpg").setIImg("/chat/p_t.jpg")
+                        .setWidth(40).setHeight(30).setSize(100)).build(), null);
+        await(() -> OIM.getInstance().imCore.getDbManager().getMessageSql().getMessageBySeq(bob.uid, picture.getMsgId()) != null);
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         SingleChatActivity.startChat(host, bob.uid, "bob", "");
         SingleChatActivity chat = Robolectric.buildActivity(SingleChatActivity.class,
                 shadowOf(host).getNextStartedActivity()).setup().visible().get();
         RecyclerView list = chat.mBinding.rvMsgData;
-        await(() -> list.findViewHolderForAdapterPosition(0) != null);
+        await(() -> list.findViewHolderForAdapterPosition(1) != null);
         chat.onMenuClick((BaseMessageHolder) list.findViewHolderForAdapterPosition(0), 294);
-        await(() -> server.main.store.collects.containsKey(alice.uid) && server.main.store.collects.get(alice.uid).size() == 1);
+        chat.onMenuClick((BaseMessageHolder) list.findViewHolderForAdapterPosition(1), 294);
+        await(() -> server.main.store.collects.containsKey(alice.uid) && server.main.store.collects.get(alice.uid).size() == 2);
 
+        // the Me tab's list shows both (newest first), and the text is deleted
         CollectListActivity favourites = Robolectric.buildActivity(CollectListActivity.class).setup().visible().get();
         RecyclerView rv = favourites.mBinding.rv;
-        await(() -> favourites.adapter.getData().size() == 1 && rv.getChildCount() == 1);
-        assertEquals("keep this", ((TextView) rv.getChildAt(0).findViewById(R.id.tv_text_content)).getText().toString());
+        await(() -> favourites.adapter.getData().size() == 2 && rv.getChildCount() == 2);
+        int text = favourites.adapter.getItem(0).getItemType() == 0 ? 0 : 1;
+        assertEquals(1, favourites.adapter.getItem(1 - text).getItemType());
+        assertEquals("keep this", ((TextView) rv.getChildAt(text).findViewById(R.id.tv_text_content)).getText().toString());
+        rv.getChildAt(text).findViewById(R.id.bt_remove).performClick();
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.bt_confirm) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.bt_confirm).performClick();
+        await(() -> favourites.adapter.getData().size() == 1 && server.main.store.collects.get(alice.uid).size() == 1);
 
-        // opened for a chat, a tapped favourite is forwarded into it
-        int sent = server.main.store.history.size();
-        CollectListActivity forPick = Robolectric.buildActivity(CollectListActivity.class,
-                new Intent(app, CollectListActivity.class).putExtra("chatId", bob.uid)).setup().visible().get();
+        // the chat's favourites entry opens the list for this chat: the tapped picture goes to bob
+        shadowOf(app).clearNextStartedActivities();
+        chat.mBinding.chatBottomBar.getCollectMenuWidget().performClick();
+        Intent pick = shadowOf(app).getNextStartedActivity();
+        assertEquals(bob.uid, pick.getStringExtra("chatId"));
+        CollectListActivity forPick = Robolectric.buildActivity(CollectListActivity.class, pick).setup().visible().get();
         await(() -> forPick.adapter.getData().size() == 1 && forPick.mBinding.rv.getChildCount() == 1);
+        int sent = server.main.store.history.size();
         forPick.mBinding.rv.getChildAt(0).findViewById(R.id.area_content).performClick();
         await(() -> server.main.store.history.size() == sent + 1 && forPick.isFinishing());
+        IMChatMessage forwarded = IMMessage.parseFrom(java.util.Base64.getDecoder().decode(server.main.store.history.get(sent))).getChatMessage();
+        assertEquals(bob.uid, forwarded.getTo());
+        // a favourite of a single chat goes as a forwarded chat record holding it (one by one for a group's)
+        assertEquals(IMChatMessage.MessageType.ForwardMessage, forwarded.getMType());
+        assertEquals("/chat/p.jpg", forwarded.getForwardMessage().getMessageList(0).getImageMessage().getName());
     }
 }

@@ -17,6 +17,7 @@ import com.melvavel.base.activity.BaseActivity;
 import com.melvavel.base.message.AttachUploadManager;
 import com.melvavel.base.utils.IntentUtil;
 import com.melvavel.base.http.api.CollectAddApi;
+import com.melvavel.im.mine.activity.CollectListActivity;
 import com.melvavel.base.utils.SpManager;
 import com.melvavel.base.utils.ToastUtil;
 import com.melvavel.jimsdk.http.HttpEngine;
@@ -417,7 +418,8 @@ public abstract class BaseChatActivity extends BaseActivity<ActivityBaseChatBind
     }
 
     /**
-     * Menu ids of the bottom bar: 1000 image or video, 1001 video call, 1002 voice call, 1003 file.
+     * Menu ids of the bottom bar: 1000 image or video, 1001 video call, 1002 voice call, 1003 file,
+     * 1004 favourites (a tapped one is forwarded into this chat).
      */
     public void onBottomMenuClick(int menuId) {
         if (menuId == 1000) {
@@ -445,6 +447,8 @@ public abstract class BaseChatActivity extends BaseActivity<ActivityBaseChatBind
             setMessageTranslation(false);
         } else if (menuId == 1003) {
             fileLauncher.launch(new Intent(this, FileSelectorActivity.class).putExtra("chatId", chatId));
+        } else if (menuId == 1004) {
+            startActivity(new Intent(this, CollectListActivity.class).putExtra("chatId", chatId).putExtra("isGroup", isGroup));
         }
     }
 
