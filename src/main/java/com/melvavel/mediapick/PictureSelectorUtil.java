@@ -3,16 +3,21 @@ package com.melvavel.mediapick;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.media.MediaMetadataRetriever;
+import android.net.Uri;
+import android.os.Environment;
 
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.config.SelectModeConfig;
+import com.luck.picture.lib.engine.CompressFileEngine;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
 
 /**
  * Opens PictureSelector's gallery, with Glide drawing the thumbnails.
@@ -29,8 +34,27 @@ public class PictureSelectorUtil {
                 .setSelectionMode(SelectModeConfig.SINGLE)
                 .setMaxSelectNum(1)
                 .isDisplayCamera(false)
+                .setCompressEngine(COMPRESS)
                 .forResult(listener);
     }
+
+    /**
+     * Writes each picked picture again as a JPEG in the app's external pictures folder (where the album
+     * takes a compressed copy from): the copy the avatar screens upload. The key is the picture's path as the album holds it.
+     */
+    private static final CompressFileEngine COMPRESS = (context, source, call) -> {
+        for (Uri uri : source) {
+            String key = "file".equals(uri.getScheme()) ? uri.getPath() : uri.toString();
+            File out = new File(context.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "compress_" + System.currentTimeMillis() + ".jpg");
+            try (InputStream in = context.getContentResolver().openInputStream(uri);
+                 FileOutputStream os = new FileOutputStream(out)) {
+                BitmapFactory.decodeStream(in).compress(Bitmap.CompressFormat.JPEG, 80, os);
+                call.onCallback(key, out.getPath());
+            } catch (Exception e) {
+                call.onCallback(key, null);
+            }
+        }
+    };
 
     /**
      * The video's first frame as a JPEG of the given quality (0-100) in the app's cache folder,

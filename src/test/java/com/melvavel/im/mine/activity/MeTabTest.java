@@ -13,6 +13,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -20,6 +21,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.google.zxing.BinaryBitmap;
+import com.luck.picture.lib.config.SelectorConfig;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.google.zxing.DecodeHintType;
 import com.google.zxing.MultiFormatReader;
 import com.google.zxing.RGBLuminanceSource;
@@ -45,6 +49,7 @@ import com.melvavel.login.activity.SettingActivity;
 import com.melvavel.server.BaseRoutes;
 import com.melvavel.server.Store;
 import com.melvavel.server.TestServer;
+import com.owen.im.OIM;
 
 import org.junit.After;
 import org.junit.Before;
@@ -52,12 +57,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
 
 /** The Me tab's entries and the screens they open, against the server replacement, logged in as alice. */
 @RunWith(RobolectricTestRunner.class)
@@ -87,6 +93,7 @@ public class MeTabTest {
 
     @After
     public void tearDown() throws Exception {
+        SelectorProviders.getInstance().destroy();
         LoginTestSupport.endSession();
         server.stop();
     }
@@ -266,21 +273,33 @@ public class MeTabTest {
     }
 
     @Test
-    public void newAvatarIsUploadedAndSavedAsTheUsersAvatar() throws Exception {
+    public void avatarFromTheAlbumIsUploadedAndShownOnTheMeTab() throws Exception {
         File picture = new File(ApplicationProvider.getApplicationContext().getCacheDir(), "avatar.png");
         try (FileOutputStream out = new FileOutputStream(picture)) {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), ModifyPersonalInfoActivity.class)
-                .putExtra("userInfo", SpManager.getInstance().getUserInfo()).putExtra("userUid", alice.uid);
-        ModifyPersonalInfoActivity profile = Robolectric.buildActivity(ModifyPersonalInfoActivity.class, intent).setup().get();
-        profile.mBinding.personalAvatar.performClick();
-        ShadowActivity.IntentForResult preview = shadowOf(profile).getNextStartedActivityForResult();
-        assertEquals(AvatarPreviewActivity.class.getName(), preview.intent.getComponent().getClassName());
-        shadowOf(profile).receiveResult(preview.intent, Activity.RESULT_OK, new Intent().putExtra("avatar", picture.getPath()));
+        MeFragment me = openMeTab();
+        me.binding.fragmentMeAvatar.performClick();
+        ModifyPersonalInfoActivity profile = Robolectric.buildActivity(ModifyPersonalInfoActivity.class,
+                next(ModifyPersonalInfoActivity.class.getName())).setup().get();
+        // as a user's taps come apart (the album ignores a tap within 600 ms of the clock's start)
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        profile.mBinding.avatarLayout.performClick();
+
+        // the album compresses the picked picture with the gallery's engine, then hands it over
+        SelectorConfig album = SelectorProviders.getInstance().getSelectorConfig();
+        LocalMedia media = LocalMedia.generateLocalMedia(picture.getPath(), "image/png");
+        album.compressFileEngine.onStartCompress(profile, new ArrayList<>(List.of(Uri.fromFile(picture))), (source, compressed) -> {
+            assertEquals(media.getAvailablePath(), source);
+            // where PictureSelector takes a compressed copy from on Android 10 and later
+            assertTrue(compressed.contains("Android/data/"));
+            media.setCompressPath(compressed);
+        });
+        album.onResultCallListener.onResult(new ArrayList<>(List.of(media)));
 
         await(() -> server.main.store.userByUid(alice.uid).avatar != null && !server.main.store.userByUid(alice.uid).avatar.isEmpty());
         String avatar = server.main.store.userByUid(alice.uid).avatar;
         await(() -> avatar.equals(SpManager.getInstance().getUserInfo().getAvatar()));
+        assertEquals(avatar, OIM.getInstance().imCore.getUserConfig().getAvatarUrl());
     }
 }
