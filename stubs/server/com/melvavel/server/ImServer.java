@@ -126,10 +126,13 @@ public class ImServer {
         }
     }
 
-    /** Tells the user's friends that the user came online (first connection) or went offline (last one closed). */
+    /**
+     * Tells the user's friends that the user came online (first connection) or went offline (last one closed),
+     * or hid or showed the online state; a user who hides it never comes online for them.
+     */
     void tellFriendsOnline(String uid, boolean isOnline, String device) {
         Store.User user = store.userByUid(uid);
-        if (user == null || user.showOfflineStatus == 1) {
+        if (user == null || (isOnline && user.showOfflineStatus == 1)) {
             return;
         }
         List<String> friends;

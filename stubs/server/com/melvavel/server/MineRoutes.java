@@ -288,6 +288,9 @@ public class MineRoutes {
         synchronized (store) {
             call.user.showOfflineStatus = call.user.showOfflineStatus == 1 ? 0 : 1;
         }
+        if (server.im.isOnline(call.user.uid)) {
+            server.im.tellFriendsOnline(call.user.uid, call.user.showOfflineStatus != 1, "");
+        }
         return true;
     }
 

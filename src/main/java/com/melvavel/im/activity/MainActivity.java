@@ -10,10 +10,21 @@ import cn.melvavel.im.R;
 import cn.melvavel.im.databinding.FragmentNavigationTabBinding;
 
 import com.melvavel.base.activity.BaseActivity;
+import com.melvavel.base.utils.LiveDataBus;
+import com.melvavel.base.utils.SpManager;
 import com.melvavel.im.fragment.ConversationFragment;
 import com.melvavel.im.fragment.MeFragment;
+import com.melvavel.imsdk.contact.api.ApplyListApi;
 import com.melvavel.imsdk.contact.fragment.FriendFragment;
+import com.melvavel.jimsdk.db.DbManager;
+import com.melvavel.jimsdk.db.entity.FriendApplyEntity;
+import com.melvavel.jimsdk.http.HttpEngine;
+import com.melvavel.jimsdk.http.HttpListener;
+import com.melvavel.jimsdk.http.SimpleHttpCallback;
+import com.melvavel.jimsdk.http.core.HttpData;
 import com.owen.im.OIM;
+
+import java.util.Map;
 
 /**
  * The home screen after login: the chats, contacts and "me" tabs above the bottom tab bar, with
@@ -44,12 +55,42 @@ public class MainActivity extends BaseActivity<FragmentNavigationTabBinding> {
         }
         transaction.commitNow();
         showTab(0);
+        refreshNewFriendCount();
     }
 
     @Override
     public void onEvent() {
         mBinding.rgTab.setOnCheckedChangeListener(this::onTabChecked);
         mBinding.rbMsg.setOnClickListener(this::onMsgTabClick);
+        // a friend request came in, or the request list was left: count the new friends again
+        LiveDataBus.getInstance().with("updateFriendApplyNum").observe(this, o -> refreshNewFriendCount());
+    }
+
+    /**
+     * The requests to the user still waiting for an answer (those swiped away here left out), shown
+     * on the contacts tab and its new-friends entry.
+     */
+    private void refreshNewFriendCount() {
+        String myUid = SpManager.getInstance().getLoginInfo().getUserUID();
+        HttpEngine.request(this, new ApplyListApi().setPageNumber(1).setPageSize(100).setUserUid(myUid),
+                new SimpleHttpCallback<HttpData<ApplyListApi.ApplyListResult>>(new HttpListener<>()) {
+                    @Override
+                    public void onSucceed(HttpData<ApplyListApi.ApplyListResult> result) {
+                        if (result.getData() == null || result.getData().getRows() == null) {
+                            return;
+                        }
+                        Map<String, FriendApplyEntity> hidden = DbManager.getInstance().getFriendApplyManager().getApplyMap();
+                        int count = 0;
+                        for (ApplyListApi.ApplyListResult.RowsBean row : result.getData().getRows()) {
+                            if (row.getBeStatus() == 0 && myUid.equals(row.getBeUserUid()) && !hidden.containsKey(row.getHashKey())) {
+                                count++;
+                            }
+                        }
+                        ((FriendFragment) fragments[1]).setNewFriendCount(count);
+                        mBinding.contactNum.setVisibility(count > 0 ? View.VISIBLE : View.GONE);
+                        mBinding.contactNum.setText(count > 99 ? "99+" : String.valueOf(count));
+                    }
+                });
     }
 
     private void onTabChecked(RadioGroup group, int checkedId) {

@@ -11,6 +11,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -23,7 +24,9 @@ import com.google.gson.JsonParser;
 import com.melvavel.base.http.api.UserInfoApi;
 import com.melvavel.base.utils.OnlineStatusHelper;
 import com.melvavel.base.utils.SpManager;
+import com.melvavel.im.activity.MainActivity;
 import com.melvavel.im.chat.activity.ContactsSelectActivity;
+import com.melvavel.im.chat.activity.SingleChatActivity;
 import com.melvavel.imsdk.contact.activity.ContactDetailActivity;
 import com.melvavel.imsdk.contact.activity.FriendManageActivity;
 import com.melvavel.imsdk.contact.activity.NewFriendActivity;
@@ -187,6 +190,25 @@ public class ContactEventsTest {
     }
 
     @Test
+    public void friendRequestIsCountedOnTheContactsTabUntilAnswered() throws Exception {
+        syncAlice();
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        home.mBinding.rbContact.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        TextView newFriends = home.findViewById(R.id.tv_contact_top_item_new_friend_num);
+        as(bob, "/biz/friend/addFriend", params("friendUserUid", alice.uid));
+        LoginTestSupport.await(() -> newFriends.getVisibility() == View.VISIBLE && "1".contentEquals(newFriends.getText()));
+        assertEquals("1", home.mBinding.contactNum.getText().toString());
+
+        org.robolectric.android.controller.ActivityController<NewFriendActivity> requests = Robolectric.buildActivity(NewFriendActivity.class).setup();
+        LoginTestSupport.await(() -> requests.get().adapter.getData().size() == 1);
+        requests.get().acceptApply(requests.get().adapter.getItem(0));
+        LoginTestSupport.await(() -> friend(bob.uid) != null);
+        requests.pause().stop().destroy();
+        LoginTestSupport.await(() -> newFriends.getVisibility() == View.GONE && home.mBinding.contactNum.getVisibility() == View.GONE);
+    }
+
+    @Test
     public void friendShowsOnlineWhileConnected() throws Exception {
         makeFriends(alice, bob);
         syncAlice();
@@ -195,6 +217,11 @@ public class ContactEventsTest {
 
         connectBob();
         LoginTestSupport.await(() -> friend(bob.uid).isOnline() && OnlineStatusHelper.getInstance().isOnline(bob.uid));
+        // bob hides his online state, then shows it again
+        as(bob, "/biz/user/setShowOffLineStatus", params("userUid", bob.uid));
+        LoginTestSupport.await(() -> !friend(bob.uid).isOnline() && !OnlineStatusHelper.getInstance().isOnline(bob.uid));
+        as(bob, "/biz/user/setShowOffLineStatus", params("userUid", bob.uid));
+        LoginTestSupport.await(() -> friend(bob.uid).isOnline());
         bobClient.close();
         bobClient = null;
         LoginTestSupport.await(() -> !friend(bob.uid).isOnline() && !OnlineStatusHelper.getInstance().isOnline(bob.uid));
@@ -267,6 +294,26 @@ public class ContactEventsTest {
         }
         FriendManageActivity screen = manage(bob);
         LoginTestSupport.await(() -> screen.mBinding.friendManageBlacklistSwitch.isChecked());
+    }
+
+    @Test
+    public void sendMessageOnTheProfileOpensTheChatThatReachesTheFriend() throws Exception {
+        makeFriends(alice, bob);
+        connectBob();
+        syncAlice();
+        LoginTestSupport.await(() -> friend(bob.uid) != null);
+        Intent open = new Intent(ApplicationProvider.getApplicationContext(), ContactDetailActivity.class).putExtra("userId", bob.uid);
+        ContactDetailActivity detail = Robolectric.buildActivity(ContactDetailActivity.class, open).setup().get();
+        shadowOf((Application) ApplicationProvider.getApplicationContext()).clearNextStartedActivities();
+        detail.mBinding.btSendMessage.performClick();
+        Intent chatIntent = LoginTestSupport.awaitNextStarted();
+        assertEquals(SingleChatActivity.class.getName(), chatIntent.getComponent().getClassName());
+        assertEquals("bob", chatIntent.getStringExtra("chatName"));
+        SingleChatActivity chat = Robolectric.buildActivity(SingleChatActivity.class, chatIntent).setup().get();
+        chat.mBinding.chatBottomBar.getInput().setText("hi bob");
+        chat.findViewById(com.melvavel.im.chat.R.id.bottom_send_iv).performClick();
+        LoginTestSupport.await(() -> bobGot.stream().anyMatch(m -> m.getDataType() == IMMessage.DataType.IMChatMessage
+                && "hi bob".equals(m.getChatMessage().getTextMessage().getContent())));
     }
 
     @Test
