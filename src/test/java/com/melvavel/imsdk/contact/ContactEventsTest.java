@@ -192,7 +192,8 @@ public class ContactEventsTest {
     @Test
     public void friendRequestIsCountedOnTheContactsTabUntilAnswered() throws Exception {
         syncAlice();
-        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        org.robolectric.android.controller.ActivityController<MainActivity> homeScreen = Robolectric.buildActivity(MainActivity.class).setup().visible();
+        MainActivity home = homeScreen.get();
         home.mBinding.rbContact.performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         TextView newFriends = home.findViewById(R.id.tv_contact_top_item_new_friend_num);
@@ -206,6 +207,7 @@ public class ContactEventsTest {
         LoginTestSupport.await(() -> friend(bob.uid) != null);
         requests.pause().stop().destroy();
         LoginTestSupport.await(() -> newFriends.getVisibility() == View.GONE && home.mBinding.contactNum.getVisibility() == View.GONE);
+        homeScreen.pause().stop().destroy();
     }
 
     @Test
@@ -309,11 +311,12 @@ public class ContactEventsTest {
         Intent chatIntent = LoginTestSupport.awaitNextStarted();
         assertEquals(SingleChatActivity.class.getName(), chatIntent.getComponent().getClassName());
         assertEquals("bob", chatIntent.getStringExtra("chatName"));
-        SingleChatActivity chat = Robolectric.buildActivity(SingleChatActivity.class, chatIntent).setup().get();
-        chat.mBinding.chatBottomBar.getInput().setText("hi bob");
-        chat.findViewById(com.melvavel.im.chat.R.id.bottom_send_iv).performClick();
+        org.robolectric.android.controller.ActivityController<SingleChatActivity> chatScreen = Robolectric.buildActivity(SingleChatActivity.class, chatIntent).setup();
+        chatScreen.get().mBinding.chatBottomBar.getInput().setText("hi bob");
+        chatScreen.get().findViewById(com.melvavel.im.chat.R.id.bottom_send_iv).performClick();
         LoginTestSupport.await(() -> bobGot.stream().anyMatch(m -> m.getDataType() == IMMessage.DataType.IMChatMessage
                 && "hi bob".equals(m.getChatMessage().getTextMessage().getContent())));
+        chatScreen.pause().stop().destroy();
     }
 
     @Test

@@ -24,6 +24,7 @@ import com.google.zxing.BinaryBitmap;
 import com.luck.picture.lib.config.SelectorConfig;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.utils.DoubleUtils;
 import com.google.zxing.DecodeHintType;
 import com.google.zxing.MultiFormatReader;
 import com.google.zxing.RGBLuminanceSource;
@@ -282,7 +283,11 @@ public class MeTabTest {
         me.binding.fragmentMeAvatar.performClick();
         ModifyPersonalInfoActivity profile = Robolectric.buildActivity(ModifyPersonalInfoActivity.class,
                 next(ModifyPersonalInfoActivity.class.getName())).setup().get();
-        // as a user's taps come apart (the album ignores a tap within 600 ms of the clock's start)
+        // as a user's taps come apart: the album ignores a tap within 600 ms of its last one (kept
+        // statically, by an earlier test's clock too) or of the clock's start
+        java.lang.reflect.Field lastTap = DoubleUtils.class.getDeclaredField("lastClickTime");
+        lastTap.setAccessible(true);
+        lastTap.setLong(null, 0);
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         profile.mBinding.avatarLayout.performClick();
 
