@@ -174,6 +174,12 @@ public class FriendRoutes {
         server.im.push(fromUid, ImServer.event(IMServerMessage.ServerMsgType.FriendConfirmMessage, call.user.uid, fromUid)
                 .setNick(call.user.nickName)
                 .setFriendConfirmMessage(FriendConfirmMessage.newBuilder().setFUid(call.user.uid).setStatus(1)).build());
+        // the new friends learn each other's online state, as they would at the other's login
+        for (String uid : List.of(call.user.uid, fromUid)) {
+            if (server.im.shownOnline(uid)) {
+                server.im.tellFriendsOnline(uid, true, "");
+            }
+        }
         return true;
     }
 }
