@@ -40,6 +40,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -68,6 +69,7 @@ import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.net.URL;
 import java.net.URLConnection;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
@@ -888,11 +890,28 @@ public class Launcher {
         if (id != null || !text.isEmpty()) {
             System.out.println("  ".repeat(depth) + view.getClass().getSimpleName() + (id != null ? " #" + id : "") + text);
         }
+        if (view instanceof WebView) {
+            System.out.println("  ".repeat(depth) + "WebView " + page((WebView) view).replace("\n", "\n" + "  ".repeat(depth + 1)));
+        }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
                 print(group.getChildAt(i), depth + 1);
             }
+        }
+    }
+
+    /** What a WebView shows, as the phone's browser engine loads it: the page at its address, or the data it was given. */
+    private static String page(WebView view) {
+        String url = shadowOf(view).getLastLoadedUrl();
+        if (url == null) {
+            return shadowOf(view).getLastLoadDataWithBaseURL() != null
+                    ? "\"" + shadowOf(view).getLastLoadDataWithBaseURL().data + "\"" : "(blank)";
+        }
+        try (java.io.InputStream in = new URL(url).openStream()) {
+            return url + "\n\"" + new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8).trim() + "\"";
+        } catch (Exception e) {
+            return url + " (can't load: " + e + ")";
         }
     }
 

@@ -10,6 +10,7 @@ import cn.melvavel.im.R;
 import cn.melvavel.im.databinding.FragmentNavigationTabBinding;
 
 import com.melvavel.base.activity.BaseActivity;
+import com.melvavel.base.utils.LiveDataBus;
 import com.melvavel.im.fragment.ConversationFragment;
 import com.melvavel.im.fragment.MeFragment;
 import com.melvavel.imsdk.contact.fragment.FriendFragment;
@@ -50,6 +51,8 @@ public class MainActivity extends BaseActivity<FragmentNavigationTabBinding> {
     public void onEvent() {
         mBinding.rgTab.setOnCheckedChangeListener(this::onTabChecked);
         mBinding.rbMsg.setOnClickListener(this::onMsgTabClick);
+        // the profile arrives after login: the chats tab's header shows the name
+        LiveDataBus.getInstance().with("updateUserInfo").observe(this, o -> conversationFragment.refreshUserInfo());
     }
 
     private void onTabChecked(RadioGroup group, int checkedId) {

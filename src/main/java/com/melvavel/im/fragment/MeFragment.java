@@ -18,6 +18,7 @@ import com.melvavel.base.http.api.TeamListApi;
 import com.melvavel.base.http.api.UserInfoApi;
 import com.melvavel.base.http.model.TeamInfoModel;
 import com.melvavel.base.utils.ClipboardUtils;
+import com.melvavel.base.utils.LiveDataBus;
 import com.melvavel.base.utils.SpManager;
 import com.melvavel.base.utils.ToastUtil;
 import com.melvavel.im.mine.activity.AboutUsActivity;
@@ -84,6 +85,8 @@ public class MeFragment extends BaseFragment<FragmentMeBinding> {
         setDebouncingClickListener(binding.fragmentMeInviteTv, v -> startActivity(new Intent(getActivity(), InviteActivity.class)));
         setDebouncingClickListener(binding.fragmentMeComplainTv, v -> ComplainActivity.start(getActivity(), "", "0"));
         setDebouncingClickListener(binding.fragmentMeMultiLl, v -> LanguageSelectActivity.start(getActivity(), true));
+        // the profile arrives after login, when this tab has already been resumed
+        LiveDataBus.getInstance().with("updateUserInfo").observe(getViewLifecycleOwner(), o -> refreshUserInfo());
     }
 
     /** The user's default team (listed first), or creating one when he has none. */
