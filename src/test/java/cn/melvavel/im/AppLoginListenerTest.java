@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.widget.TextView;
@@ -66,17 +65,20 @@ public class AppLoginListenerTest {
         login.mBinding.etPhone.setText("alice01");
         login.mBinding.etPass.getEditText().setText("secret1");
         login.mBinding.btNext.performClick();
-        Intent next = awaitNextStarted();
+        // the home screen opens at once, as on a phone: the profile and the IM connection come after
+        Activity home = LoginTestSupport.open(awaitNextStarted());
         await(() -> server.main.im.isOnline(alice.uid));
-        Activity home = LoginTestSupport.open(next);
         shadowOf(app()).clearNextStartedActivities();
         return home;
     }
 
     @Test
     public void loginLoadsTheUsersProfile() throws Exception {
-        logIn();
-        await(() -> "alice01".equals(SpManager.getInstance().getUserInfo().getUserName()));
+        Activity home = logIn();
+        // the home screen, already showing, hears the profile: the Me tab and the chats header show it
+        TextView me = home.findViewById(R.id.fragment_me_nickname_tv);
+        await(() -> "alice01".equals(me.getText().toString()));
+        assertEquals("alice01", ((TextView) home.findViewById(R.id.fragment_conversation_name_tv)).getText().toString());
         assertEquals(alice.uid, SpManager.getInstance().getUserInfo().getUserUid());
         assertEquals("alice01", JIMSdk.getInstance().getCurrentUser().getUserName());
     }
@@ -92,6 +94,7 @@ public class AppLoginListenerTest {
         assertEquals("logged in on another device",
                 ((TextView) tips.findViewById(R.id.pop_content)).getText().toString());
         assertNull(SpManager.getInstance().getLoginInfo());
+        assertEquals(app().getString(R.string.sure), ((TextView) tips.findViewById(R.id.pop_offline_btn)).getText().toString());
         tips.findViewById(R.id.pop_offline_btn).performClick();
         assertEquals(LoginActivity.class.getName(), awaitNextStarted().getComponent().getClassName());
     }
