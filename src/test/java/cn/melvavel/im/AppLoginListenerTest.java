@@ -77,6 +77,7 @@ public class AppLoginListenerTest {
         Activity home = logIn();
         // the home screen, already showing, hears the profile: the Me tab and the chats header show it
         TextView me = home.findViewById(R.id.fragment_me_nickname_tv);
+        home.findViewById(R.id.rb_mine).performClick();
         await(() -> "alice01".equals(me.getText().toString()));
         assertEquals("alice01", ((TextView) home.findViewById(R.id.fragment_conversation_name_tv)).getText().toString());
         assertEquals(alice.uid, SpManager.getInstance().getUserInfo().getUserUid());
