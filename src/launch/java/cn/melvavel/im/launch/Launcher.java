@@ -1125,11 +1125,31 @@ public class Launcher {
         }
 
         private Cursor select(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder, String limit) {
+            scan();
             List<String> args = new ArrayList<>(selectionArgs == null ? List.of() : List.of(selectionArgs));
             String where = where(uri, selection, args);
             Cursor cursor = db.query("files", projection, where, args.toArray(new String[0]), null, null, sortOrder, limit);
             cursor.setNotificationUri(getContext().getContentResolver(), uri);
             return cursor;
+        }
+
+        /** The media scanner: files the app saved get their size and picture size once written. */
+        private void scan() {
+            try (Cursor cursor = db.query("files", new String[]{"_id", "_data"}, "_size IS NULL", null, null, null, null)) {
+                while (cursor.moveToNext()) {
+                    File file = new File(cursor.getString(1));
+                    if (file.length() > 0) {
+                        BitmapFactory.Options bounds = new BitmapFactory.Options();
+                        bounds.inJustDecodeBounds = true;
+                        BitmapFactory.decodeFile(file.getAbsolutePath(), bounds);
+                        ContentValues values = new ContentValues();
+                        values.put(MediaStore.MediaColumns.SIZE, file.length());
+                        values.put(MediaStore.MediaColumns.WIDTH, Math.max(0, bounds.outWidth));
+                        values.put(MediaStore.MediaColumns.HEIGHT, Math.max(0, bounds.outHeight));
+                        db.update("files", values, "_id=?", new String[]{cursor.getString(0)});
+                    }
+                }
+            }
         }
 
         @Override
@@ -1141,6 +1161,24 @@ public class Launcher {
 
         @Override
         public Uri insert(Uri uri, ContentValues values) {
+            if (values.getAsString(MediaStore.MediaColumns.DATA) == null) {
+                // the app saves a file of its own: the store places it in the shared storage; scan() measures it once written
+                String dir = values.getAsString(MediaStore.MediaColumns.RELATIVE_PATH);
+                File file = new File(new File(Environment.getExternalStorageDirectory(), dir == null ? Environment.DIRECTORY_PICTURES : dir),
+                        values.getAsString(MediaStore.MediaColumns.DISPLAY_NAME));
+                file.getParentFile().mkdirs();
+                values.put(MediaStore.MediaColumns.DATA, file.getAbsolutePath());
+                values.put(MediaStore.MediaColumns.BUCKET_ID, (long) file.getParentFile().getAbsolutePath().toLowerCase(Locale.ROOT).hashCode());
+                values.put(MediaStore.MediaColumns.BUCKET_DISPLAY_NAME, file.getParentFile().getName());
+                values.put(MediaStore.MediaColumns.DATE_ADDED, System.currentTimeMillis() / 1000);
+                values.put(MediaStore.MediaColumns.DATE_MODIFIED, System.currentTimeMillis() / 1000);
+                values.put(MediaStore.MediaColumns.DATE_TAKEN, System.currentTimeMillis());
+                values.put(MediaStore.MediaColumns.ORIENTATION, 0);
+                values.put(MediaStore.MediaColumns.DURATION, 0);
+                if (type(uri) >= 0) {
+                    values.put(MediaStore.Files.FileColumns.MEDIA_TYPE, type(uri));
+                }
+            }
             long id = db.insert("files", null, values);
             Integer type = values.getAsInteger(MediaStore.Files.FileColumns.MEDIA_TYPE);
             Uri base = type == null ? MediaStore.Files.getContentUri(MediaStore.VOLUME_EXTERNAL)
