@@ -64,6 +64,8 @@ public class MainActivity extends BaseActivity<FragmentNavigationTabBinding> {
         mBinding.rbMsg.setOnClickListener(this::onMsgTabClick);
         // a friend request came in, or the request list was left: count the new friends again
         LiveDataBus.getInstance().with("updateFriendApplyNum").observe(this, o -> refreshNewFriendCount());
+        // the profile arrives after login: the chats tab's header shows the name
+        LiveDataBus.getInstance().with("updateUserInfo").observe(this, o -> conversationFragment.refreshUserInfo());
     }
 
     /**
