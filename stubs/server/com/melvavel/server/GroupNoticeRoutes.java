@@ -95,7 +95,7 @@ public class GroupNoticeRoutes {
         }
         if (call.integer("isSendMsg", 0) == 1) {
             server.im.deliver(call.user.uid, IMChatMessage.newBuilder().setMsgId(UUID.randomUUID().toString())
-                    .setTo(group.groupId).setCType(ChatType.GroupChat).setMType(IMChatMessage.MessageType.GroupNotice)
+                    .setNick(call.user.nickName).setTo(group.groupId).setCType(ChatType.GroupChat).setMType(IMChatMessage.MessageType.GroupNotice)
                     .setGroupNotice(GroupNotice.newBuilder().setNoticeId(notice.noticeId).setContent(content)
                             .setTransContent(notice.translateContent == null ? "" : notice.translateContent))
                     .build(), null);
@@ -162,7 +162,7 @@ public class GroupNoticeRoutes {
         o.addProperty("groupId", n.groupId);
         o.addProperty("content", n.content);
         o.addProperty("translateContent", n.translateContent);
-        o.addProperty("noticeCreateNickName", n.creatorName);
+        o.addProperty("noticeCreateNickname", n.creatorName);
         o.addProperty("createTime", n.createTime);
         o.addProperty("topStatus", n.topStatus);
         o.addProperty("status", n.readers.contains(uid) ? 1 : 0);
