@@ -28,7 +28,7 @@ import java.util.UUID;
 
 public class GroupManageRoutes {
 
-    /** A request to join a group: beStatus 0 waiting, 1 approved, 2 refused (GroupApplyVerifyApi's values). */
+    /** A request to join a group: beStatus 1 waiting, 4 approved, 2 refused (the values GroupApplyAdapter draws). */
     public static class JoinRequest {
         public String memreqUuid;
         public String groupId;
@@ -37,7 +37,7 @@ public class GroupManageRoutes {
         public int inviteType;
         public String applyDesc;
         public long time;
-        public int beStatus;
+        public int beStatus = 1;
     }
 
     /** The switches the settings screen sets, by route: the setting's name, the request's field and the members' event. */
@@ -469,7 +469,8 @@ public class GroupManageRoutes {
         row.addProperty("groupId", request.groupId);
         row.addProperty("groupName", group == null ? "" : group.groupName);
         row.addProperty("userUid", request.userUid);
-        row.addProperty("userNickName", user == null ? "" : user.nickName);
+        // the inviter, as the list reads it ("<beInviteNickname> was invited by <userNickName>"); else the applicant
+        row.addProperty("userNickName", inviter != null ? inviter.nickName : user == null ? "" : user.nickName);
         row.addProperty("userAvatarFileName", user == null || user.avatar == null ? "" : user.avatar);
         row.addProperty("beInviteUserId", request.userUid);
         row.addProperty("beInviteNickname", user == null ? "" : user.nickName);
@@ -527,10 +528,10 @@ public class GroupManageRoutes {
         return requests(call, call.str("groupId"));
     }
 
-    /** Approves (verfiyStatus "1") or refuses ("2") waiting requests: [{"beStatus":"1","<memreqUuid>":true}...]. */
+    /** Approves (verfiyStatus "1") or refuses ("2") waiting requests: [{"beStatus":"4","<memreqUuid>":true}...]. */
     Object verify(HttpApi.Call call) {
         synchronized (store) {
-            String status = "1".equals(call.str("verfiyStatus")) ? "1" : "2";
+            String status = "1".equals(call.str("verfiyStatus")) ? "4" : "2";
             JsonArray results = new JsonArray();
             JsonElement params = call.params.get("memreqParams");
             if (params == null || !params.isJsonArray()) {
@@ -545,10 +546,10 @@ public class GroupManageRoutes {
                     }
                 }
                 Store.Group group = request == null ? null : store.groupById(request.groupId);
-                boolean ok = group != null && request.beStatus == 0 && group.members.getOrDefault(call.user.uid, 0) >= 1;
+                boolean ok = group != null && request.beStatus == 1 && group.members.getOrDefault(call.user.uid, 0) >= 1;
                 if (ok) {
                     request.beStatus = Integer.parseInt(status);
-                    if (request.beStatus == 1 && !group.members.containsKey(request.userUid)) {
+                    if (request.beStatus == 4 && !group.members.containsKey(request.userUid)) {
                         join(group, request.userUid, call.user.uid);
                     }
                 }

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.test.core.app.ApplicationProvider;
@@ -168,10 +169,13 @@ public class GroupSettingsTest {
         GroupApplyListApi.Result.RecordsBean fromDave = list.adapter.getData().get(0);
         GroupApplyListApi.Result.RecordsBean fromCarol = list.adapter.getData().get(1);
         assertEquals(carol.uid, fromCarol.getUserUid());
-        assertEquals(0, fromCarol.getBeStatus());
+        assertEquals(1, fromCarol.getBeStatus());
 
         list.verifyApply(true, List.of(new GroupApplyVerifyApi.MemReq(group.groupId, fromCarol.getMemreqUuid())));
-        LoginTestSupport.await(() -> status(list, fromCarol.getMemreqUuid()) == 1);
+        LoginTestSupport.await(() -> status(list, fromCarol.getMemreqUuid()) == 4);
+        // the row is drawn with its new state
+        LoginTestSupport.await(() -> list.binding.rv.getLayoutManager().findViewByPosition(1) != null && "Agreed".contentEquals(
+                ((TextView) list.binding.rv.getLayoutManager().findViewByPosition(1).findViewById(R.id.status_tv)).getText()));
         list.verifyApply(false, List.of(new GroupApplyVerifyApi.MemReq(group.groupId, fromDave.getMemreqUuid())));
         LoginTestSupport.await(() -> status(list, fromDave.getMemreqUuid()) == 2);
         assertEquals(0, role(carol.uid));
