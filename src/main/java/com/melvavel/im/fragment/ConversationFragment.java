@@ -1305,6 +1305,8 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
                 getViewLifecycleOwner(),
                 this::onShowFileHelper
         );
+        // a group the user was just added to is named once the group list has it
+        LiveDataBus.getInstance().with("updateGroupList").observe(getViewLifecycleOwner(), v -> loadConversations());
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.melvavel.im.chat.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.text.TextUtils;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
@@ -34,7 +35,9 @@ public class GroupSendListActivity extends BaseActivity<ActivityGroupSendListBin
             new BaseQuickAdapter<GroupSendMessagesApi.Result.RecordsBean, BaseViewHolder>(android.R.layout.simple_list_item_2) {
                 @Override
                 protected void convert(@NonNull BaseViewHolder holder, GroupSendMessagesApi.Result.RecordsBean item) {
-                    holder.setText(android.R.id.text1, item.getLabel());
+                    // a send without a label is named by how many it went to
+                    holder.setText(android.R.id.text1, TextUtils.isEmpty(item.getLabel())
+                            ? getString(R.string.group_send_tag, String.valueOf(item.getTotalCount())) : item.getLabel());
                     holder.setText(android.R.id.text2, item.getSendTime());
                 }
             };
