@@ -17,6 +17,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.melvavel.login.LoginTestSupport;
 import com.melvavel.login.activity.LoginActivity;
 import com.melvavel.server.Store;
@@ -36,6 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.time.Duration;
+import java.util.Map;
 import java.util.UUID;
 import java.util.function.BooleanSupplier;
 
@@ -85,6 +89,42 @@ public class MainActivityTest {
         return null;
     }
 
+    /** Alice logs in; the screen the login starts, once her IM connection is up. */
+    private Intent login(Store.User alice) throws Exception {
+        bootByAddress(server);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.mBinding.tvAgree.performClick();
+        login.mBinding.etPhone.setText("alice01");
+        login.mBinding.etPass.getEditText().setText("secret1");
+        login.mBinding.btNext.performClick();
+        Intent next = awaitNextStarted();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        await(() -> server.main.im.isOnline(alice.uid));
+        return next;
+    }
+
+    @Test
+    public void aGroupTheUserIsAddedToShowsByItsName() throws Exception {
+        Store.User alice = server.registerOnly("alice01", "secret1");
+        TestServer.Account bob = server.register("bob0001", "secret2");
+        MainActivity home = Robolectric.buildActivity(MainActivity.class, login(alice)).setup().visible().get();
+        // bob makes a group with alice and writes in it at once
+        JsonObject member = new JsonObject();
+        member.addProperty("userUid", alice.uid);
+        JsonArray members = new JsonArray();
+        members.add(member);
+        JsonObject params = new JsonObject();
+        params.add("groupMemberParams", members);
+        String answer = server.main.http.handle("/biz/group/createGroup", Map.of("token", bob.token), params, null);
+        JsonObject group = JsonParser.parseString(answer).getAsJsonObject().getAsJsonObject("data");
+        server.main.im.deliver(bob.uid, IMChatMessage.newBuilder().setMsgId(UUID.randomUUID().toString())
+                .setTo(group.get("groupId").getAsString()).setCType(ChatType.GroupChat).setMType(IMChatMessage.MessageType.TextMessage)
+                .setTextMessage(TextMessage.newBuilder().setContent("hello group")).build(), null);
+        RecyclerView rv = home.findViewById(R.id.fragment_conversation_rv);
+        await(() -> "hello group".equals(firstRowText(rv, R.id.item_conversation_content_tv)));
+        await(() -> group.get("groupName").getAsString().equals(firstRowText(rv, R.id.item_conversation_name_tv)));
+    }
+
     @Test
     public void loginOpensHomeWithTheServersConversation() throws Exception {
         Store.User alice = server.registerOnly("alice01", "secret1");
@@ -94,17 +134,8 @@ public class MainActivityTest {
                 .setTo(alice.uid).setCType(ChatType.SingleChat).setMType(IMChatMessage.MessageType.TextMessage)
                 .setTextMessage(TextMessage.newBuilder().setContent("hello alice")).build(), null);
 
-        bootByAddress(server);
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        login.mBinding.tvAgree.performClick();
-        login.mBinding.etPhone.setText("alice01");
-        login.mBinding.etPass.getEditText().setText("secret1");
-        login.mBinding.btNext.performClick();
-        Intent next = awaitNextStarted();
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-
+        Intent next = login(alice);
         // the listener has connected the IM SDK with the session, which has stored the message kept for alice
-        await(() -> server.main.im.isOnline(alice.uid));
         await(() -> OIM.getInstance().imCore.getDbManager().isOpen()
                 && OIM.getInstance().imCore.getDbManager().getMessageSql().getMessageBySeq(bob.uid, msgId) != null);
         MainActivity home = Robolectric.buildActivity(MainActivity.class, next).setup().visible().get();
