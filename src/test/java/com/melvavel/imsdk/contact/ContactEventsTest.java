@@ -281,6 +281,9 @@ public class ContactEventsTest {
         SubsetManagerActivity screen = LoginTestSupport.open(LoginTestSupport.awaitNextStarted());
         screen.addSubset("Work");
         LoginTestSupport.await(() -> screen.adapter.getData().size() == 2);
+        // the add's list fetch and its pushed event each reload the list: the rename comes after them
+        long settled = System.currentTimeMillis() + 1000;
+        LoginTestSupport.await(() -> System.currentTimeMillis() > settled);
 
         EditText name = new EditText(screen);
         screen.renameSubset(1, screen.adapter.getItem(1), name, "Home");
