@@ -561,7 +561,8 @@ class CallAbilityListenerImpl(zegoKey: Long) : CallAbilityManager.OnCallAbilityL
                             NotifyHelper.showCallRequestReceiveNotify(
                                 isVideo,
                                 isGroupCall,
-                                getConfigJsonStringFromResult(callId, isVideo, isGroupCall)
+                                getConfigJsonStringFromResult(callId, isVideo, isGroupCall),
+                                userName
                             )
                         }
                     }

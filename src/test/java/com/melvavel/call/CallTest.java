@@ -320,8 +320,12 @@ public class CallTest {
                 + "\"],\"chatType\":\"GROUP_CHAT\",\"groupId\":\"group1\",\"callType\":\"Voice\"}");
         peerJoinsRoom(call.get("roomId").getAsString(), alice);
 
-        // status 1 of a group call naming bob among the rung: its window, answered
-        incomingCallButton(R.id.bt_answer).performClick();
+        // status 1 of a group call naming bob among the rung: its window and notification, answered
+        View answer = incomingCallButton(R.id.bt_answer);
+        android.app.Notification ringing = shadowOf(app.getSystemService(android.app.NotificationManager.class)).getAllNotifications().get(0);
+        assertEquals(app.getString(R.string.call_wait_for_answer_self_audio_group),
+                String.valueOf(ringing.extras.getCharSequence(android.app.Notification.EXTRA_TEXT)));
+        answer.performClick();
         openedCallPage(CallGroupAudioActivity.class);
         await(() -> CallManager.INSTANCE.isOnCall() && peerSees.contains(bob.uid));
         // the members from the call's info: alice connected by her stream, carol still rung

@@ -75,10 +75,10 @@ import com.blankj.utilcode.util.Utils
     }
 
     /**
-     * Rings for an incoming call and posts its notification; a tap opens the app with the call
-     * in the extra "callConfig".
+     * Rings for an incoming call and posts its notification, as the ringing window shows it: the
+     * caller's name over the call's mode; a tap opens the app with the call in the extra "callConfig".
      */
-    fun showCallRequestReceiveNotify(isVideo: Boolean, isGroupCall: Boolean, config: String) {
+    fun showCallRequestReceiveNotify(isVideo: Boolean, isGroupCall: Boolean, config: String, userName: String) {
         val app = Utils.getApp()
         val manager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -95,7 +95,8 @@ import com.blankj.utilcode.util.Utils
         }
         val builder = NotificationCompat.Builder(app, RECEIVE_CHANNEL_ID)
             .setSmallIcon(if (isVideo) R.drawable.icon_pop_call_video_red else R.drawable.icon_pop_call_audio_red)
-            .setContentTitle(app.getString(text))
+            .setContentTitle(userName)
+            .setContentText(app.getString(text))
             .setCategory(NotificationCompat.CATEGORY_CALL)
             .setAutoCancel(true)
         if (launch != null) {
