@@ -22,6 +22,8 @@ import com.melvavel.jimsdk.http.model.LoginModel;
 import com.melvavel.jimsdk.jetim.model.MessageModel;
 import com.melvavel.jimsdk.jetim.utils.OIMMsgBeanConverterUtils;
 import com.owen.im.OIM;
+import com.owen.im.callback.interfaces.GroupGetInfoListener;
+import com.owen.im.internal.connect.db.model.GroupEntity;
 import com.owen.im.internal.connect.db.model.ConversationEntity;
 import com.owen.im.internal.connect.db.model.MsgBean;
 import com.owen.im.internal.listener.NotifyPushMessageListener;
@@ -103,11 +105,42 @@ public class MessageNotifier implements NotifyPushMessageListener {
         return top instanceof BaseChatActivity && chatId != null && chatId.equals(((BaseChatActivity) top).chatId);
     }
 
+    /**
+     * The notification takes a group's name from the stored group; a group not stored yet (its chat
+     * never opened, or the user just added) is fetched, which stores it, and then notified.
+     */
+    private void notifyTitled(MessageModel model) {
+        if (model.getChatType() != 1 || OIM.getInstance().getGroupInfoManager().getGroupInfo(model.getChatId()) != null) {
+            NotificationHelper.getInstance().loadAvatarAndNotify(context, model);
+            return;
+        }
+        OIM.getInstance().getGroupInfoManager().fetchGroupInfo(model.getChatId(), new GroupGetInfoListener() {
+            @Override
+            public void onFail(int errorCode, String description) {
+                NotificationHelper.getInstance().loadAvatarAndNotify(context, model);
+            }
+
+            @Override
+            public void onLocalGroupInfo(GroupEntity group) {
+            }
+
+            @Override
+            public void onGroupError(GroupEntity group, int error) {
+                NotificationHelper.getInstance().loadAvatarAndNotify(context, model);
+            }
+
+            @Override
+            public void onGroupInfo(GroupEntity group) {
+                NotificationHelper.getInstance().loadAvatarAndNotify(context, model);
+            }
+        });
+    }
+
     private void post(MessageModel model, SystemSettingApi.SystemSettingInfo info) {
         if (info.getIsNewMsgNotify() != 1) {
             return;
         }
-        NotificationHelper.getInstance().loadAvatarAndNotify(context, model);
+        notifyTitled(model);
         if (info.getIsVoiceNotice() == 1) {
             Ringtone ringtone = RingtoneManager.getRingtone(context, RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
             if (ringtone != null) {

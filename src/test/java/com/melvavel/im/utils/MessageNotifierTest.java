@@ -148,6 +148,17 @@ public class MessageNotifierTest {
     }
 
     @Test
+    public void aGroupsMessageIsTitledByTheGroupNotYetStoredHere() throws Exception {
+        ShadowNotificationManager notifications = shadowOf(app.getSystemService(NotificationManager.class));
+        String groupId = server.main.store.createGroup(bob.uid, "team", List.of(alice.uid)).groupId;
+        server.main.im.deliver(bob.uid, IMChatMessage.newBuilder().setMsgId(UUID.randomUUID().toString())
+                .setTo(groupId).setCType(ChatType.GroupChat).setMType(IMChatMessage.MessageType.TextMessage)
+                .setTextMessage(TextMessage.newBuilder().setContent("hi team")).build(), null);
+        await(() -> notifications.getAllNotifications().size() == 1);
+        assertEquals("team", notifications.getAllNotifications().get(0).extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+    }
+
+    @Test
     public void collectedTextAndImageAreListedDeletedAndForwardedFromTheChatsMenu() throws Exception {
         fromBob("keep this");
         IMChatMessage picture = server.main.im.deliver(bob.uid, IMChatMessage.newBuilder().setMsgId(UUID.randomUUID().toString())
