@@ -290,8 +290,20 @@ public class CallRoutes {
         notify(c, operator, status, operated, to);
     }
 
-    /** Pushes the call event to each receiver. */
+    /**
+     * Pushes the call event to each receiver; a group call's events go to the group's other members
+     * too (the client rings only the operated ones, and an open group chat shows the running call).
+     */
     private void notify(Call c, String operator, int status, List<String> operated, List<String> receivers) {
+        Store.Group group = c.group ? store.groupById(c.groupId) : null;
+        if (group != null) {
+            receivers = new ArrayList<>(receivers);
+            synchronized (store) {
+                for (String uid : group.members.keySet()) {
+                    if (!uid.equals(operator) && !receivers.contains(uid)) receivers.add(uid);
+                }
+            }
+        }
         for (String uid : receivers) {
             JsonObject event = event(c, operator, status, operated, uid);
             server.im.push(uid, ImServer.event(IMServerMessage.ServerMsgType.CustomEvent, operator, uid)

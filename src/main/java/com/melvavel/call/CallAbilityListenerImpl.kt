@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import com.melvavel.base.ability.CallAbilityManager
+import com.melvavel.base.utils.LiveDataBus
 import com.melvavel.base.utils.SpManager
 import com.melvavel.base.utils.ToastUtil
 import com.melvavel.call.activityex.CallParentActivity
@@ -198,6 +199,8 @@ class CallAbilityListenerImpl(zegoKey: Long) : CallAbilityManager.OnCallAbilityL
             onSingleCallEvent(msgBizCallContent)
         } else {
             onGroupCallEvent(msgBizCallContent)
+            // an open chat of the group shows the group's running call again
+            LiveDataBus.getInstance().with("updateGroupCall").setValue(msgBizCallContent.chatId)
         }
     }
 

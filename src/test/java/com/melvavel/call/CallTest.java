@@ -14,6 +14,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 import android.view.WindowManagerImpl;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -322,7 +323,8 @@ public class CallTest {
 
         // status 1 of a group call naming bob among the rung: its window and notification, answered
         View answer = incomingCallButton(R.id.bt_answer);
-        android.app.Notification ringing = shadowOf(app.getSystemService(android.app.NotificationManager.class)).getAllNotifications().get(0);
+        android.app.Notification ringing = shadowOf(app.getSystemService(android.app.NotificationManager.class)).getAllNotifications()
+                .stream().filter(n -> android.app.Notification.CATEGORY_CALL.equals(n.category)).findFirst().get();
         assertEquals(app.getString(R.string.call_wait_for_answer_self_audio_group),
                 String.valueOf(ringing.extras.getCharSequence(android.app.Notification.EXTRA_TEXT)));
         answer.performClick();
@@ -432,6 +434,10 @@ public class CallTest {
 
         GroupChatActivity chat = groupChat(group).get();
         await(() -> chat.findViewById(R.id.area_call_panel).getVisibility() == View.VISIBLE);
+        // carol answers while the chat is open: the panel follows the call's events
+        peer(carol, "/biz/call/accept", "{\"callId\":\"" + call.get("callId").getAsString() + "\"}");
+        TextView inCall = chat.findViewById(R.id.tv_call_header_content);
+        await(() -> inCall.getText().toString().equals(app.getString(R.string.chat_call_panel_members, 2)));
         chat.findViewById(R.id.area_call_header).performClick();
         chat.findViewById(R.id.bt_call_content_join).performClick();
 

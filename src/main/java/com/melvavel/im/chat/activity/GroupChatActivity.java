@@ -125,6 +125,12 @@ public class GroupChatActivity extends BaseChatActivity {
             callContent.areaCallContent.setVisibility(open ? View.VISIBLE : View.GONE);
             callHeader.ivCallHeaderArrow.setRotation(open ? 180 : 0);
         });
+        // a call of the group started, changed or ended while the chat is open
+        LiveDataBus.getInstance().with("updateGroupCall", String.class).observe(this, groupId -> {
+            if (chatId.equals(groupId)) {
+                refreshCallPanel();
+            }
+        });
         callContent.btCallContentJoin.setOnClickListener(v -> {
             GroupGetChatBizCallApi.Response call = groupCall;
             if (call == null) {
