@@ -471,6 +471,8 @@ public class ChatJobsTest {
         SingleChatActivity activity = openChat();
         activity.findViewById(R.id.bottom_emoji_iv).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        // the first tap shows the panel
+        assertEquals(View.VISIBLE, activity.mBinding.chatBottomBar.emojiPanel.getVisibility());
         activity.findViewById(R.id.emoji_search_iv).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         MessageStickersSearchPopup search = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), MessageStickersSearchPopup.class);
