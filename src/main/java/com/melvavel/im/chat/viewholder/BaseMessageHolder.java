@@ -1,6 +1,7 @@
 package com.melvavel.im.chat.viewholder;
 
 import android.graphics.Color;
+import android.text.InputFilter;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
@@ -17,6 +18,7 @@ import com.melvavel.base.utils.SpManager;
 import com.melvavel.im.chat.R;
 import com.melvavel.im.chat.adapter.ChatListExtAdapter;
 import com.melvavel.im.chat.utils.MessageExtUtils;
+import com.melvavel.im.chat.view.emoji.EmojiInputFilter;
 import com.melvavel.jimsdk.jetim.model.MessageModel;
 import com.melvavel.jimsdk.jetim.model.content.chat.MsgTextContent;
 
@@ -62,6 +64,8 @@ public class BaseMessageHolder extends RecyclerView.ViewHolder {
         avatarView = itemView.findViewById(R.id.item_message_text_avatar);
         nameView = itemView.findViewById(R.id.item_message_name_tv);
         contentView = itemView.findViewById(R.id.item_message_content_tv);
+        // emoji texts ("[微笑]") show as their pictures, as in the input and the quote bar
+        contentView.setFilters(new InputFilter[]{new EmojiInputFilter(itemView.getContext(), 22F)});
         translateView = itemView.findViewById(R.id.item_message_translate_tv);
         statusView = itemView.findViewById(R.id.item_message_status_tv);
         timeView = itemView.findViewById(R.id.item_message_time_tv);

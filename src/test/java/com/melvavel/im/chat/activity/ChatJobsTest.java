@@ -469,6 +469,12 @@ public class ChatJobsTest {
             server.main.store.stickers.add(sticker);
         }
         SingleChatActivity activity = openChat();
+        // an emoji sent shows as its picture in the row
+        send(activity, "[微笑]");
+        await(() -> bobGot.size() == 1 && activity.mBinding.rvMsgData.findViewHolderForAdapterPosition(0) != null);
+        CharSequence shown = ((com.melvavel.im.chat.viewholder.BaseMessageHolder) activity.mBinding.rvMsgData
+                .findViewHolderForAdapterPosition(0)).contentView.getText();
+        assertEquals(1, ((android.text.Spanned) shown).getSpans(0, shown.length(), com.melvavel.im.chat.view.span.EmojiSpan.class).length);
         activity.findViewById(R.id.bottom_emoji_iv).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         // the first tap shows the panel
@@ -481,9 +487,9 @@ public class ChatJobsTest {
         await(() -> search.adapter.getData().size() == 1 && search.recyclerView.findViewHolderForAdapterPosition(0) != null);
         search.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
 
-        await(() -> bobGot.size() == 1);
-        assertEquals(IMChatMessage.MessageType.StickersMessage, bobGot.get(0).getMType());
-        assertEquals("happy_cat", bobGot.get(0).getStickersMessage().getId());
+        await(() -> bobGot.size() == 2);
+        assertEquals(IMChatMessage.MessageType.StickersMessage, bobGot.get(1).getMType());
+        assertEquals("happy_cat", bobGot.get(1).getStickersMessage().getId());
     }
 
     /** The row's translation view in the list's row, as the user sees it. */
