@@ -11,6 +11,7 @@ import com.hjq.http.listener.OnHttpListener;
 import com.lxj.xpopup.XPopup;
 import com.melvavel.base.ability.CallAbilityManager;
 import com.melvavel.base.http.api.UserInfoApi;
+import com.melvavel.base.racing.enterprise.EnterpriseManagerEX;
 import com.melvavel.base.utils.LiveDataBus;
 import com.melvavel.base.utils.SpManager;
 import com.melvavel.base.view.TipsPopup;
@@ -78,6 +79,11 @@ public class AppLoginListener implements LoginUtils.LoginListening {
         }
         ContactInitializer.startContactSync(login.getUserUID());
         loadUserInfo(login.getUserUID());
+        // the tenant's config and the user's role permissions (upload limit, file helper, translation)
+        // are pulled on the manager's schedule while the session lasts
+        if (bootInfo != null && bootInfo.getConfigInfo() != null) {
+            EnterpriseManagerEX.getInstance().restartConfigPull(bootInfo.getConfigInfo().getUrl());
+        }
         bindCalls(bootInfo);
         Intent intent = new Intent().setClassName(activity, MAIN_ACTIVITY);
         activity.startActivity(intent);
@@ -160,6 +166,7 @@ public class AppLoginListener implements LoginUtils.LoginListening {
     private void endSession() {
         LoginModel login = SpManager.getInstance().getLoginInfo();
         OIM.getInstance().getConnectionManager().logout();
+        EnterpriseManagerEX.getInstance().cancelTimers();
         SpManager.getInstance().clearLoginInfo();
         EasyConfig.getInstance().removeHeader("token");
         TcpHttpClient.removeGlobalHeader("token");

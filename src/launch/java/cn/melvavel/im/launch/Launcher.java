@@ -62,11 +62,14 @@ import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowStatFs;
 
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.RandomAccessFile;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
@@ -214,8 +217,48 @@ public class Launcher {
         }
     }
 
-    /** What a phone has before the app runs: a working, validated network and a media store. */
+    /** A video's length in ms from its MP4 movie header (moov/mvhd: time scale and duration), else 0. */
+    static long mp4Duration(File file) {
+        try (RandomAccessFile in = new RandomAccessFile(file, "r")) {
+            return mp4Duration(in, 0, in.length());
+        } catch (IOException e) {
+            return 0;
+        }
+    }
+
+    private static long mp4Duration(RandomAccessFile in, long from, long to) throws IOException {
+        for (long at = from; at + 8 <= to; ) {
+            in.seek(at);
+            long size = in.readInt() & 0xffffffffL;
+            int type = in.readInt();
+            long header = 8;
+            if (size == 1) {
+                size = in.readLong();
+                header = 16;
+            } else if (size == 0) {
+                size = to - at;
+            }
+            if (type == 0x6d6f6f76) { // moov
+                return mp4Duration(in, at + header, at + size);
+            }
+            if (type == 0x6d766864) { // mvhd: version 1 has 64-bit times and duration
+                boolean wide = in.readUnsignedByte() == 1;
+                in.skipBytes(3 + (wide ? 16 : 8));
+                long scale = in.readInt() & 0xffffffffL;
+                long duration = wide ? in.readLong() : in.readInt() & 0xffffffffL;
+                return scale == 0 ? 0 : duration * 1000 / scale;
+            }
+            if (size < header) {
+                return 0;
+            }
+            at += size;
+        }
+        return 0;
+    }
+
+    /** What a phone has before the app runs: a working, validated network, free storage and a media store. */
     private void phone() {
+        ShadowStatFs.registerStats("/", 1 << 20, 1 << 20, 1 << 20);
         ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
         NetworkCapabilities nc = ShadowNetworkCapabilities.newInstance();
         shadowOf(nc).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
@@ -1007,6 +1050,8 @@ public class Launcher {
             values.put(MediaStore.MediaColumns.HEIGHT, bounds.outHeight);
         } else if (mime.startsWith("video/")) {
             type = MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO;
+            // the album lists only videos with a length
+            values.put(MediaStore.MediaColumns.DURATION, mp4Duration(file));
         } else if (mime.startsWith("audio/")) {
             type = MediaStore.Files.FileColumns.MEDIA_TYPE_AUDIO;
         }
