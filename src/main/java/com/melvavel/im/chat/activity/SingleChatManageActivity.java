@@ -11,6 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.melvavel.base.utils.IntentUtil;
 import com.melvavel.base.utils.ToastUtil;
 import com.melvavel.im.chat.R;
+import com.melvavel.im.chat.fragment.FileMsgHistoryFragment;
 import com.owen.im.OIM;
 import com.owen.im.internal.connect.db.model.ConversationEntity;
 
@@ -50,6 +51,9 @@ public class SingleChatManageActivity extends AppCompatActivity {
                 OIM.getInstance().getConversationManager().setTop(chatId, 0, checked, this::onSet));
         mute.setOnCheckedChangeListener((v, checked) ->
                 OIM.getInstance().getConversationManager().setDnd(chatId, 0, checked, this::onSet));
+        // the chat's files, listed, searched and filtered by sender
+        findViewById(R.id.bt_chat_files).setOnClickListener(v -> getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, FileMsgHistoryFragment.newInstance(chatId, false, true)).addToBackStack(null).commit());
         findViewById(R.id.bt_clear_history).setOnClickListener(v ->
                 OIM.getInstance().getMessageManager().clearMessages(chatId, 0, (success, message) ->
                         runOnUiThread(() -> {

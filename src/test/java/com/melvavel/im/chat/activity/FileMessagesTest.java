@@ -20,7 +20,6 @@ import android.view.View;
 import android.os.Looper;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
@@ -272,9 +271,12 @@ public class FileMessagesTest {
         chat.sendMessage(MessageModelBuilder.getInstance().buildFileMessage(mine.getPath(), "plan.txt"));
         await(() -> !bobGot.isEmpty());
 
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        FileMsgHistoryFragment history = FileMsgHistoryFragment.newInstance(bob.uid, false, true);
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, history).commitNow();
+        // the chat settings' File entry
+        SingleChatManageActivity settings = Robolectric.buildActivity(SingleChatManageActivity.class,
+                SingleChatManageActivity.newIntent(LoginTestSupport.app(), bob.uid, "bob", "", false, false)).setup().get();
+        settings.findViewById(R.id.bt_chat_files).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        FileMsgHistoryFragment history = (FileMsgHistoryFragment) settings.getSupportFragmentManager().getFragments().get(0);
         await(() -> history.adapter.getData().size() == 3);
 
         history.binding.chatHistorySearchEdt.setText("REP");
@@ -287,7 +289,7 @@ public class FileMessagesTest {
         assertEquals(3, history.adapter.getData().size());
         history.binding.llSelectUser.performClick();
         ChatHisSelectUserActivity select = Robolectric.buildActivity(ChatHisSelectUserActivity.class,
-                shadowOf(host).getNextStartedActivity()).setup().get();
+                shadowOf(settings).getNextStartedActivity()).setup().get();
         assertEquals(2, select.adapter.getItemCount());
         select.mBinding.rv.findViewHolderForAdapterPosition(1).itemView.performClick();
         select.mBinding.btConfirm.performClick();
