@@ -43,6 +43,7 @@ import android.view.WindowManager;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.view.inputmethod.EditorInfo;
 import android.widget.Toast;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -101,7 +102,7 @@ import java.util.Set;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class Launcher {
 
-    private static final String HELP = "commands: click KEY, longclick KEY, press KEY MS, type KEY TEXT, span KEY N, swipe KEY CELLS,"
+    private static final String HELP = "commands: click KEY, longclick KEY, press KEY MS, type KEY TEXT, enter KEY, span KEY N, swipe KEY CELLS,"
             + " back, home, wait MS, media FILE, pick FILE, notification N, shot FILE, print, quit"
             + " (KEY = view id or text, KEY@N = its Nth match; CELLS = cells 1-9 of a 3x3 grid, e.g. 1478)";
 
@@ -306,6 +307,13 @@ public class Launcher {
                 View view = find(words[1]);
                 view.requestFocus();
                 ((EditText) view).setText(words.length > 2 ? words[2] : "");
+                break;
+            }
+            case "enter": {
+                // the keyboard's action key (search, send, done...) in an input
+                TextView input = (TextView) find(words[1]);
+                int action = input.getImeOptions() & EditorInfo.IME_MASK_ACTION;
+                input.onEditorAction(action == EditorInfo.IME_ACTION_UNSPECIFIED ? EditorInfo.IME_ACTION_DONE : action);
                 break;
             }
             case "span":
