@@ -33,6 +33,7 @@ import com.melvavel.imsdk.contact.activity.NewFriendActivity;
 import com.melvavel.imsdk.contact.activity.SearchActivity;
 import com.melvavel.imsdk.contact.activity.SubsetManagerActivity;
 import com.melvavel.imsdk.contact.bean.SearchDataBean;
+import com.melvavel.imsdk.contact.fragment.ContactTabSubsetFragment;
 import com.melvavel.imsdk.contact.bean.SecondNode;
 import com.melvavel.jimsdk.db.DbManager;
 import com.melvavel.jimsdk.db.entity.ContactEntity;
@@ -232,6 +233,26 @@ public class ContactEventsTest {
     }
 
     @Test
+    public void subsetCountsTheFriendOnlineWhileConnected() throws Exception {
+        makeFriends(alice, bob);
+        syncAlice();
+        LoginTestSupport.await(() -> friend(bob.uid) != null);
+        org.robolectric.android.controller.ActivityController<androidx.fragment.app.FragmentActivity> host =
+                Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().visible();
+        try {
+            // the Subsets tab, placed as the contacts page places it
+            ContactTabSubsetFragment tab = ContactTabSubsetFragment.newInstance(1);
+            host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+            LoginTestSupport.await(() -> tab.requireView().findViewById(R.id.tv_count) != null
+                    && "0/1".equals(((TextView) tab.requireView().findViewById(R.id.tv_count)).getText().toString()));
+            connectBob();
+            LoginTestSupport.await(() -> "1/1".equals(((TextView) tab.requireView().findViewById(R.id.tv_count)).getText().toString()));
+        } finally {
+            host.destroy();
+        }
+    }
+
+    @Test
     public void groupMadeByFriendIsListedAndFound() throws Exception {
         makeFriends(alice, bob);
         syncAlice();
@@ -288,6 +309,25 @@ public class ContactEventsTest {
         screen.deleteSubset(screen.adapter.getItem(1));
         LoginTestSupport.await(() -> screen.adapter.getData().size() == 1);
         assertTrue(screen.adapter.getItem(0).isDefaultSubset());
+    }
+
+    @Test
+    public void tappingASubsetsNameMovesTheFriendThere() throws Exception {
+        makeFriends(alice, bob);
+        syncAlice();
+        LoginTestSupport.await(() -> friend(bob.uid) != null);
+        SubsetManagerActivity.startMove(Robolectric.buildActivity(android.app.Activity.class).setup().get(), bob.uid, null);
+        SubsetManagerActivity screen = LoginTestSupport.open(LoginTestSupport.awaitNextStarted());
+        screen.addSubset("Work");
+        LoginTestSupport.await(() -> screen.mBinding.rv.getLayoutManager().findViewByPosition(1) != null);
+        // a finger on the (not editable) name of the row
+        View row = screen.mBinding.rv.getLayoutManager().findViewByPosition(1);
+        View name = row.findViewById(R.id.et_name);
+        for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+            row.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action, name.getLeft() + 5, name.getTop() + 5, 0));
+        }
+        String work = screen.adapter.getItem(1).getUgUuid();
+        LoginTestSupport.await(() -> work.equals(friend(bob.uid).getUgUuid()));
     }
 
     @Test

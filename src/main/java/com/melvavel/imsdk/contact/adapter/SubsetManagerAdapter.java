@@ -79,6 +79,9 @@ public class SubsetManagerAdapter extends BaseQuickAdapter<SubsetEntity, BaseVie
         nameEdt.setText(name);
         boolean editable = isModify && !item.isDefaultSubset();
         nameEdt.setEnabled(editable);
+        // a name that can't be edited leaves the tap to the row (choosing the subset)
+        nameEdt.setClickable(editable);
+        nameEdt.setLongClickable(editable);
         holder.setGone(R.id.iv_delete, !editable);
         holder.setGone(R.id.iv_drag, !editable);
         holder.setGone(R.id.iv_selected, isModify || !TextUtils.equals(item.getUgUuid(), selectedSubsetId));

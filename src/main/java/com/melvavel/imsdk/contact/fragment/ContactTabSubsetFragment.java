@@ -191,7 +191,7 @@ public class ContactTabSubsetFragment extends BaseFragment<FragmentContactTabSub
                 // The child list is copied before it goes to nodeReplaceChildData.
                 List<BaseNode> nodes = new ArrayList<>(parentVO.getChildNode());
 
-                adapter.notifyItemChanged(position);
+                adapter.notifyItemChanged(adapter.getItemPosition(parentVO));
                 adapter.nodeReplaceChildData(parentVO, nodes);
             }
 
