@@ -421,6 +421,8 @@ public class ContactInitializer {
                         }
 
                         public void onSuccess(Object result) {
+                            // again once the rows are stored, else a list read before the write stays stale
+                            ContactInitializer.onSubsetSyncFinished("");
                         }
                     });
                 }

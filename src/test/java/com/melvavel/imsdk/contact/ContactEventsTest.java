@@ -316,9 +316,10 @@ public class ContactEventsTest {
         makeFriends(alice, bob);
         syncAlice();
         LoginTestSupport.await(() -> friend(bob.uid) != null);
+        as(alice, "/biz/userGroup/createUserGroup", params("userUid", alice.uid, "ugName", "Work"));
+        LoginTestSupport.await(() -> DbManager.getInstance().getSubsetManager().getSubsets().size() == 2);
         SubsetManagerActivity.startMove(Robolectric.buildActivity(android.app.Activity.class).setup().get(), bob.uid, null);
         SubsetManagerActivity screen = LoginTestSupport.open(LoginTestSupport.awaitNextStarted());
-        screen.addSubset("Work");
         LoginTestSupport.await(() -> screen.mBinding.rv.getLayoutManager().findViewByPosition(1) != null);
         // a finger on the (not editable) name of the row
         View row = screen.mBinding.rv.getLayoutManager().findViewByPosition(1);
