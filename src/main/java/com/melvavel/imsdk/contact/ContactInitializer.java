@@ -143,6 +143,8 @@ public class ContactInitializer {
                                     }
 
                                     entity.generatePy();
+                                    // the online state the row carries (the online id fetch may run before the rows are stored)
+                                    OnlineStatusHelper.getInstance().updateStatus(entity.isOnline(), entity.getFriendUserUID());
                                     // An incremental sync upserts status 1 rows and deletes the
                                     // others together with their conversation. A full sync inserts
                                     // every row regardless of status.

@@ -253,6 +253,14 @@ public class ContactEventsTest {
     }
 
     @Test
+    public void friendOnlineBeforeTheSyncIsCountedOnline() throws Exception {
+        makeFriends(alice, bob);
+        connectBob();
+        syncAlice();
+        LoginTestSupport.await(() -> friend(bob.uid) != null && OnlineStatusHelper.getInstance().isOnline(bob.uid));
+    }
+
+    @Test
     public void groupMadeByFriendIsListedAndFound() throws Exception {
         makeFriends(alice, bob);
         syncAlice();
