@@ -15,6 +15,7 @@ import com.melvavel.base.utils.SpManager;
 import com.melvavel.imsdk.contact.ContactInitializer;
 import com.melvavel.login.activity.UrlSettingActivity;
 import com.melvavel.server.TestServer;
+import com.melvavel.base.racing.enterprise.EnterpriseManagerEX;
 import com.owen.im.OIM;
 import com.owen.im.internal.connect.http.request.TcpHttpClient;
 
@@ -63,6 +64,8 @@ public final class LoginTestSupport {
      */
     public static void endSession() {
         OIM.getInstance().getConnectionManager().logout();
+        // the session's config pull would reach a later test's server
+        EnterpriseManagerEX.getInstance().cancelTimers();
         TcpHttpClient.removeGlobalHeader("token");
         SDKSPUtils.getInstance().clear(true);
         ContactInitializer.setGroupSyncing(false);

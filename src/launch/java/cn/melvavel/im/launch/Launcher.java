@@ -43,7 +43,6 @@ import android.view.WindowManager;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
-import android.view.inputmethod.EditorInfo;
 import android.widget.Toast;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -310,10 +309,10 @@ public class Launcher {
                 break;
             }
             case "enter": {
-                // the keyboard's action key (search, send, done...) in an input
-                TextView input = (TextView) find(words[1]);
-                int action = input.getImeOptions() & EditorInfo.IME_MASK_ACTION;
-                input.onEditorAction(action == EditorInfo.IME_ACTION_UNSPECIFIED ? EditorInfo.IME_ACTION_DONE : action);
+                // the keyboard's Enter key in an input
+                View input = find(words[1]);
+                input.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+                input.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
                 break;
             }
             case "span":
