@@ -143,8 +143,11 @@ public class ContactInitializer {
                                     }
 
                                     entity.generatePy();
-                                    // the online state the row carries (the online id fetch may run before the rows are stored)
-                                    OnlineStatusHelper.getInstance().updateStatus(entity.isOnline(), entity.getFriendUserUID());
+                                    // the online state the row carries (the online id fetch may run before the rows are
+                                    // stored), told on the main thread, where the screens listening for it draw
+                                    boolean online = entity.isOnline();
+                                    String friendUid = entity.getFriendUserUID();
+                                    ThreadUtils.runOnUiThread(() -> OnlineStatusHelper.getInstance().updateStatus(online, friendUid));
                                     // An incremental sync upserts status 1 rows and deletes the
                                     // others together with their conversation. A full sync inserts
                                     // every row regardless of status.
