@@ -63,6 +63,9 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowStatFs;
+import android.media.MediaMetadataRetriever;
+import org.robolectric.shadows.util.DataSource;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -1057,8 +1060,13 @@ public class Launcher {
             values.put(MediaStore.MediaColumns.HEIGHT, bounds.outHeight);
         } else if (mime.startsWith("video/")) {
             type = MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO;
-            // the album lists only videos with a length
-            values.put(MediaStore.MediaColumns.DURATION, mp4Duration(file));
+            // the album lists only videos with a length; the phone's decoder gives it and a first frame
+            // (a plain picture: this machine has no video decoder) for the cover
+            long length = mp4Duration(file);
+            values.put(MediaStore.MediaColumns.DURATION, length);
+            DataSource decoded = DataSource.toDataSource(file.getAbsolutePath());
+            ShadowMediaMetadataRetriever.addMetadata(decoded, MediaMetadataRetriever.METADATA_KEY_DURATION, String.valueOf(length));
+            ShadowMediaMetadataRetriever.addFrame(decoded, 0, Bitmap.createBitmap(320, 240, Bitmap.Config.ARGB_8888));
         } else if (mime.startsWith("audio/")) {
             type = MediaStore.Files.FileColumns.MEDIA_TYPE_AUDIO;
         }
