@@ -15,6 +15,7 @@ import com.melvavel.base.utils.SpManager;
 import com.melvavel.imsdk.contact.ContactInitializer;
 import com.melvavel.login.activity.UrlSettingActivity;
 import com.melvavel.server.TestServer;
+import com.hjq.http.EasyHttp;
 import com.melvavel.base.racing.enterprise.EnterpriseManagerEX;
 import com.owen.im.OIM;
 import com.owen.im.internal.connect.http.request.TcpHttpClient;
@@ -66,6 +67,12 @@ public final class LoginTestSupport {
         OIM.getInstance().getConnectionManager().logout();
         // the session's config pull would reach a later test's server
         EnterpriseManagerEX.getInstance().cancelTimers();
+        // requests still running end (and are answered) in this test, not in the next one
+        EasyHttp.cancel();
+        for (long end = System.currentTimeMillis() + 300; System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idle();
+            java.util.concurrent.locks.LockSupport.parkNanos(20_000_000L);
+        }
         TcpHttpClient.removeGlobalHeader("token");
         SDKSPUtils.getInstance().clear(true);
         ContactInitializer.setGroupSyncing(false);
