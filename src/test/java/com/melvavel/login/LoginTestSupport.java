@@ -10,6 +10,13 @@ import android.os.Looper;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.dradario.network.entity.RaceHttpResultEntity;
+import com.melvavel.base.http.api.UserInfoApi;
+import com.melvavel.jimsdk.http.HttpEngine;
+import com.melvavel.jimsdk.http.model.LoginModel;
+import com.melvavel.jimsdk.jetim.JIMSdk;
+import com.melvavel.jimsdk.model.BootInfo;
+import cn.melvavel.im.ImApplication;
 import com.blankj.utilcode.util.SDKSPUtils;
 import com.melvavel.base.utils.SpManager;
 import com.melvavel.imsdk.contact.ContactInitializer;
@@ -22,6 +29,7 @@ import com.owen.im.internal.connect.http.request.TcpHttpClient;
 
 import org.robolectric.Robolectric;
 
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /** Runs the screens from the launcher against the server replacement: waits, next screen, boot. */
@@ -76,6 +84,34 @@ public final class LoginTestSupport {
         TcpHttpClient.removeGlobalHeader("token");
         SDKSPUtils.getInstance().clear(true);
         ContactInitializer.setGroupSyncing(false);
+    }
+
+    /**
+     * The user's session as a login leaves it, against the server: boot (the given config, with the
+     * server's address and tenant) and login saved, profile named, user database open, IM connected.
+     */
+    public static void imSession(TestServer server, TestServer.Account user, RaceHttpResultEntity config) throws InterruptedException {
+        config.setUrl(server.baseUrl());
+        config.setTenantCode(server.enterpriseId());
+        BootInfo bootInfo = new BootInfo();
+        bootInfo.setConfigInfo(config);
+        SpManager.getInstance().saveBootInfo(bootInfo);
+        HttpEngine.onTenantChanged();
+        LoginModel login = new LoginModel();
+        login.setUserUID(user.uid);
+        login.setToken(user.token);
+        SpManager.getInstance().saveLoginInfo(login);
+        UserInfoApi.UserInfo info = new UserInfoApi.UserInfo();
+        info.setUserUid(user.uid);
+        info.setNickname(user.loginInfo);
+        SpManager.getInstance().saveUserInfo(info);
+        HttpEngine.reset();
+        ((ImApplication) app()).openUserDatabase();
+        JIMSdk.getInstance().getConfigManager().getConfig().setUserId(user.uid);
+        OIM.getInstance().imCore.setUserId(user.uid);
+        OIM.getInstance().getConnectionManager().login(user.uid, user.token);
+        OIM.getInstance().getConnectionManager().connect2(server.imAddress(), List.of(server.imAddress()));
+        await(() -> server.main.im.isOnline(user.uid));
     }
 
     /** Chooses the server by its address on the server choice screen, as a first start does. */

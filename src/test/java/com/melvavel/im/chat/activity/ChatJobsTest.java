@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.dradario.network.entity.RaceHttpResultEntity;
-import com.melvavel.base.http.api.UserInfoApi;
 import com.melvavel.base.http.api.UserRoleAuthorityApi;
 import com.melvavel.base.utils.SpManager;
 import com.melvavel.im.activity.MainActivity;
@@ -26,11 +25,7 @@ import com.melvavel.im.chat.pop.MessageStickersSearchPopup;
 import com.melvavel.im.chat.utils.MessageExtUtils;
 import com.melvavel.imsdk.contact.ContactInitializer;
 import com.melvavel.jimsdk.db.DbManager;
-import com.melvavel.jimsdk.http.HttpEngine;
-import com.melvavel.jimsdk.http.model.LoginModel;
-import com.melvavel.jimsdk.jetim.JIMSdk;
 import com.melvavel.jimsdk.jetim.model.MessageModel;
-import com.melvavel.jimsdk.model.BootInfo;
 import com.melvavel.login.LoginTestSupport;
 import com.melvavel.server.BaseRoutes;
 import com.melvavel.server.ImServer;
@@ -65,7 +60,6 @@ import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
-import cn.melvavel.im.ImApplication;
 
 /**
  * The chat jobs of the conversation list and the single chat: names, unread, withdraw, history,
@@ -95,28 +89,7 @@ public class ChatJobsTest {
             server.main.store.friends.computeIfAbsent(alice.uid, k -> new ArrayList<>()).add(bob.uid);
             server.main.store.friends.computeIfAbsent(bob.uid, k -> new ArrayList<>()).add(alice.uid);
         }
-        RaceHttpResultEntity config = new RaceHttpResultEntity();
-        config.setUrl(server.baseUrl());
-        config.setTenantCode(server.enterpriseId());
-        BootInfo bootInfo = new BootInfo();
-        bootInfo.setConfigInfo(config);
-        SpManager.getInstance().saveBootInfo(bootInfo);
-        HttpEngine.onTenantChanged();
-        LoginModel login = new LoginModel();
-        login.setUserUID(alice.uid);
-        login.setToken(alice.token);
-        SpManager.getInstance().saveLoginInfo(login);
-        UserInfoApi.UserInfo user = new UserInfoApi.UserInfo();
-        user.setUserUid(alice.uid);
-        user.setNickname("alice");
-        SpManager.getInstance().saveUserInfo(user);
-        HttpEngine.reset();
-        ((ImApplication) app).openUserDatabase();
-        JIMSdk.getInstance().getConfigManager().getConfig().setUserId(alice.uid);
-        OIM.getInstance().imCore.setUserId(alice.uid);
-        OIM.getInstance().getConnectionManager().login(alice.uid, alice.token);
-        OIM.getInstance().getConnectionManager().connect2(server.imAddress(), List.of(server.imAddress()));
-        await(() -> server.main.im.isOnline(alice.uid));
+        LoginTestSupport.imSession(server, alice, new RaceHttpResultEntity());
 
         IMCore bobCore = new IMCore().setContext(app).setChannelId(bob.uid).setAppKey(bob.token)
                 .setNodeGroup(server.imAddress(), List.of(new NodeInfo(server.imAddress(), 0)));

@@ -24,21 +24,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.dradario.network.entity.RaceHttpResultEntity;
-import com.melvavel.base.http.api.UserInfoApi;
-import com.melvavel.base.utils.SpManager;
 import com.melvavel.im.chat.R;
 import com.melvavel.im.chat.fragment.FileMsgHistoryFragment;
 import com.melvavel.im.chat.viewholder.BaseMessageHolder;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.melvavel.im.chat.utils.MessageExtUtils;
-import com.melvavel.jimsdk.http.HttpEngine;
-import com.melvavel.jimsdk.http.model.LoginModel;
-import com.melvavel.jimsdk.jetim.JIMSdk;
 import com.melvavel.jimsdk.jetim.builder.MessageModelBuilder;
 import com.melvavel.jimsdk.jetim.model.MessageModel;
 import com.melvavel.jimsdk.jetim.model.content.chat.MsgFileContent;
-import com.melvavel.jimsdk.model.BootInfo;
 import com.melvavel.jimsdk.utils.XORCipherUtil;
 import com.melvavel.login.LoginTestSupport;
 import com.melvavel.server.TestServer;
@@ -81,7 +75,6 @@ import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import cn.melvavel.im.ImApplication;
 
 /**
  * The file messages and the links bar of alice's chat with bob, against the server replacement;
@@ -108,34 +101,14 @@ public class FileMessagesTest {
         server = TestServer.start();
         alice = server.register("alice", "secret1");
         bob = server.register("bob", "secret2");
-        RaceHttpResultEntity config = new RaceHttpResultEntity();
-        config.setUrl(server.baseUrl());
-        config.setTenantCode(server.enterpriseId());
-        config.setOss_config_type("0");
-        config.setOss_config_bucket_name("im");
-        BootInfo bootInfo = new BootInfo();
-        bootInfo.setConfigInfo(config);
-        SpManager.getInstance().saveBootInfo(bootInfo);
-        HttpEngine.onTenantChanged();
-        LoginModel login = new LoginModel();
-        login.setUserUID(alice.uid);
-        login.setToken(alice.token);
-        SpManager.getInstance().saveLoginInfo(login);
-        UserInfoApi.UserInfo user = new UserInfoApi.UserInfo();
-        user.setUserUid(alice.uid);
-        user.setNickname("alice");
-        SpManager.getInstance().saveUserInfo(user);
         // as the login saves the role's upload limit (MB); the device has room for downloads
         SDKSPUtils.getInstance().put("maxUploadSize", "200", true);
         // (every folder: the IM SDK's file cache stays under the first test's app folder in this JVM)
         ShadowStatFs.registerStats("/", 1 << 20, 1 << 20, 1 << 20);
-        HttpEngine.reset();
-        ((ImApplication) app).openUserDatabase();
-        JIMSdk.getInstance().getConfigManager().getConfig().setUserId(alice.uid);
-        OIM.getInstance().imCore.setUserId(alice.uid);
-        OIM.getInstance().getConnectionManager().login(alice.uid, alice.token);
-        OIM.getInstance().getConnectionManager().connect2(server.imAddress(), List.of(server.imAddress()));
-        await(() -> server.main.im.isOnline(alice.uid));
+        RaceHttpResultEntity config = new RaceHttpResultEntity();
+        config.setOss_config_type("0");
+        config.setOss_config_bucket_name("im");
+        LoginTestSupport.imSession(server, alice, config);
 
         IMCore bobCore = new IMCore().setContext(app).setChannelId(bob.uid).setAppKey(bob.token)
                 .setNodeGroup(server.imAddress(), List.of(new NodeInfo(server.imAddress(), 0)));

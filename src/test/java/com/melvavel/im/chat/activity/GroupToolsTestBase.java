@@ -12,15 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.dradario.network.entity.RaceHttpResultEntity;
-import com.melvavel.base.http.api.UserInfoApi;
-import com.melvavel.base.utils.SpManager;
-import com.melvavel.jimsdk.http.HttpEngine;
-import com.melvavel.jimsdk.http.model.LoginModel;
-import com.melvavel.jimsdk.jetim.JIMSdk;
-import com.melvavel.jimsdk.model.BootInfo;
 import com.melvavel.login.LoginTestSupport;
 import com.melvavel.server.TestServer;
-import com.owen.im.OIM;
 import com.owen.im.internal.connect.IMCore;
 import com.owen.im.internal.connect.InternalConfig;
 import com.owen.im.internal.connect.core.client.TcpImClientImpl;
@@ -37,7 +30,6 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
-import cn.melvavel.im.ImApplication;
 
 /**
  * The group tools of the app's user (alice) against the server replacement; bob is a second client
@@ -68,29 +60,8 @@ public abstract class GroupToolsTestBase {
             server.main.store.friends.computeIfAbsent(bob.uid, k -> new ArrayList<>()).add(alice.uid);
         }
         RaceHttpResultEntity config = new RaceHttpResultEntity();
-        config.setUrl(server.baseUrl());
-        config.setTenantCode(server.enterpriseId());
         config.setOss_config_type("0");
-        BootInfo bootInfo = new BootInfo();
-        bootInfo.setConfigInfo(config);
-        SpManager.getInstance().saveBootInfo(bootInfo);
-        HttpEngine.onTenantChanged();
-
-        LoginModel login = new LoginModel();
-        login.setUserUID(alice.uid);
-        login.setToken(alice.token);
-        SpManager.getInstance().saveLoginInfo(login);
-        UserInfoApi.UserInfo user = new UserInfoApi.UserInfo();
-        user.setUserUid(alice.uid);
-        user.setNickname("alice");
-        SpManager.getInstance().saveUserInfo(user);
-        HttpEngine.reset();
-        ((ImApplication) app).openUserDatabase();
-        JIMSdk.getInstance().getConfigManager().getConfig().setUserId(alice.uid);
-        OIM.getInstance().imCore.setUserId(alice.uid);
-        OIM.getInstance().getConnectionManager().login(alice.uid, alice.token);
-        OIM.getInstance().getConnectionManager().connect2(server.imAddress(), List.of(server.imAddress()));
-        await(() -> server.main.im.isOnline(alice.uid));
+        LoginTestSupport.imSession(server, alice, config);
 
         IMCore bobCore = new IMCore().setContext(app).setChannelId(bob.uid).setAppKey(bob.token)
                 .setNodeGroup(server.imAddress(), List.of(new NodeInfo(server.imAddress(), 0)));
