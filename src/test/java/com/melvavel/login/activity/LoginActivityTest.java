@@ -26,6 +26,7 @@ import com.melvavel.base.utils.SpManager;
 import com.melvavel.base.view.clickspan.AgreementClickSpan;
 import com.melvavel.base.view.web.WebViewActivity;
 import com.melvavel.jimsdk.http.HttpEngine;
+import com.melvavel.jimsdk.language.MultiLanguageUtil;
 import com.melvavel.login.LoginTestSupport;
 import com.melvavel.server.Store;
 import com.melvavel.server.TestServer;
@@ -219,5 +220,16 @@ public class LoginActivityTest {
         HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
         assertEquals(200, connection.getResponseCode());
         assertTrue(new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8).contains("Privacy Policy"));
+    }
+
+    /** The language screen's choices show the login screen in simplified or traditional Chinese, or the phone's English. */
+    @Test
+    public void chosenLanguageShowsTheLoginScreenInIt() throws Exception {
+        MultiLanguageUtil.getInstance().updateLanguage(MultiLanguageUtil.LANGUAGE_CHINESE_SIMPLIFIED);
+        assertEquals("登录", openLogin().mBinding.btNext.getText().toString());
+        MultiLanguageUtil.getInstance().updateLanguage(MultiLanguageUtil.LANGUAGE_CHINESE_TRADITIONAL);
+        assertEquals("登入", openLogin().mBinding.btNext.getText().toString());
+        MultiLanguageUtil.getInstance().updateLanguage(MultiLanguageUtil.LANGUAGE_SYSTEM);
+        assertEquals("Log in", openLogin().mBinding.btNext.getText().toString());
     }
 }
