@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.hjq.http.EasyConfig;
+import com.melvavel.base.ability.CallAbilityManager;
 import com.melvavel.base.activity.PatternLockActivity;
 import com.melvavel.base.utils.PatternCipherUtil;
 import com.melvavel.base.utils.SpManager;
@@ -17,7 +18,8 @@ import com.owen.im.internal.connect.http.request.TcpHttpClient;
 
 /**
  * The launcher: a fresh install chooses its server, a saved server goes to login, and a saved
- * login restarts its session (behind the gesture lock where one is set).
+ * login restarts its session (behind the gesture lock where one is set). The ringing call's
+ * notification opens its call.
  */
 public class SplashActivity extends Activity {
 
@@ -25,7 +27,10 @@ public class SplashActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         LoginModel login = SpManager.getInstance().getLoginInfo();
-        if (SpManager.getInstance().getBootInfo() == null) {
+        if (getIntent().hasExtra("callConfig") && CallAbilityManager.getInstance().listener != null) {
+            // the ringing call's notification, while the session runs: the call opens
+            CallAbilityManager.getInstance().openRingingCall2(getIntent().getStringExtra("callConfig"));
+        } else if (SpManager.getInstance().getBootInfo() == null) {
             startActivity(new Intent(this, UrlSettingActivity.class));
         } else if (login == null || TextUtils.isEmpty(login.getToken())) {
             startActivity(new Intent(this, LoginActivity.class));

@@ -54,6 +54,9 @@ class CallAbilityListenerImpl(zegoKey: Long) : CallAbilityManager.OnCallAbilityL
     /** The call the incoming-call popup rings for; it has no CallManager.callId until answered. */
     private var ringingCallId: String? = null
 
+    /** What a tap on the ringing popup does: opens the call page of the call it rings for. */
+    private var openRingingCall: (() -> Unit)? = null
+
     init {
         val loginInfo = SpManager.getInstance().loginInfo
         selfId = loginInfo?.userUID ?: ""
@@ -173,6 +176,13 @@ class CallAbilityListenerImpl(zegoKey: Long) : CallAbilityManager.OnCallAbilityL
             }
             val topActivity = ActivityUtils.getTopActivity()
             topActivity.startActivity(Intent(topActivity, callActivity.javaClass))
+        }
+    }
+
+    /** The ringing call's notification was tapped: its call opens as a tap on the ringing popup opens it. */
+    override fun openRingingCall(callConfig: String) {
+        if (EasyFloat.isShow(POP_CALL_REQUEST_RECEIVE_TAG) && org.json.JSONObject(callConfig).optString("callId") == ringingCallId) {
+            openRingingCall?.invoke()
         }
     }
 
@@ -537,7 +547,7 @@ class CallAbilityListenerImpl(zegoKey: Long) : CallAbilityManager.OnCallAbilityL
                         callReject(callId)
                     }
 
-                    ClickUtils.applySingleDebouncing(view.findViewById<View?>(R.id.area)) {
+                    openRingingCall = {
                         resolveClickCallRequestReceiveDialog(
                             chatId,
                             isVideo,
@@ -553,6 +563,7 @@ class CallAbilityListenerImpl(zegoKey: Long) : CallAbilityManager.OnCallAbilityL
                             groupMembers
                         )
                     }
+                    ClickUtils.applySingleDebouncing(view.findViewById<View?>(R.id.area)) { openRingingCall?.invoke() }
 
                 }.setShowPattern(ShowPattern.ALL_TIME)
                 .setSidePattern(SidePattern.AUTO_HORIZONTAL).setDragEnable(false)

@@ -56,6 +56,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowAudioRecord;
@@ -102,10 +103,11 @@ import java.util.Set;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
+@LazyApplication(LazyApplication.LazyLoad.ON) // the app's data (launch.data) is in place before the Application starts
 public class Launcher {
 
     private static final String HELP = "commands: click KEY, longclick KEY, press KEY MS, type KEY TEXT, enter KEY, span KEY N, swipe KEY CELLS,"
-            + " back, home, wait MS, media FILE, pick FILE, notification N, shot FILE, print, quit"
+            + " back, home, open, wait MS, media FILE, pick FILE, notification N, shot FILE, print, quit"
             + " (KEY = view id or text, KEY@N = its Nth match; CELLS = cells 1-9 of a 3x3 grid, e.g. 1478)";
 
     /** An activity on the stack, with who started it and how. */
@@ -132,6 +134,8 @@ public class Launcher {
     private static final class Task {
         final String affinity;
         final Deque<Record> records = new ArrayDeque<>();
+        /** The intent that started the task: started again (the launcher icon), it brings the task forward. */
+        Intent intent;
 
         Task(String affinity) {
             this.affinity = affinity;
@@ -181,6 +185,7 @@ public class Launcher {
 
     @Test
     public void run() throws Exception {
+        keepData();
         app = ApplicationProvider.getApplicationContext();
         System.out.println("Application: " + app.getClass().getName());
         phone();
@@ -209,6 +214,8 @@ public class Launcher {
             String[] words = line.trim().split("\\s+", 3);
             try {
                 if (!command(words)) {
+                    // the app's pending preference writes reach its data dir, as when a phone stops the app
+                    android.app.QueuedWork.waitToFinish();
                     return;
                 }
             } catch (Exception e) {
@@ -257,6 +264,23 @@ public class Launcher {
             at += size;
         }
         return 0;
+    }
+
+    /**
+     * The phone keeps an installed app's data between starts: with {@code -Dlaunch.data=DIR} the app's data
+     * dir (files, databases, shared preferences, MMKV files, cache) is the folder DIR, made on the first start.
+     */
+    private static void keepData() throws IOException {
+        String dir = System.getProperty("launch.data", "");
+        if (dir.isEmpty()) {
+            return;
+        }
+        java.nio.file.Path data = new File(dir).getAbsoluteFile().toPath();
+        Files.createDirectories(data);
+        // where Robolectric puts the package's data dir once the Application is created
+        Files.createSymbolicLink(org.robolectric.RuntimeEnvironment.getTempDirectory().getBasePath()
+                .resolve(cn.melvavel.im.R.class.getPackage().getName() + "-dataDir"), data);
+        System.out.println("app data: " + data);
     }
 
     /** What a phone has before the app runs: a working, validated network, free storage and a media store. */
@@ -329,6 +353,10 @@ public class Launcher {
                 break;
             case "home":
                 toHome();
+                break;
+            case "open":
+                // the launcher icon: the app's launch intent (the running task comes forward)
+                open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()), null, -1);
                 break;
             case "wait":
                 waitFor(Long.parseLong(words[1]));
@@ -436,6 +464,20 @@ public class Launcher {
         Task task = newTask ? task(affinity) : front();
         if (task == null) {
             task = new Task(affinity);
+            task.intent = intent;
+        } else if (newTask && intent.filterEquals(task.intent) && !task.records.isEmpty()
+                && (flags & (Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP)) == 0) {
+            // the intent that started the task (the launcher icon's): the task comes forward as it was
+            if (task != front()) {
+                if (!home) {
+                    leave();
+                }
+                tasks.remove(task);
+                tasks.add(0, task);
+            }
+            home = false;
+            resumeTop();
+            return;
         }
         boolean wasHome = home;
         home = false;
@@ -998,7 +1040,23 @@ public class Launcher {
         }
         View root = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+        Canvas canvas = new Canvas(bitmap);
+        // the activity, then its dialogs, popups and floating windows where the window manager places them
+        for (Window window : windows()) {
+            android.graphics.Rect at = new android.graphics.Rect(0, 0, bitmap.getWidth(), bitmap.getHeight());
+            WindowManager.LayoutParams lp = (WindowManager.LayoutParams) window.root.getLayoutParams();
+            if (window.kind != null && lp != null) {
+                if ((lp.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
+                    canvas.drawColor(android.graphics.Color.argb((int) (lp.dimAmount * 255), 0, 0, 0));
+                }
+                android.view.Gravity.apply(lp.gravity, window.root.getWidth(), window.root.getHeight(),
+                        new android.graphics.Rect(at), lp.x, lp.y, at);
+            }
+            canvas.save();
+            canvas.translate(at.left, at.top);
+            window.root.draw(canvas);
+            canvas.restore();
+        }
         try (OutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }

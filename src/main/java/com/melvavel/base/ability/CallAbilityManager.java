@@ -37,6 +37,8 @@ public class CallAbilityManager {
         void restartCallPageToFront();
 
         void checkCallPermission(Function0<Unit> call);
+
+        void openRingingCall(String callConfig);
     }
 
     /**
@@ -127,6 +129,12 @@ public class CallAbilityManager {
         }
         // With no listener bound, this always reports that no call is active.
         return false;
+    }
+
+    public void openRingingCall2(String callConfig) {
+        if (listener != null) {
+            listener.openRingingCall(callConfig);
+        }
     }
 
     public void checkCallPermission2(Function0<Unit> function0) {

@@ -76,7 +76,7 @@ import com.blankj.utilcode.util.Utils
 
     /**
      * Rings for an incoming call and posts its notification, as the ringing window shows it: the
-     * caller's name over the call's mode; a tap opens the app with the call in the extra "callConfig".
+     * caller's name over the call's mode; a tap opens the call (the launch screen reads the extra "callConfig").
      */
     fun showCallRequestReceiveNotify(isVideo: Boolean, isGroupCall: Boolean, config: String, userName: String) {
         val app = Utils.getApp()
@@ -86,7 +86,8 @@ import com.blankj.utilcode.util.Utils
                 NotificationChannel(RECEIVE_CHANNEL_ID, app.getString(R.string.call_notify_channel), NotificationManager.IMPORTANCE_HIGH)
             )
         }
-        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)?.putExtra("callConfig", config)
+        // not the launcher's own intent (no ACTION_MAIN), which only brings a running app forward: the launch screen gets the call
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)?.setAction(null)?.putExtra("callConfig", config)
         val text = when {
             isGroupCall && isVideo -> R.string.call_wait_for_answer_self_video_group
             isGroupCall -> R.string.call_wait_for_answer_self_audio_group
