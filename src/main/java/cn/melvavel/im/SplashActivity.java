@@ -28,9 +28,13 @@ public class SplashActivity extends Activity {
         super.onCreate(savedInstanceState);
         LoginModel login = SpManager.getInstance().getLoginInfo();
         if (getIntent().hasExtra("callConfig") && CallAbilityManager.getInstance().listener != null) {
-            // the ringing call's notification, while the session runs: the call opens
+            // the ringing call's notification, while the session runs: the call opens over the screen
+            // below, which asks for the call's permissions (this one goes first)
+            finish();
             CallAbilityManager.getInstance().openRingingCall2(getIntent().getStringExtra("callConfig"));
-        } else if (SpManager.getInstance().getBootInfo() == null) {
+            return;
+        }
+        if (SpManager.getInstance().getBootInfo() == null) {
             startActivity(new Intent(this, UrlSettingActivity.class));
         } else if (login == null || TextUtils.isEmpty(login.getToken())) {
             startActivity(new Intent(this, LoginActivity.class));

@@ -458,4 +458,20 @@ public class CallTest {
         // status 5 over the IM connection: the window goes, and bob can be called again
         await(() -> !CallAbilityManager.getInstance().isOnCall2());
     }
+
+    @Test
+    public void tappingTheRingingNotificationOpensTheCall() throws Exception {
+        loginAs(bob, "bob");
+        peer(alice, "/biz/call/create",
+                "{\"friendIds\":[\"" + bob.uid + "\"],\"chatType\":\"SINGLE_CHAT\",\"callType\":\"Voice\"}");
+        incomingCallButton(R.id.bt_answer);
+        android.app.Notification ringing = shadowOf(app.getSystemService(android.app.NotificationManager.class)).getAllNotifications()
+                .stream().filter(n -> android.app.Notification.CATEGORY_CALL.equals(n.category)).findFirst().get();
+        ringing.contentIntent.send();
+        // the launch screen the notification names reads the call and opens its page
+        Intent tapped = shadowOf(app).getNextStartedActivity();
+        opened.add(Robolectric.buildActivity(cn.melvavel.im.SplashActivity.class, tapped).setup());
+        openedCallPage(CallSingleAudioActivity.class);
+        assertEquals(Integer.valueOf(2), CallManager.INSTANCE.getCallStartStatus());
+    }
 }

@@ -134,8 +134,6 @@ public class Launcher {
     private static final class Task {
         final String affinity;
         final Deque<Record> records = new ArrayDeque<>();
-        /** The intent that started the task: started again (the launcher icon), it brings the task forward. */
-        Intent intent;
 
         Task(String affinity) {
             this.affinity = affinity;
@@ -277,7 +275,8 @@ public class Launcher {
         }
         java.nio.file.Path data = new File(dir).getAbsoluteFile().toPath();
         Files.createDirectories(data);
-        // where Robolectric puts the package's data dir once the Application is created
+        // where Robolectric puts the package's data dir once the Application is created; its clean-up at the
+        // end deletes the link, not the folder (it does not follow links)
         Files.createSymbolicLink(org.robolectric.RuntimeEnvironment.getTempDirectory().getBasePath()
                 .resolve(cn.melvavel.im.R.class.getPackage().getName() + "-dataDir"), data);
         System.out.println("app data: " + data);
@@ -464,10 +463,9 @@ public class Launcher {
         Task task = newTask ? task(affinity) : front();
         if (task == null) {
             task = new Task(affinity);
-            task.intent = intent;
-        } else if (newTask && intent.filterEquals(task.intent) && !task.records.isEmpty()
-                && (flags & (Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP)) == 0) {
-            // the intent that started the task (the launcher icon's): the task comes forward as it was
+        } else if (newTask && Intent.ACTION_MAIN.equals(intent.getAction()) && intent.hasCategory(Intent.CATEGORY_LAUNCHER)
+                && !task.records.isEmpty() && (flags & (Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP)) == 0) {
+            // the launcher icon's intent: the app's running task comes forward as it was
             if (task != front()) {
                 if (!home) {
                     leave();
