@@ -186,7 +186,7 @@ public class AccountRoutes {
             securityKeys.put(scKey, user.uid + "\n" + device);
             throw new HttpApi.ApiError(10009, scKey);
         }
-        return session(user, device);
+        return session(user, device, true);
     }
 
     void checkBan(Store.User user) {
@@ -209,12 +209,15 @@ public class AccountRoutes {
         return device == null ? "" : device;
     }
 
-    /** A new session; while another session of the account is active it waits for confirmLogin. */
-    JsonObject session(Store.User user, String device) {
+    /**
+     * A new session; with hold, while another session of the account is active it waits for confirmLogin
+     * (the security-code login confirms nothing, so its session is not held).
+     */
+    JsonObject session(Store.User user, String device, boolean hold) {
         if (!user.devices.contains(device)) {
             user.devices.add(device);
         }
-        boolean otherActive = !store.tokensOf(user).isEmpty();
+        boolean otherActive = hold && !store.tokensOf(user).isEmpty();
         String token = UUID.randomUUID().toString().replace("-", "");
         String refreshToken = UUID.randomUUID().toString().replace("-", "");
         synchronized (store) {
@@ -285,10 +288,11 @@ public class AccountRoutes {
         Store.User user = store.userByUid(pending.substring(0, pending.indexOf('\n')));
         String code = secret(call.str("encryptKey"), call.str("securityCode"));
         if (!Store.hash(code).equals(user.securityCodeHash)) {
-            throw new HttpApi.ApiError(40072, "wrong security code");
+            // 40072 tells the new-device screen the code expired (it closes); a wrong code may be typed again
+            throw new HttpApi.ApiError(HttpApi.FAIL, "wrong security code");
         }
         securityKeys.remove(call.str("scKey"));
-        return session(user, pending.substring(pending.indexOf('\n') + 1));
+        return session(user, pending.substring(pending.indexOf('\n') + 1), false);
     }
 
     // ---- codes and captchas ----
@@ -335,10 +339,8 @@ public class AccountRoutes {
         if (loginInfo == null || loginInfo.isEmpty()) {
             throw new HttpApi.ApiError(HttpApi.FAIL, "loginInfo missing");
         }
-        if (store.userByLogin(loginInfo) != null) {
-            throw new HttpApi.ApiError(40004, "account exists");
-        }
         int loginType = call.integer("loginType", 1);
+        checkNewAccount(loginInfo, loginType);
         if (loginType != 1) {
             checkCode(loginInfo, call.str("code"));
         }
@@ -347,6 +349,16 @@ public class AccountRoutes {
         codes.remove(loginInfo);
         server.teams.join(call.str("inviteCode"), user);
         return userJson(user);
+    }
+
+    /** A new account's name must be free and, as a user name, one the login takes (6 to 16 characters). */
+    void checkNewAccount(String loginInfo, int loginType) {
+        if (store.userByLogin(loginInfo) != null) {
+            throw new HttpApi.ApiError(40004, "account exists");
+        }
+        if (loginType == 1 && (loginInfo.length() < 6 || loginInfo.length() > 16)) {
+            throw new HttpApi.ApiError(HttpApi.FAIL, "the account name must have 6 to 16 characters");
+        }
     }
 
     Object resetPassword(HttpApi.Call call) {

@@ -112,7 +112,7 @@ public class HttpApi {
         openRoutes.put(path, route);
     }
 
-    /** A route whose answer is sent as it is (bytes or text), not in the envelope; a path prefix. */
+    /** A route whose answer is sent as it is (bytes, text or an HTML page), not in the envelope; a path prefix. */
     public void raw(String prefix, Route route) {
         rawRoutes.put(prefix, route);
     }
@@ -162,7 +162,8 @@ public class HttpApi {
                     answer = part.bytes;
                 }
                 out = answer instanceof byte[] ? (byte[]) answer : String.valueOf(answer).getBytes(StandardCharsets.UTF_8);
-                type = answer instanceof byte[] ? "application/octet-stream" : "text/plain;charset=utf-8";
+                type = answer instanceof byte[] ? "application/octet-stream"
+                        : String.valueOf(answer).startsWith("<!DOCTYPE html>") ? "text/html;charset=utf-8" : "text/plain;charset=utf-8";
             } else if (!signed(path, headers)) {
                 throw new ApiError(401, "bad signature");
             } else {

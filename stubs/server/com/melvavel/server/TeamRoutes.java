@@ -3,6 +3,8 @@
  * an account registered with that code joins the team, and the team detail counts those joins (today,
  * yesterday, this month, in all). One team of a user is the default one; a user without a team who asks
  * for the default share gets one made by the system. Members can be listed and removed.
+ * The team and invite links lead to the registration page /register (registerHtml), a plain HTML form
+ * that registers an account (a user name, as the app's registration checks it) with the link's code.
  */
 package com.melvavel.server;
 
@@ -34,10 +36,12 @@ public class TeamRoutes {
         public Map<String, Long> members = new LinkedHashMap<>();
     }
 
+    private final ServerMain server;
     private final Store store;
     private final Random random = new Random();
 
     public TeamRoutes(ServerMain server) {
+        this.server = server;
         this.store = server.store;
     }
 
@@ -51,6 +55,37 @@ public class TeamRoutes {
         http.route("/biz/team/inviteCodeRandom", this::randomCode);
         http.route("/biz/team/defaultShare", http.saving(this::defaultShare));
         http.route("/biz/team/share", this::share);
+        http.raw("/register", http.saving(this::registerPage));
+    }
+
+    /** The page invite links open: GET the form (code from the link), POST it to register. */
+    Object registerPage(HttpApi.Call call) {
+        String code = call.str("code") == null ? "" : call.str("code");
+        String message = "";
+        if (call.str("loginInfo") != null) {
+            try {
+                server.accounts.checkNewAccount(call.str("loginInfo"), 1);
+                String password = call.str("password") == null ? "" : call.str("password");
+                if (password.length() < 6 || password.length() > 16) {
+                    throw new HttpApi.ApiError(HttpApi.FAIL, "the password must have 6 to 16 characters");
+                }
+                join(code, store.createUser(call.str("loginInfo"), 1, null, call.str("nickName"), password));
+                message = "Registered " + call.str("loginInfo") + ". Log in with it in the app.";
+            } catch (HttpApi.ApiError e) {
+                message = e.getMessage();
+            }
+        }
+        return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>Register</title></head><body>"
+                + "<h3>Register on " + escape(String.valueOf(store.systemConfig.get("projectName"))) + "</h3><p>" + escape(message) + "</p>"
+                + "<form method=\"post\" action=\"/register\">"
+                + "<p>Account (6 to 16 characters) <input name=\"loginInfo\"></p><p>Nickname <input name=\"nickName\"></p>"
+                + "<p>Password <input name=\"password\" type=\"password\"></p>"
+                + "<p>Invite code <input name=\"code\" value=\"" + escape(code) + "\"></p>"
+                + "<p><button type=\"submit\">Register</button></p></form></body></html>";
+    }
+
+    private static String escape(String text) {
+        return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
     }
 
     /** The account registered with an invite code joins the team that has it. */
@@ -152,7 +187,7 @@ public class TeamRoutes {
         data.addProperty("mouthInviteCount", monthNum);
         data.addProperty("totalInviteNum", team.members.size());
         data.addProperty("isSystemCreate", team.isSystemCreate);
-        data.addProperty("registerHtml", "");
+        data.addProperty("registerHtml", server.baseUrl() + "/register");
         return data;
     }
 
@@ -221,9 +256,9 @@ public class TeamRoutes {
         return code;
     }
 
-    private static JsonObject share(Team team) {
+    private JsonObject share(Team team) {
         JsonObject data = new JsonObject();
-        data.addProperty("registerHtml", "");
+        data.addProperty("registerHtml", server.baseUrl() + "/register");
         data.addProperty("invitationCode", team.inviteCode);
         data.addProperty("friendNum", team.members.size());
         return data;

@@ -16,6 +16,7 @@ import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.Result;
 import com.google.zxing.common.GlobalHistogramBinarizer;
 import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.multi.qrcode.QRCodeMultiReader;
 
 import java.util.EnumMap;
 import java.util.Map;
@@ -87,7 +88,13 @@ public class ZXingView extends FrameLayout {
             try {
                 return reader.decode(new BinaryBitmap(new GlobalHistogramBinarizer(source)), hints).getText();
             } catch (NotFoundException again) {
-                return null;
+                // the single-code detector keeps the three likeliest finder patterns, which a code's own
+                // modules can outdo (im-user:100000001); the multi-code reader tries every triple of them
+                try {
+                    return new QRCodeMultiReader().decodeMultiple(new BinaryBitmap(new HybridBinarizer(source)), hints)[0].getText();
+                } catch (NotFoundException last) {
+                    return null;
+                }
             }
         }
     }

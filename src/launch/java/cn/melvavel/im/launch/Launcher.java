@@ -56,6 +56,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowAudioRecord;
@@ -101,8 +103,27 @@ import java.util.Set;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = Launcher.PhoneSecure.class)
 public class Launcher {
+
+    /**
+     * The phone's own ANDROID_ID (Robolectric has none): each start is another phone, and so another
+     * device to the app's DeviceIdUtil, from the Application's first request on.
+     */
+    @Implements(Settings.Secure.class)
+    public static class PhoneSecure extends ShadowSettings.ShadowSecure {
+        private static final String ANDROID_ID = java.util.UUID.randomUUID().toString().replace("-", "").substring(16);
+
+        @Implementation
+        protected static String getString(ContentResolver resolver, String name) {
+            return Settings.Secure.ANDROID_ID.equals(name) ? ANDROID_ID : ShadowSettings.ShadowSecure.getString(resolver, name);
+        }
+
+        @Implementation
+        protected static String getStringForUser(ContentResolver resolver, String name, int user) {
+            return Settings.Secure.ANDROID_ID.equals(name) ? ANDROID_ID : ShadowSettings.ShadowSecure.getStringForUser(resolver, name, user);
+        }
+    }
 
     private static final String HELP = "commands: click KEY, longclick KEY, press KEY MS, type KEY TEXT, enter KEY, span KEY N, swipe KEY CELLS,"
             + " back, home, wait MS, media FILE, pick FILE, notification N, shot FILE, print, quit"

@@ -18,6 +18,7 @@ import com.melvavel.jimsdk.jetim.JIMSdk;
 import com.melvavel.jimsdk.utils.LatMHttpUtils;
 import com.blankj.utilcode.util.Utils;
 import com.dradario.network.https.HttpsManager;
+import com.dradario.network.util.DeviceIdUtil;
 import com.dradario.network.proxy.ProxyManager;
 import com.hjq.http.EasyConfig;
 import com.hjq.http.EasyHttp;
@@ -50,8 +51,8 @@ public final class HttpEngine {
 
     /**
      * Builds the client and hands EasyConfig the saved base URL, the request handler and the
-     * interceptors; the SDK's HTTP config gets the same URL. A saved login's token is sent again
-     * as the "token" header.
+     * interceptors; the SDK's HTTP config gets the same URL. The install's device id is sent as the
+     * "deviceId" header, and a saved login's token again as the "token" header.
      */
     public static synchronized void prepare() {
         Application application = Utils.getApp();
@@ -81,6 +82,9 @@ public final class HttpEngine {
         EasyConfig config = EasyConfig.with(client)
                 .setServer(new RequestServer(baseUrl))
                 .setHandler(new RequestHandler(application));
+        // every request names this install (DeviceIdUtil, the id the IM login sends too): the server asks a
+        // device it has not seen for the account's security code
+        config.addHeader("deviceId", DeviceIdUtil.getDeviceId(application));
         LoginModel login = SpManager.getInstance().getLoginInfo();
         if (login != null && !TextUtils.isEmpty(login.getToken())) {
             config.addHeader("token", login.getToken());

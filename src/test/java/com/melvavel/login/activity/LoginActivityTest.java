@@ -25,6 +25,7 @@ import com.melvavel.base.http.api.EncryptApi;
 import com.melvavel.base.utils.SpManager;
 import com.melvavel.base.view.clickspan.AgreementClickSpan;
 import com.melvavel.base.view.web.WebViewActivity;
+import com.dradario.network.util.DeviceIdUtil;
 import com.melvavel.jimsdk.http.HttpEngine;
 import com.melvavel.login.LoginTestSupport;
 import com.melvavel.server.Store;
@@ -169,18 +170,30 @@ public class LoginActivityTest {
         assertTrue(server.main.store.tokens.containsKey(SpManager.getInstance().getLoginInfo().getToken()));
     }
 
+    /**
+     * The login names this install (DeviceIdUtil): a device the account hasn't used gives its security code.
+     * A wrong code may be typed again; the right one logs in at once beside the account's other session.
+     */
     @Test
     public void newDeviceGivesSecurityCode() throws Exception {
-        Store.User user = server.registerOnly("alice01", "secret1");
-        server.main.accounts.setSecurityCode(user.uid, "123456");
+        TestServer.Account alice = server.register("alice01", "secret1");
+        server.main.accounts.setSecurityCode(alice.uid, "123456");
         LoginActivity login = openLogin();
         submit(login, "alice01", "secret1");
         Intent next = awaitNextStarted();
         assertEquals(NewDeviceLoginActivity.class.getName(), next.getComponent().getClassName());
         NewDeviceLoginActivity device = Robolectric.buildActivity(NewDeviceLoginActivity.class, next).setup().get();
+        device.mBinding.edtCode.getEditText().setText("654321");
+        device.mBinding.btNext.performClick();
+        await(() -> ShadowToast.getLatestToast() != null && "wrong security code".equals(textOf(ShadowToast.getLatestToast())));
+        assertFalse(device.isFinishing());
         device.mBinding.edtCode.getEditText().setText("123456");
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
         device.mBinding.btNext.performClick();
         assertHomeOpened();
+        assertTrue(server.main.store.tokens.containsKey(SpManager.getInstance().getLoginInfo().getToken()));
+        assertTrue(server.main.store.tokens.containsKey(alice.token));
+        assertTrue(server.main.store.userByUid(alice.uid).devices.contains(DeviceIdUtil.getDeviceId(LoginTestSupport.app())));
     }
 
     /** A failure the screen leaves to the app (HttpListener.onFail) shows the server's message. */

@@ -4,6 +4,8 @@ import static com.melvavel.login.LoginTestSupport.await;
 import static com.melvavel.login.LoginTestSupport.awaitNextStarted;
 import static com.melvavel.login.LoginTestSupport.bootByAddress;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
@@ -17,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import cn.melvavel.im.AppLoginListener;
 
@@ -46,13 +49,19 @@ public class RegisterAndRetrieveTest {
         assertEquals(AppLoginListener.MAIN_ACTIVITY, awaitNextStarted().getComponent().getClassName());
     }
 
+    /** A name the login refuses (under 6 characters) is refused at registration too. */
     @Test
     public void registerAnAccountAndLogInWithIt() throws Exception {
         Intent intent = new Intent(LoginTestSupport.app(), RegisterWithModeActivity.class).putExtra("mode", 1);
         RegisterWithModeActivity register = Robolectric.buildActivity(RegisterWithModeActivity.class, intent).setup().get();
-        register.mBinding.etAccount.setText("carol01");
+        register.mBinding.etAccount.setText("carol");
         register.mBinding.etPassword.setText("secret1");
         register.mBinding.etPasswordAgain.setText("secret1");
+        register.mBinding.btRegister.performClick();
+        await(() -> ShadowToast.getLatestToast() != null);
+        assertNull(server.main.store.userByLogin("carol"));
+        register.mBinding.etAccount.setText("carol01");
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
         register.mBinding.btRegister.performClick();
         assertEquals(LoginActivity.class.getName(), awaitNextStarted().getComponent().getClassName());
         logInWith("carol01", "secret1");

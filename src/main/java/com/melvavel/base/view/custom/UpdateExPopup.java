@@ -127,11 +127,11 @@ public class UpdateExPopup extends CenterPopupView {
     @Override
     public void onCreate() {
         super.onCreate();
-        // A new PopupInfo replaces any earlier one. Both flags stay false until
-        // toggleDownloadStatus changes them.
+        // A new PopupInfo replaces any earlier one. Both flags follow the update type (an optional
+        // update's popup closes on back) until toggleDownloadStatus changes them.
         popupInfo = new PopupInfo();
-        popupInfo.isDismissOnTouchOutside = false;
-        popupInfo.isDismissOnBackPressed = false;
+        popupInfo.isDismissOnTouchOutside = !updateResult.isForceUpdate();
+        popupInfo.isDismissOnBackPressed = !updateResult.isForceUpdate();
         mTvForce = findViewById(R.id.tv_force);
         mVersionTv = findViewById(R.id.tv_version);
         mContentTv = findViewById(R.id.tv_content);

@@ -20,15 +20,10 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
-import com.google.zxing.BinaryBitmap;
 import com.luck.picture.lib.config.SelectorConfig;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.utils.DoubleUtils;
-import com.google.zxing.DecodeHintType;
-import com.google.zxing.MultiFormatReader;
-import com.google.zxing.RGBLuminanceSource;
-import com.google.zxing.common.HybridBinarizer;
 import com.melvavel.base.activity.InviteActivity;
 import com.melvavel.base.activity.QrCodeActivity;
 import com.melvavel.base.activity.ScanActivity;
@@ -48,7 +43,6 @@ import com.melvavel.login.LoginTestSupport;
 import com.melvavel.login.activity.LoginActivity;
 import com.melvavel.login.activity.SettingActivity;
 import com.melvavel.server.BaseRoutes;
-import com.melvavel.server.Store;
 import com.melvavel.server.TestServer;
 import com.owen.im.OIM;
 
@@ -130,9 +124,11 @@ public class MeTabTest {
         await(create::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(create).getResultCode());
 
-        // bob registers with the team's invite code
-        Store.User bob = server.main.store.createUser("bob0001", 1, "", "bob", "secret2");
-        server.main.teams.join(code, bob);
+        // bob registers with the team's invite code on the links' registration page
+        java.net.HttpURLConnection page = (java.net.HttpURLConnection) new java.net.URL(server.baseUrl() + "/register").openConnection();
+        page.setDoOutput(true);
+        page.getOutputStream().write(("loginInfo=bob0001&nickName=bob&password=secret2&code=" + code).getBytes());
+        assertTrue(new String(page.getInputStream().readAllBytes()).contains("Registered bob0001"));
 
         // a second tap counts once the click debounce (1 s) has passed
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100));
@@ -142,6 +138,7 @@ public class MeTabTest {
         await(() -> "Sales".contentEquals(detail.mBinding.teamDetailsNameTv.getText()));
         assertEquals(code, detail.mBinding.teamDetailsInviteCodeTv.getText().toString());
         assertEquals("1", detail.mBinding.teamDetailsTotalTv.getText().toString());
+        await(() -> String.valueOf(detail.mBinding.teamDetailsDownloadLinksTv.getText()).startsWith(server.baseUrl() + "/register?code=" + code));
 
         detail.mBinding.peopleLayout.performClick();
         TeamMemberListActivity members = Robolectric.buildActivity(TeamMemberListActivity.class,
@@ -223,15 +220,10 @@ public class MeTabTest {
         QrCodeActivity qr = Robolectric.buildActivity(QrCodeActivity.class, next(QrCodeActivity.class.getName())).setup().get();
         await(() -> qr.mBinding.qrCode.getDrawable() instanceof BitmapDrawable);
         Bitmap bitmap = ((BitmapDrawable) qr.mBinding.qrCode.getDrawable()).getBitmap();
-        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
-        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
-        // the picture is the code alone (no camera frame): read as such, as zxing's finder misses some pure symbols
-        String content = new MultiFormatReader().decode(new BinaryBitmap(new HybridBinarizer(
-                new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels))),
-                java.util.Map.of(DecodeHintType.PURE_BARCODE, Boolean.TRUE)).getText();
 
+        // the scan screen reads the picture (alice is im-user:100000001, whose symbol fools zxing's single-code finder)
         ScanActivity scan = Robolectric.buildActivity(ScanActivity.class).setup().get();
-        scan.onScanQRCodeSuccess(content);
+        scan.mBinding.zxing.decodeQRCode(bitmap);
         Intent detail = next("com.melvavel.imsdk.contact.activity.ContactDetailActivity");
         assertEquals(alice.uid, detail.getStringExtra("userId"));
     }
@@ -271,6 +263,11 @@ public class MeTabTest {
         assertNotNull(ShadowDialog.getLatestDialog());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertEquals(android.view.View.VISIBLE, about.mBinding.tvHasUpdate.getVisibility());
+        // an optional update offers "Not now" and "Update" (Quit and In background are for a download); back closes it
+        assertEquals(android.view.View.GONE, ShadowDialog.getLatestDialog().findViewById(com.melvavel.base.R.id.bt_quit).getVisibility());
+        assertEquals(android.view.View.GONE, ShadowDialog.getLatestDialog().findViewById(com.melvavel.base.R.id.bt_min).getVisibility());
+        ShadowDialog.getLatestDialog().onBackPressed();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
