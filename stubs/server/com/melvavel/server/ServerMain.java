@@ -74,6 +74,7 @@ public class ServerMain {
         new GroupNoticeRoutes(this).register(http);
         new StickerRoutes(this).register(http);
         new TagRoutes(this).register(http);
+        new RoomRoutes().register(http);
     }
 
     /** Starts every server; a port of 0 takes a free one (tests do that). */

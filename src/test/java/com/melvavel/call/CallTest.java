@@ -17,6 +17,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.view.WindowManagerImpl;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.blankj.utilcode.util.Utils;
@@ -93,6 +94,8 @@ public class CallTest {
     private final List<String> peerSees = new ArrayList<>();
     /** The activities a test opened, closed after it so that no call page outlives it. */
     private final List<ActivityController<?>> opened = new ArrayList<>();
+    /** The other side's media engines leaving their rooms, run after the test. */
+    private final List<Runnable> peersLeave = new ArrayList<>();
     /** The other side's own IM connection, where a test needs the events pushed to it. */
     private TcpImClientImpl peerClient;
 
@@ -102,6 +105,8 @@ public class CallTest {
         // the utilities keep the application of the first test that used them; each test has its own
         Utils.init(app);
         server = TestServer.start();
+        // the ZEGO stand-in's rooms are kept by this server's room service
+        System.setProperty("zego.room.url", server.baseUrl());
         alice = server.register("alice", "secret1");
         bob = server.register("bob", "secret2");
         RaceHttpResultEntity config = new RaceHttpResultEntity();
@@ -124,6 +129,8 @@ public class CallTest {
             activity.close();
         }
         CallManager.INSTANCE.release();
+        peersLeave.forEach(Runnable::run);
+        System.clearProperty("zego.room.url");
         if (peerClient != null) {
             peerClient.close();
         }
@@ -192,6 +199,7 @@ public class CallTest {
         };
         engine.loginRoom(roomId, new ZegoUser(account.uid, account.uid), null);
         engine.startPublishingStream(account.uid, null, null);
+        peersLeave.add(() -> engine.logoutRoom(roomId));
     }
 
     private <T extends Activity> ActivityController<T> openedCallPage(Class<T> page) throws InterruptedException {
@@ -328,13 +336,17 @@ public class CallTest {
         assertEquals(app.getString(R.string.call_wait_for_answer_self_audio_group),
                 String.valueOf(ringing.extras.getCharSequence(android.app.Notification.EXTRA_TEXT)));
         answer.performClick();
-        openedCallPage(CallGroupAudioActivity.class);
+        ActivityController<CallGroupAudioActivity> page = openedCallPage(CallGroupAudioActivity.class);
         await(() -> CallManager.INSTANCE.isOnCall() && peerSees.contains(bob.uid));
         // the members from the call's info: alice connected by her stream, carol still rung
         await(() -> CallManager.INSTANCE.getCallMembers().size() == 3
                 && CallManager.INSTANCE.getCallMembers().get(1).getStatus() == 2);
         assertEquals(carol.uid, CallManager.INSTANCE.getCallMembers().get(2).getId());
         assertEquals(1, CallManager.INSTANCE.getCallMembers().get(2).getStatus());
+        // the call page shows the three, bob's own tile first
+        RecyclerView rows = page.get().findViewById(R.id.rv);
+        await(() -> rows.getChildCount() == 3);
+        assertEquals("bob", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
     }
 
     @Test

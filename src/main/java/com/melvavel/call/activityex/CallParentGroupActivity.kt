@@ -124,8 +124,8 @@ abstract class CallParentGroupActivity<T : ViewBinding>: CallParentActivity<T>()
         // The add button stays hidden until onCallStart.
         mBinding.btAdd.isVisible = false
         // The group layout is inserted at index 0, so it sits beneath the other children of
-        // areaGroup.
-        mBindingGroupParent = ActivityCallParentGroupBinding.inflate(layoutInflater)
+        // areaGroup; inflated against areaGroup so that it keeps its full-size layout params.
+        mBindingGroupParent = ActivityCallParentGroupBinding.inflate(layoutInflater, mBinding.areaGroup, false)
         mBinding?.areaGroup?.addView(mBindingGroupParent?.root, 0)
         initAdapter()
     }
