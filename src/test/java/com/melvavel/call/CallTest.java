@@ -35,6 +35,7 @@ import com.melvavel.im.chat.activity.SingleChatActivity;
 import com.melvavel.imsdk.contact.activity.ContactRemoveActivity;
 import com.melvavel.server.ImServer;
 import com.melvavel.server.Store;
+import com.melvavel.jimsdk.jetim.JIMSdk;
 import com.melvavel.jimsdk.http.HttpEngine;
 import com.melvavel.jimsdk.http.model.LoginModel;
 import com.melvavel.jimsdk.model.BootInfo;
@@ -164,6 +165,7 @@ public class CallTest {
         NetworkCapabilities nc = ShadowNetworkCapabilities.newInstance();
         shadowOf(nc).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), nc);
+        JIMSdk.getInstance().getConfigManager().getConfig().setUserId(account.uid);
         OIM.getInstance().imCore.setUserId(account.uid);
         OIM.getInstance().getConnectionManager().login(account.uid, account.token);
         OIM.getInstance().getConnectionManager().connect2(server.imAddress(), List.of(server.imAddress()));
@@ -444,7 +446,8 @@ public class CallTest {
                 + "\"],\"chatType\":\"GROUP_CHAT\",\"groupId\":\"" + group.groupId + "\",\"callType\":\"Voice\"}");
         peerJoinsRoom(call.get("roomId").getAsString(), alice);
 
-        GroupChatActivity chat = groupChat(group).get();
+        ActivityController<GroupChatActivity> chatScreen = groupChat(group);
+        GroupChatActivity chat = chatScreen.get();
         await(() -> chat.findViewById(R.id.area_call_panel).getVisibility() == View.VISIBLE);
         // carol answers while the chat is open: the panel follows the call's events
         peer(carol, "/biz/call/accept", "{\"callId\":\"" + call.get("callId").getAsString() + "\"}");
@@ -456,6 +459,9 @@ public class CallTest {
         openedCallPage(CallGroupAudioActivity.class);
         await(() -> CallManager.INSTANCE.isOnCall() && peerSees.contains(bob.uid));
         assertEquals(call.get("callId").getAsString(), CallManager.INSTANCE.getCallId());
+        // back in the chat, bob is in the call: the panel no longer offers him "join"
+        chatScreen.pause().resume();
+        await(() -> chat.findViewById(R.id.bt_call_content_join).getVisibility() == View.GONE);
     }
 
     @Test

@@ -108,7 +108,7 @@ public class GroupChatActivity extends BaseChatActivity {
     /** The group's running call, while there is one. */
     private GroupGetChatBizCallApi.Response groupCall;
 
-    /** The panel over the messages that shows the group's running call: its mode and members, and "join". */
+    /** The panel over the messages that shows the group's running call: its mode and members, and "join" for those not in it. */
     private void initCallPanel() {
         LinearLayout panel = new LinearLayout(this);
         panel.setOrientation(LinearLayout.VERTICAL);
@@ -163,7 +163,9 @@ public class GroupChatActivity extends BaseChatActivity {
                         }
                         groupCall = call;
                         List<CallMemberDTO> members = new ArrayList<>();
+                        boolean inCall = false;
                         for (GroupGetChatBizCallApi.Response.ReceiveUserDTO user : call.getReceiveUserInfo()) {
+                            inCall |= TextUtils.equals(UserInfoUtil.getUserId(), user.getUserUid());
                             CallMemberDTO member = new CallMemberDTO();
                             member.setId(user.getUserUid());
                             member.setName(user.getNickname());
@@ -171,6 +173,8 @@ public class GroupChatActivity extends BaseChatActivity {
                             members.add(member);
                         }
                         callPanelAdapter.setList(members);
+                        // a member already in the call is not offered "join"
+                        callContent.btCallContentJoin.setVisibility(inCall ? View.GONE : View.VISIBLE);
                         callHeader.ivCallHeaderMode.setText(call.getCallType() == 2
                                 ? R.string.chat_call_panel_video : R.string.chat_call_panel_audio);
                         callHeader.tvCallHeaderContent.setText(getString(R.string.chat_call_panel_members, members.size()));
