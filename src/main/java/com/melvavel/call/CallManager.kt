@@ -803,7 +803,8 @@ object CallManager {
     }
 
     /**
-     * On success the returned call info replaces callId, roomId, token and timeout.
+     * On success the returned call info replaces callId, roomId, token and timeout, and its
+     * receivers are added to callMembers.
      */
     fun callJoinApi(callback: CallHttpCallback) {
 
@@ -832,6 +833,13 @@ object CallManager {
                                 result.data?.token ?: "",
                                 result.data?.timeOut ?: 60
                             )
+                            // the members already in the call follow self, as callGetInfoApi lists them
+                            result.data?.receiveUserInfo?.forEach {
+                                val entity = CallMemberExEntity(it.userUid ?: "", it.nickname ?: "", it.avatar ?: "")
+                                if (!callMembers.contains(entity)) {
+                                    callMembers.add(entity)
+                                }
+                            }
 
                             callback(true, "")
                         } else {

@@ -459,6 +459,8 @@ public class CallTest {
         openedCallPage(CallGroupAudioActivity.class);
         await(() -> CallManager.INSTANCE.isOnCall() && peerSees.contains(bob.uid));
         assertEquals(call.get("callId").getAsString(), CallManager.INSTANCE.getCallId());
+        // bob, then alice and carol who were in the call, alice connected by her stream
+        await(() -> CallManager.INSTANCE.getCallMembers().size() == 3 && CallManager.INSTANCE.getCallMembers().get(1).getStatus() == 2);
         // back in the chat, bob is in the call: the panel no longer offers him "join"
         chatScreen.pause().resume();
         await(() -> chat.findViewById(R.id.bt_call_content_join).getVisibility() == View.GONE);
