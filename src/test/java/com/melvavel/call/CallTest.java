@@ -17,6 +17,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.view.WindowManagerImpl;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.blankj.utilcode.util.Utils;
@@ -34,6 +35,7 @@ import com.melvavel.im.chat.activity.SingleChatActivity;
 import com.melvavel.imsdk.contact.activity.ContactRemoveActivity;
 import com.melvavel.server.ImServer;
 import com.melvavel.server.Store;
+import com.melvavel.jimsdk.jetim.JIMSdk;
 import com.melvavel.jimsdk.http.HttpEngine;
 import com.melvavel.jimsdk.http.model.LoginModel;
 import com.melvavel.jimsdk.model.BootInfo;
@@ -93,6 +95,8 @@ public class CallTest {
     private final List<String> peerSees = new ArrayList<>();
     /** The activities a test opened, closed after it so that no call page outlives it. */
     private final List<ActivityController<?>> opened = new ArrayList<>();
+    /** The other side's media engines leaving their rooms, run after the test. */
+    private final List<Runnable> peersLeave = new ArrayList<>();
     /** The other side's own IM connection, where a test needs the events pushed to it. */
     private TcpImClientImpl peerClient;
 
@@ -102,6 +106,8 @@ public class CallTest {
         // the utilities keep the application of the first test that used them; each test has its own
         Utils.init(app);
         server = TestServer.start();
+        // the ZEGO stand-in's rooms are kept by this server's room service
+        System.setProperty("zego.room.url", server.baseUrl());
         alice = server.register("alice", "secret1");
         bob = server.register("bob", "secret2");
         RaceHttpResultEntity config = new RaceHttpResultEntity();
@@ -124,6 +130,8 @@ public class CallTest {
             activity.close();
         }
         CallManager.INSTANCE.release();
+        peersLeave.forEach(Runnable::run);
+        System.clearProperty("zego.room.url");
         if (peerClient != null) {
             peerClient.close();
         }
@@ -157,6 +165,7 @@ public class CallTest {
         NetworkCapabilities nc = ShadowNetworkCapabilities.newInstance();
         shadowOf(nc).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), nc);
+        JIMSdk.getInstance().getConfigManager().getConfig().setUserId(account.uid);
         OIM.getInstance().imCore.setUserId(account.uid);
         OIM.getInstance().getConnectionManager().login(account.uid, account.token);
         OIM.getInstance().getConnectionManager().connect2(server.imAddress(), List.of(server.imAddress()));
@@ -192,6 +201,7 @@ public class CallTest {
         };
         engine.loginRoom(roomId, new ZegoUser(account.uid, account.uid), null);
         engine.startPublishingStream(account.uid, null, null);
+        peersLeave.add(() -> engine.logoutRoom(roomId));
     }
 
     private <T extends Activity> ActivityController<T> openedCallPage(Class<T> page) throws InterruptedException {
@@ -328,13 +338,17 @@ public class CallTest {
         assertEquals(app.getString(R.string.call_wait_for_answer_self_audio_group),
                 String.valueOf(ringing.extras.getCharSequence(android.app.Notification.EXTRA_TEXT)));
         answer.performClick();
-        openedCallPage(CallGroupAudioActivity.class);
+        ActivityController<CallGroupAudioActivity> page = openedCallPage(CallGroupAudioActivity.class);
         await(() -> CallManager.INSTANCE.isOnCall() && peerSees.contains(bob.uid));
         // the members from the call's info: alice connected by her stream, carol still rung
         await(() -> CallManager.INSTANCE.getCallMembers().size() == 3
                 && CallManager.INSTANCE.getCallMembers().get(1).getStatus() == 2);
         assertEquals(carol.uid, CallManager.INSTANCE.getCallMembers().get(2).getId());
         assertEquals(1, CallManager.INSTANCE.getCallMembers().get(2).getStatus());
+        // the call page shows the three, bob's own tile first
+        RecyclerView rows = page.get().findViewById(R.id.rv);
+        await(() -> rows.getChildCount() == 3);
+        assertEquals("bob", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
     }
 
     @Test
@@ -432,7 +446,8 @@ public class CallTest {
                 + "\"],\"chatType\":\"GROUP_CHAT\",\"groupId\":\"" + group.groupId + "\",\"callType\":\"Voice\"}");
         peerJoinsRoom(call.get("roomId").getAsString(), alice);
 
-        GroupChatActivity chat = groupChat(group).get();
+        ActivityController<GroupChatActivity> chatScreen = groupChat(group);
+        GroupChatActivity chat = chatScreen.get();
         await(() -> chat.findViewById(R.id.area_call_panel).getVisibility() == View.VISIBLE);
         // carol answers while the chat is open: the panel follows the call's events
         peer(carol, "/biz/call/accept", "{\"callId\":\"" + call.get("callId").getAsString() + "\"}");
@@ -444,6 +459,11 @@ public class CallTest {
         openedCallPage(CallGroupAudioActivity.class);
         await(() -> CallManager.INSTANCE.isOnCall() && peerSees.contains(bob.uid));
         assertEquals(call.get("callId").getAsString(), CallManager.INSTANCE.getCallId());
+        // bob, then alice and carol who were in the call, alice connected by her stream
+        await(() -> CallManager.INSTANCE.getCallMembers().size() == 3 && CallManager.INSTANCE.getCallMembers().get(1).getStatus() == 2);
+        // back in the chat, bob is in the call: the panel no longer offers him "join"
+        chatScreen.pause().resume();
+        await(() -> chat.findViewById(R.id.bt_call_content_join).getVisibility() == View.GONE);
     }
 
     @Test
