@@ -1,6 +1,7 @@
 /*
  * Server replacement (stubs/server): the tenant's stickers (/biz/stickers/findList), searched by
- * name, paged as records. The stickers are the tenant's data (Store.stickers); none are seeded.
+ * name, paged as records, and its sticker sets (/biz/stickersSet/findYetUseList, the sets of the
+ * emoji panel). Both are the tenant's data (Store.stickers, Store.stickerSets); none are seeded.
  */
 package com.melvavel.server;
 
@@ -23,6 +24,16 @@ public class StickerRoutes {
         public int height;
     }
 
+    /** A sticker set as the client reads it (StickersPackageBean), its stickers inline. */
+    public static class StickerSet {
+        public String id;
+        public String name;
+        public String description;
+        public String coverFile;
+        public String thumbUrl;
+        public List<Sticker> stickersList = new ArrayList<>();
+    }
+
     private static final Gson GSON = new Gson();
     private final Store store;
 
@@ -32,6 +43,12 @@ public class StickerRoutes {
 
     public void register(HttpApi http) {
         http.route("/biz/stickers/findList", this::findList);
+        // the mall (findNotUseList, add, remove) is not served: every user uses all of the tenant's sets
+        http.route("/biz/stickersSet/findYetUseList", call -> {
+            synchronized (store) {
+                return GSON.toJsonTree(store.stickerSets);
+            }
+        });
     }
 
     /** Stickers whose name holds the keyword (any case; all for none), page pageNumber (from 1) of pageSize. */

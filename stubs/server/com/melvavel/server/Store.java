@@ -131,6 +131,8 @@ public class Store {
     public final Map<String, List<BaseRoutes.QuickWeb>> quickWebs = new HashMap<>();
     /** The tenant's stickers, searched by name. */
     public final List<StickerRoutes.Sticker> stickers = new ArrayList<>();
+    /** The tenant's sticker sets, shown in every user's emoji panel. */
+    public final List<StickerRoutes.StickerSet> stickerSets = new ArrayList<>();
     /** Each user's favourites (collected messages), newest first. */
     public final Map<String, List<MineRoutes.Collect>> collects = new HashMap<>();
     public long nextCollectId = 1;

@@ -61,6 +61,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowStatFs;
 import android.media.MediaMetadataRetriever;
@@ -292,10 +293,10 @@ public class Launcher {
             case "quit":
                 return false;
             case "click":
-                clickable(find(rest), false).performClick();
+                clickable(touchMode(find(rest)), false).performClick();
                 break;
             case "longclick":
-                clickable(find(rest), true).performLongClick();
+                clickable(touchMode(find(rest)), true).performLongClick();
                 break;
             case "press": {
                 View view = find(words[1]);
@@ -812,7 +813,19 @@ public class Launcher {
         touch(view, down, MotionEvent.ACTION_UP, lastX, lastY);
     }
 
+    /** A finger on the screen puts its window in touch mode, as on a phone: a cleared input then takes no focus back. */
+    private static View touchMode(View view) {
+        Object root = ReflectionHelpers.callInstanceMethod(view, "getViewRootImpl");
+        if (root != null) {
+            ReflectionHelpers.callInstanceMethod(root, "ensureTouchMode", ReflectionHelpers.ClassParameter.from(boolean.class, true));
+        }
+        return view;
+    }
+
     private static void touch(View view, long down, int action, float x, float y) {
+        if (action == MotionEvent.ACTION_DOWN) {
+            touchMode(view);
+        }
         MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0);
         view.dispatchTouchEvent(event);
         event.recycle();

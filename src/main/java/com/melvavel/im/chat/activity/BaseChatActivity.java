@@ -38,7 +38,11 @@ import com.melvavel.jimsdk.http.HttpListener;
 import com.melvavel.jimsdk.http.SimpleHttpCallback;
 import com.melvavel.jimsdk.http.core.HttpData;
 import com.melvavel.jimsdk.jetim.JIMSdk;
+import com.melvavel.jimsdk.jetim.model.content.chat.MsgBaseContent;
 import com.melvavel.jimsdk.jetim.model.content.chat.MsgFileContent;
+import com.melvavel.jimsdk.jetim.model.content.chat.MsgImageContent;
+import com.melvavel.jimsdk.jetim.model.content.chat.MsgMergeContent;
+import com.melvavel.jimsdk.jetim.model.content.chat.MsgVideoContent;
 import com.owen.im.internal.cache.MessageCacheUtil;
 import com.melvavel.im.chat.bean.StickersBean;
 import com.melvavel.im.chat.databinding.ActivityBaseChatBinding;
@@ -67,7 +71,9 @@ import android.net.Uri;
 import com.melvavel.jimsdk.jetim.builder.MessageModelBuilder;
 import com.melvavel.jimsdk.jetim.model.MessageModel;
 import com.melvavel.jimsdk.jetim.utils.OIMMsgBeanConverterUtils;
+import com.melvavel.mediapick.PicturePreviewUtil;
 import com.melvavel.mediapick.PictureSelectorUtil;
+import com.melvavel.mediapick.PreviewModel;
 import com.owen.im.OIM;
 import com.owen.im.internal.MessageManager;
 import com.owen.im.internal.listener.PreprocessingCallback;
@@ -409,8 +415,8 @@ public abstract class BaseChatActivity extends BaseActivity<ActivityBaseChatBind
 
     @Override
     public void onStickerSelected(StickersBean sticker) {
-        sendMessage(MessageModelBuilder.getInstance().buildStickersMessage(sticker.getId(), sticker.getContentUrl(),
-                "", sticker.getThumbUrl(), sticker.getHeight(), sticker.getWidth(), 0, false));
+        sendMessage(MessageModelBuilder.getInstance().buildStickersMessage(sticker.getId(), sticker.getName(),
+                sticker.getThumbUrl(), sticker.getContentUrl(), sticker.getWidth(), sticker.getHeight(), 0, false));
     }
 
     /** The emoji panel's search: stickers found by name, a picked one is sent. */
@@ -669,13 +675,24 @@ public abstract class BaseChatActivity extends BaseActivity<ActivityBaseChatBind
         mBinding.chatBottomBar.setVisibility(View.VISIBLE);
     }
 
-    /** A tapped file message opens its detail, where it is downloaded and opened; a voice message plays. */
+    /**
+     * A tapped file message opens its detail, where it is downloaded and opened; a voice message plays;
+     * a picture or video shows full screen (the file on the device, else its address); a merged forward opens.
+     */
     public void openFileMessage(BaseMessageHolder holder, MessageModel model) {
-        if (model.getMessageTypeBaseModel() instanceof MsgFileContent) {
+        MsgBaseContent content = model.getMessageTypeBaseModel();
+        if (content instanceof MsgFileContent) {
             startActivity(new Intent(this, FileDetailActivity.class).putExtra("chatId", chatId)
                     .putExtra("msgFp", model.getClientSeq()).putExtra("isGroup", isGroup));
         } else if (holder instanceof MessageVoiceHolder) {
             playVoice((MessageVoiceHolder) holder, (MsgVoiceContent) model.getMessageTypeBaseModel());
+        } else if (content instanceof MsgImageContent || content instanceof MsgVideoContent) {
+            String local = content.getPreviewPath();
+            PicturePreviewUtil.preview(this, new PreviewModel(MessageExtUtils.convertPath(content.getDisplayPath()),
+                    !TextUtils.isEmpty(local) && new File(local).exists() ? local : MessageExtUtils.convertPath(content.getSourcePath()),
+                    content instanceof MsgVideoContent));
+        } else if (content instanceof MsgMergeContent) {
+            openMergedMessage(model);
         }
     }
 

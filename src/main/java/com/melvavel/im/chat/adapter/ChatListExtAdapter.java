@@ -24,6 +24,7 @@ import com.melvavel.jimsdk.jetim.model.MessageModel;
 import com.melvavel.jimsdk.jetim.model.content.chat.MsgBaseContent;
 import com.melvavel.jimsdk.jetim.model.content.chat.MsgGroupNoticeContent;
 import com.melvavel.jimsdk.jetim.model.content.chat.MsgImageContent;
+import com.melvavel.jimsdk.jetim.model.content.chat.MsgStickersContent;
 import com.melvavel.jimsdk.jetim.model.content.chat.MsgVideoContent;
 import com.melvavel.jimsdk.jetim.model.content.chat.MsgVoiceContent;
 
@@ -116,7 +117,8 @@ public class ChatListExtAdapter extends RecyclerView.Adapter<BaseMessageHolder> 
             return MessageVoiceHolder.VIEW_TYPE;
         } else if (content instanceof MsgVideoContent) {
             return MessageVideoHolder.VIEW_TYPE;
-        } else if (content instanceof MsgImageContent) {
+        } else if (content instanceof MsgImageContent || content instanceof MsgStickersContent) {
+            // a sticker is a picture
             return VIEW_TYPE_IMAGE;
         } else if (content instanceof MsgGroupNoticeContent) {
             return VIEW_TYPE_GROUP_NOTICE;

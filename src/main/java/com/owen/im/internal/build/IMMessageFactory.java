@@ -81,6 +81,9 @@ public final class IMMessageFactory {
         if (!TextUtils.isEmpty(msgBean.getsMsgId())) {
             builder.setSMsgId(msgBean.getsMsgId());
         }
+        if (!TextUtils.isEmpty(msgBean.getQuoteID())) {
+            builder.setReferenceMsgId(msgBean.getQuoteID());
+        }
         IMChatMessage.MessageType type = IMChatMessage.MessageType.forNumber(msgBean.getMessageType());
         if (type == null) {
             type = IMChatMessage.MessageType.CustomMessage;
@@ -174,6 +177,7 @@ public final class IMMessageFactory {
         msgBean.setLocalSendTime(chatMessage.getSendTime());
         msgBean.setMessage_mode((int) chatMessage.getSnapchat());
         msgBean.setMessageType(chatMessage.getMTypeValue());
+        msgBean.setQuoteID(chatMessage.getReferenceMsgId());
         // delivered, as MessageManager marks a sent message once the server has it
         msgBean.setSendStatus(2);
         msgBean.setMsgStatus(1);

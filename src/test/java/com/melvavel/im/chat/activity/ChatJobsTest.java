@@ -441,6 +441,11 @@ public class ChatJobsTest {
             sticker.height = 64;
             server.main.store.stickers.add(sticker);
         }
+        StickerRoutes.StickerSet set = new StickerRoutes.StickerSet();
+        set.id = "animals";
+        set.name = "Animals";
+        set.stickersList.add(server.main.store.stickers.get(1));
+        server.main.store.stickerSets.add(set);
         SingleChatActivity activity = openChat();
         // an emoji sent shows as its picture in the row
         send(activity, "[微笑]");
@@ -452,6 +457,8 @@ public class ChatJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         // the first tap shows the panel
         assertEquals(View.VISIBLE, activity.mBinding.chatBottomBar.emojiPanel.getVisibility());
+        // the tenant's sticker set is a tab of the panel
+        await(() -> activity.mBinding.chatBottomBar.emojiPackages.stream().anyMatch(p -> "animals".equals(p.id)));
         activity.findViewById(R.id.emoji_search_iv).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         MessageStickersSearchPopup search = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), MessageStickersSearchPopup.class);
@@ -463,6 +470,31 @@ public class ChatJobsTest {
         await(() -> bobGot.size() == 2);
         assertEquals(IMChatMessage.MessageType.StickersMessage, bobGot.get(1).getMType());
         assertEquals("happy_cat", bobGot.get(1).getStickersMessage().getId());
+        // the sticker shows as its picture, not as the text "[Sticker]"
+        assertEquals(server.main.store.stickers.get(0).contentUrl, bobGot.get(1).getStickersMessage().getImg());
+        activity.mBinding.rvMsgData.scrollToPosition(1);
+        await(() -> activity.mBinding.rvMsgData.findViewHolderForAdapterPosition(1) != null);
+        com.melvavel.im.chat.viewholder.BaseMessageHolder row = (com.melvavel.im.chat.viewholder.BaseMessageHolder)
+                activity.mBinding.rvMsgData.findViewHolderForAdapterPosition(1);
+        assertEquals(View.VISIBLE, row.mediaArea.getVisibility());
+        assertEquals(View.GONE, row.contentView.getVisibility());
+    }
+
+    @Test
+    public void aQuotedMessageCarriesTheQuotesIdToThePeerAndBack() throws Exception {
+        fromBob("lunch?");
+        SingleChatActivity activity = openChat();
+        await(() -> activity.chatAdapter.getItemCount() == 1 && activity.mBinding.rvMsgData.findViewHolderForAdapterPosition(0) != null);
+        String quoted = activity.chatAdapter.getData().get(0).getClientSeq();
+        pickFromMenu(activity, 0, 293);
+        send(activity, "yes");
+        await(() -> bobGot.size() == 1);
+        assertEquals(quoted, bobGot.get(0).getReferenceMsgId());
+        // bob's answer quoting it is stored with the quote
+        server.main.im.deliver(bob.uid, bobGot.get(0).toBuilder().setMsgId(UUID.randomUUID().toString()).setTo(alice.uid).build(), null);
+        await(() -> activity.chatAdapter.getItemCount() == 3);
+        assertEquals(quoted, OIM.getInstance().imCore.getDbManager().getMessageSql()
+                .getMessageBySeq(bob.uid, activity.chatAdapter.getData().get(2).getClientSeq()).getQuoteID());
     }
 
     /** The row's translation view in the list's row, as the user sees it. */

@@ -202,6 +202,9 @@ public class FileMessagesTest {
 
         String saved = ((MsgFileContent) detail.messageModel.getMessageTypeBaseModel()).getPreviewPath();
         assertArrayEquals(content, Files.readAllBytes(new File(saved).toPath()));
+        // the button's label now offers to open the file
+        assertTrue(detail.mBinding.tvDownloadProgress.isShown());
+        assertEquals("Open", detail.mBinding.tvDownloadProgress.getText().toString());
         // the path is kept with the message, so the file's next opening finds it
         await(() -> saved.equals(OIM.getInstance().imCore.getDbManager().getMessageSql()
                 .getMessageBySeq(bob.uid, detail.messageModel.getClientSeq()).getLocalFilePath()));
@@ -315,6 +318,11 @@ public class FileMessagesTest {
             BaseMessageHolder holder = (BaseMessageHolder) chat.mBinding.rvMsgData.findViewHolderForAdapterPosition(i);
             assertEquals(View.VISIBLE, holder.mediaArea.getVisibility());
             assertEquals(View.GONE, holder.contentView.getVisibility());
+        }
+        // a tapped picture or video shows full screen
+        for (int i = 2; i < 4; i++) {
+            chat.mBinding.rvMsgData.findViewHolderForAdapterPosition(i).itemView.performClick();
+            assertTrue(shadowOf(chat).getNextStartedActivity().getComponent().getClassName().startsWith("com.luck.picture.lib"));
         }
     }
 
