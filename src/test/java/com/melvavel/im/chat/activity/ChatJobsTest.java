@@ -472,10 +472,10 @@ public class ChatJobsTest {
         assertEquals("happy_cat", bobGot.get(1).getStickersMessage().getId());
         // the sticker shows as its picture, not as the text "[Sticker]"
         assertEquals(server.main.store.stickers.get(0).contentUrl, bobGot.get(1).getStickersMessage().getImg());
-        activity.mBinding.rvMsgData.scrollToPosition(1);
-        await(() -> activity.mBinding.rvMsgData.findViewHolderForAdapterPosition(1) != null);
-        com.melvavel.im.chat.viewholder.BaseMessageHolder row = (com.melvavel.im.chat.viewholder.BaseMessageHolder)
-                activity.mBinding.rvMsgData.findViewHolderForAdapterPosition(1);
+        // (the open panel leaves the list no height: its row is drawn here)
+        com.melvavel.im.chat.viewholder.BaseMessageHolder row = activity.chatAdapter.createViewHolder(
+                activity.mBinding.rvMsgData, activity.chatAdapter.getItemViewType(1));
+        activity.chatAdapter.bindViewHolder(row, 1);
         assertEquals(View.VISIBLE, row.mediaArea.getVisibility());
         assertEquals(View.GONE, row.contentView.getVisibility());
     }
