@@ -168,7 +168,9 @@ public class FileMessagesTest {
         // "other files" opens the system's picker, which gives the file back
         selector.findViewById(R.id.bt_selector).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.bt_in_file).performClick();
+        TextView otherFiles = ShadowDialog.getLatestDialog().findViewById(R.id.bt_in_file);
+        assertEquals("Other files", otherFiles.getText().toString());
+        otherFiles.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent picker = shadowOf(selector).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
@@ -342,6 +344,8 @@ public class FileMessagesTest {
         });
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         SingleChatActivity chat = openChat();
+        // the chat opens with its input empty and idle: the voice button shows
+        assertTrue(chat.findViewById(R.id.bottom_send_audio).isShown());
         chat.findViewById(R.id.bottom_send_audio).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         View button = chat.mBinding.chatBottomBar.recorderButton;
