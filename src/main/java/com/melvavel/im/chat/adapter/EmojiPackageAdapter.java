@@ -19,7 +19,7 @@ import java.util.List;
  */
 public class EmojiPackageAdapter extends BaseQuickAdapter<EmojiPackage, BaseViewHolder> {
     public EmojiPackageAdapter(List<EmojiPackage> data) {
-        super(R.layout.item_chat_emoji, data);
+        super(R.layout.item_chat_emoji_nav, data);
     }
 
     @Override
