@@ -168,7 +168,9 @@ public class FileMessagesTest {
         // "other files" opens the system's picker, which gives the file back
         selector.findViewById(R.id.bt_selector).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.bt_in_file).performClick();
+        TextView otherFiles = ShadowDialog.getLatestDialog().findViewById(R.id.bt_in_file);
+        assertEquals("Other files", otherFiles.getText().toString());
+        otherFiles.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent picker = shadowOf(selector).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
@@ -202,6 +204,9 @@ public class FileMessagesTest {
 
         String saved = ((MsgFileContent) detail.messageModel.getMessageTypeBaseModel()).getPreviewPath();
         assertArrayEquals(content, Files.readAllBytes(new File(saved).toPath()));
+        // the button's label now offers to open the file
+        assertTrue(detail.mBinding.tvDownloadProgress.isShown());
+        assertEquals("Open", detail.mBinding.tvDownloadProgress.getText().toString());
         // the path is kept with the message, so the file's next opening finds it
         await(() -> saved.equals(OIM.getInstance().imCore.getDbManager().getMessageSql()
                 .getMessageBySeq(bob.uid, detail.messageModel.getClientSeq()).getLocalFilePath()));
@@ -316,6 +321,11 @@ public class FileMessagesTest {
             assertEquals(View.VISIBLE, holder.mediaArea.getVisibility());
             assertEquals(View.GONE, holder.contentView.getVisibility());
         }
+        // a tapped picture or video shows full screen
+        for (int i = 2; i < 4; i++) {
+            chat.mBinding.rvMsgData.findViewHolderForAdapterPosition(i).itemView.performClick();
+            assertTrue(shadowOf(chat).getNextStartedActivity().getComponent().getClassName().startsWith("com.luck.picture.lib"));
+        }
     }
 
     @Test
@@ -334,6 +344,8 @@ public class FileMessagesTest {
         });
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         SingleChatActivity chat = openChat();
+        // the chat opens with its input empty and idle: the voice button shows
+        assertTrue(chat.findViewById(R.id.bottom_send_audio).isShown());
         chat.findViewById(R.id.bottom_send_audio).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         View button = chat.mBinding.chatBottomBar.recorderButton;
