@@ -70,6 +70,7 @@ import org.robolectric.shadows.ShadowStatFs;
 import android.media.MediaMetadataRetriever;
 import org.robolectric.shadows.util.DataSource;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import de.sciss.jump3r.mpg.Common;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -105,7 +106,7 @@ import java.util.Set;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = Launcher.PhoneSecure.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = {Launcher.PhoneSecure.class, Launcher.PhoneDecoder.class})
 @LazyApplication(LazyApplication.LazyLoad.ON) // the app's data (launch.data) is in place before the Application starts
 public class Launcher {
 
@@ -125,6 +126,19 @@ public class Launcher {
         @Implementation
         protected static String getStringForUser(ContentResolver resolver, String name, int user) {
             return Settings.Secure.ANDROID_ID.equals(name) ? ANDROID_ID : ShadowSettings.ShadowSecure.getStringForUser(resolver, name, user);
+        }
+    }
+
+    /** The phone's decoder also reads an MP3's length (the app's recorded voice messages) from its frames. */
+    @Implements(MediaMetadataRetriever.class)
+    public static class PhoneDecoder extends ShadowMediaMetadataRetriever {
+        @Implementation
+        @Override
+        protected void setDataSource(String path) {
+            if (path.toLowerCase(Locale.ROOT).endsWith(".mp3")) {
+                addMetadata(path, MediaMetadataRetriever.METADATA_KEY_DURATION, String.valueOf(mp3Duration(new File(path))));
+            }
+            super.setDataSource(path);
         }
     }
 
@@ -284,6 +298,44 @@ public class Launcher {
             at += size;
         }
         return 0;
+    }
+
+    /**
+     * An MP3's length in ms from its MPEG audio frames (after an ID3v2 tag): each header's version, layer,
+     * bit rate, sample rate and padding give the frame's size and samples; 0 when none can be read.
+     */
+    static long mp3Duration(File file) {
+        try (RandomAccessFile in = new RandomAccessFile(file, "r")) {
+            long at = 0;
+            if (in.length() >= 10 && in.readInt() >>> 8 == 0x494433) { // "ID3": its size is syncsafe
+                in.seek(6);
+                int size = in.readInt();
+                at = 10 + ((size & 0x7f000000) >> 3 | (size & 0x7f0000) >> 2 | (size & 0x7f00) >> 1 | size & 0x7f);
+            }
+            double ms = 0;
+            for (; at + 4 <= in.length(); ) {
+                in.seek(at);
+                int head = in.readInt();
+                int version = head >> 19 & 3; // 0 MPEG 2.5, 2 MPEG 2, 3 MPEG 1
+                int layer = 4 - (head >> 17 & 3);
+                int bitrateIndex = head >> 12 & 15;
+                int rateIndex = head >> 10 & 3;
+                if ((head & 0xffe00000) != 0xffe00000 || version == 1 || layer == 4 || bitrateIndex == 0
+                        || bitrateIndex == 15 || rateIndex == 3) {
+                    break;
+                }
+                int lsf = version == 3 ? 0 : 1;
+                int bitrate = Common.tabsel_123[lsf][layer - 1][bitrateIndex] * 1000;
+                int rate = Common.freqs[version == 0 ? 6 + rateIndex : rateIndex + lsf * 3];
+                int samples = layer == 1 ? 384 : layer == 3 && lsf == 1 ? 576 : 1152;
+                int padding = head >> 9 & 1;
+                at += layer == 1 ? (12 * bitrate / rate + padding) * 4 : samples / 8 * bitrate / rate + padding;
+                ms += samples * 1000.0 / rate;
+            }
+            return (long) ms;
+        } catch (IOException e) {
+            return 0;
+        }
     }
 
     /**
