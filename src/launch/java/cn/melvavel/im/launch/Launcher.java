@@ -313,7 +313,7 @@ public class Launcher {
                 at = 10 + ((size & 0x7f000000) >> 3 | (size & 0x7f0000) >> 2 | (size & 0x7f00) >> 1 | size & 0x7f);
             }
             double ms = 0;
-            for (; at + 4 <= in.length(); ) {
+            while (at + 4 <= in.length()) {
                 in.seek(at);
                 int head = in.readInt();
                 int version = head >> 19 & 3; // 0 MPEG 2.5, 2 MPEG 2, 3 MPEG 1
