@@ -2,7 +2,8 @@
  * Server replacement (stubs/server): the group settings and member tools of the group settings screen
  * (name, avatar, nickname in the group, switches, mute all and single mutes, admins, owner transfer,
  * removing and quitting, deleting a member's history) and the join requests (apply, list, approve or
- * refuse). Roles are the app's: 2 owner, 1 admin, 0 member. Each change reaches the members as the IM
+ * refuse), and members inviting their friends, who join at once. Roles are the app's: 2 owner, 1 admin,
+ * 0 member. Each change reaches the members as the IM
  * event the client parses (NameGroupMessage, AvatarGroupMessage, AdminGroupMessage, TransferOwnerMessage,
  * GroupAllForbidMessage, MemberGroupForbidMessage, the switches' events, JoinConfirmGroupMessage naming who
  * joined, KickGroupMessage, OutGroupMessage; JoinReqGroupMessage to the owner and admins), which make it
@@ -81,6 +82,7 @@ public class GroupManageRoutes {
         http.route("/biz/group/quitGroup", http.saving(this::quit));
         http.route("/biz/group/deleteGroupMemberHistory", http.saving(this::deleteHistory));
         http.route("/biz/group/groupMemberApplyJoin", http.saving(this::apply));
+        http.route("/biz/group/groupMemberInviteJoin", http.saving(this::invite));
         http.route("/biz/group/groupMemberReqUserId", this::requestsOfUser);
         http.route("/biz/group/groupMemberReqGroupId", this::requestsOfGroup);
         http.route("/biz/group/groupMemberReqVerifyBatch", http.saving(this::verify));
@@ -172,6 +174,14 @@ public class GroupManageRoutes {
             data.addProperty("canMsgTime", forbidden(group, call.user.uid) ? group.forbidden.get(call.user.uid) : allMuted ? Long.MAX_VALUE : 0);
             for (JsonElement row : data.getAsJsonArray("groupMemberList")) {
                 nickname(group, row.getAsJsonObject());
+            }
+            // the notice on top, else the newest, as the settings screen's "Group notice" row shows it
+            JsonArray notices = group.members.containsKey(call.user.uid)
+                    ? ((JsonObject) new GroupNoticeRoutes(server).list(call)).getAsJsonArray("rows") : new JsonArray();
+            if (notices.size() > 0) {
+                JsonObject notice = notices.get(0).getAsJsonObject();
+                notice.add("noticeCreateNickName", notice.get("noticeCreateNickname"));
+                data.add("groupNotice", notice);
             }
             return data;
         }
@@ -412,10 +422,16 @@ public class GroupManageRoutes {
         });
     }
 
-    /** The member joins; every member is told who joined, so the new one adds the group. */
+    /**
+     * The member joins, seeing the earlier messages only where the group shows new members its history;
+     * every member is told who joined, so the new one adds the group.
+     */
     private void join(Store.Group group, String uid, String by) {
         group.members.put(uid, 0);
         touch(group, uid);
+        if (group.settings.getOrDefault("isShowHistory", 0) == 0) {
+            store.clearedAt.put(uid + "/" + group.groupId, System.currentTimeMillis());
+        }
         for (String member : group.members.keySet()) {
             server.im.push(member, ImServer.event(IMServerMessage.ServerMsgType.JoinConfirmGroupMessage, by, group.groupId)
                     .setJoinConfirmGroupMessage(JoinConfirmGroupMessage.newBuilder().setUid(uid).setGid(group.groupId)
@@ -457,6 +473,24 @@ public class GroupManageRoutes {
             data.addProperty("joined", false);
             data.addProperty("memreqUuid", request.memreqUuid);
             return data;
+        }
+    }
+
+    /** A member adds friends (groupMemberParams' userUid) to the group; each joins at once. */
+    Object invite(HttpApi.Call call) {
+        synchronized (store) {
+            Store.Group group = group(call, 0);
+            JsonElement params = call.params.get("groupMemberParams");
+            if (group.groupStatus != 1 || params == null || !params.isJsonArray()) {
+                throw new HttpApi.ApiError(HttpApi.FAIL, "no members to invite");
+            }
+            for (JsonElement e : params.getAsJsonArray()) {
+                String uid = e.getAsJsonObject().get("userUid").getAsString();
+                if (store.userByUid(uid) != null && !group.members.containsKey(uid)) {
+                    join(group, uid, call.user.uid);
+                }
+            }
+            return true;
         }
     }
 

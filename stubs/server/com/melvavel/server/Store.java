@@ -138,7 +138,10 @@ public class Store {
     public final Map<String, Map<String, String>> translateDefaults = new HashMap<>();
     /** The latest release per platform (1 = Android). */
     public final Map<Integer, BaseRoutes.Release> releases = new HashMap<>();
-    /** When a user ("uid/peerOrGroupId") last cleared a chat's history: older messages are no longer his. */
+    /**
+     * When a user ("uid/peerOrGroupId") last cleared a chat's history, or joined a group that hides it from
+     * new members: older messages are no longer his.
+     */
     public final Map<String, Long> clearedAt = new HashMap<>();
     /** The server ids of the messages each user has deleted. */
     public final Map<String, Set<String>> deleted = new HashMap<>();

@@ -53,6 +53,7 @@ public class ContactEventListener implements FriendStatusChangeListener, SubsetU
         DbManager.getInstance().getContactManager().deleteFriend(uid);
         OIM.getInstance().getMessageManager().deleteConversation(uid, false);
         LiveDataBus.getInstance().with("updateFriendsList").setValue("");
+        ContactInitializer.postSubsetListUpdate("");
     }
 
     @Override

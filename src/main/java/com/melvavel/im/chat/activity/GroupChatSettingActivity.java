@@ -71,7 +71,7 @@ import java.util.List;
 
 /**
  * A group chat's settings (started by name with "chatId"): the group's name and avatar, members and the
- * member tools of GroupContactActivity, my nickname, the QR code, join requests, and for the owner (role 2)
+ * member tools of GroupContactActivity, inviting friends (ContactInviteNewActivity), my nickname, the QR code, join requests, and for the owner (role 2)
  * and admins (role 1) mutes, admins, the group's switches and deleting a member's messages; anyone quits.
  */
 public class GroupChatSettingActivity extends BaseActivity<ActivityGroupChatSettingBinding> {
@@ -141,6 +141,8 @@ public class GroupChatSettingActivity extends BaseActivity<ActivityGroupChatSett
                 text -> save(new GroupNickNameModifyApi().setUserUid(me()).setGroupId(chatId).setGroupNickname(text))));
         click(mBinding.groupMembersTv, v -> openMembers(0, null));
         click(mBinding.groupNoticeTv, v -> GroupNoticeListActivity.start(this, chatId, role));
+        click(mBinding.groupAddMemberTv, v -> startActivity(IntentUtil.createIntent("com.melvavel.imsdk.contact.activity.ContactInviteNewActivity")
+                .putExtra("groupId", chatId).putStringArrayListExtra("memberIds", memberIds())));
         click(mBinding.groupRemoveMemberTv, v -> startActivity(IntentUtil.createIntent("com.melvavel.imsdk.contact.activity.ContactRemoveActivity")
                 .putExtra("mChatId", chatId).putExtra("mGroupRole", role)));
         click(mBinding.groupQrCodeTv, v -> {
@@ -166,6 +168,17 @@ public class GroupChatSettingActivity extends BaseActivity<ActivityGroupChatSett
 
     private String me() {
         return JIMSdk.getInstance().getConfigManager().getUserUid();
+    }
+
+    /** The uids of the group's members, whom the invite screen shows as already in. */
+    private ArrayList<String> memberIds() {
+        ArrayList<String> uids = new ArrayList<>();
+        if (group != null && group.getGroupMemberList() != null) {
+            for (GroupMember member : group.getGroupMemberList()) {
+                uids.add(member.getUserUid());
+            }
+        }
+        return uids;
     }
 
     private String avatarTag() {

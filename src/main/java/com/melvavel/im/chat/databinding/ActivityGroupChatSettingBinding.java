@@ -36,6 +36,9 @@ public final class ActivityGroupChatSettingBinding implements ViewBinding {
   public final TextView groupMembersTv;
 
   @NonNull
+  public final TextView groupAddMemberTv;
+
+  @NonNull
   public final TextView groupRemoveMemberTv;
 
   @NonNull
@@ -92,12 +95,13 @@ public final class ActivityGroupChatSettingBinding implements ViewBinding {
   @NonNull
   public final TextView groupQuitTv;
 
-  private ActivityGroupChatSettingBinding(@NonNull LinearLayout rootView, @NonNull ActionBarBinding flActionBar, @NonNull ImageView groupAvatarIv, @NonNull TextView groupNameTv, @NonNull TextView groupMembersTv, @NonNull TextView groupRemoveMemberTv, @NonNull TextView groupNicknameTv, @NonNull TextView groupNoticeTv, @NonNull TextView groupQrCodeTv, @NonNull TextView groupApplyTv, @NonNull TextView groupAdminTv, @NonNull TextView groupForbidTv, @NonNull TextView groupTransferTv, @NonNull TextView groupDeleteHistoryTv, @NonNull LinearLayout groupManageLl, @NonNull Switch groupForbidAllSw, @NonNull Switch groupPrivateChatSw, @NonNull Switch groupShowQrCodeSw, @NonNull Switch groupCloseCallSw, @NonNull Switch groupServerMsgSw, @NonNull Switch groupShowHistorySw, @NonNull Switch groupVerifySw, @NonNull Switch groupActiveSw, @NonNull TextView groupQuitTv) {
+  private ActivityGroupChatSettingBinding(@NonNull LinearLayout rootView, @NonNull ActionBarBinding flActionBar, @NonNull ImageView groupAvatarIv, @NonNull TextView groupNameTv, @NonNull TextView groupMembersTv, @NonNull TextView groupAddMemberTv, @NonNull TextView groupRemoveMemberTv, @NonNull TextView groupNicknameTv, @NonNull TextView groupNoticeTv, @NonNull TextView groupQrCodeTv, @NonNull TextView groupApplyTv, @NonNull TextView groupAdminTv, @NonNull TextView groupForbidTv, @NonNull TextView groupTransferTv, @NonNull TextView groupDeleteHistoryTv, @NonNull LinearLayout groupManageLl, @NonNull Switch groupForbidAllSw, @NonNull Switch groupPrivateChatSw, @NonNull Switch groupShowQrCodeSw, @NonNull Switch groupCloseCallSw, @NonNull Switch groupServerMsgSw, @NonNull Switch groupShowHistorySw, @NonNull Switch groupVerifySw, @NonNull Switch groupActiveSw, @NonNull TextView groupQuitTv) {
     this.rootView = rootView;
     this.flActionBar = flActionBar;
     this.groupAvatarIv = groupAvatarIv;
     this.groupNameTv = groupNameTv;
     this.groupMembersTv = groupMembersTv;
+    this.groupAddMemberTv = groupAddMemberTv;
     this.groupRemoveMemberTv = groupRemoveMemberTv;
     this.groupNicknameTv = groupNicknameTv;
     this.groupNoticeTv = groupNoticeTv;
@@ -163,6 +167,11 @@ public final class ActivityGroupChatSettingBinding implements ViewBinding {
       id = R.id.group_members_tv;
       TextView groupMembersTv = ViewBindings.findChildViewById(rootView, id);
       if (groupMembersTv == null) {
+        break missingId;
+      }
+      id = R.id.group_add_member_tv;
+      TextView groupAddMemberTv = ViewBindings.findChildViewById(rootView, id);
+      if (groupAddMemberTv == null) {
         break missingId;
       }
       id = R.id.group_remove_member_tv;
@@ -260,7 +269,7 @@ public final class ActivityGroupChatSettingBinding implements ViewBinding {
       if (groupQuitTv == null) {
         break missingId;
       }
-      return new ActivityGroupChatSettingBinding((LinearLayout) rootView, flActionBar, groupAvatarIv, groupNameTv, groupMembersTv, groupRemoveMemberTv, groupNicknameTv, groupNoticeTv, groupQrCodeTv, groupApplyTv, groupAdminTv, groupForbidTv, groupTransferTv, groupDeleteHistoryTv, groupManageLl, groupForbidAllSw, groupPrivateChatSw, groupShowQrCodeSw, groupCloseCallSw, groupServerMsgSw, groupShowHistorySw, groupVerifySw, groupActiveSw, groupQuitTv);
+      return new ActivityGroupChatSettingBinding((LinearLayout) rootView, flActionBar, groupAvatarIv, groupNameTv, groupMembersTv, groupAddMemberTv, groupRemoveMemberTv, groupNicknameTv, groupNoticeTv, groupQrCodeTv, groupApplyTv, groupAdminTv, groupForbidTv, groupTransferTv, groupDeleteHistoryTv, groupManageLl, groupForbidAllSw, groupPrivateChatSw, groupShowQrCodeSw, groupCloseCallSw, groupServerMsgSw, groupShowHistorySw, groupVerifySw, groupActiveSw, groupQuitTv);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

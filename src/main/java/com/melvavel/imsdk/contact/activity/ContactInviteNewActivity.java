@@ -15,6 +15,7 @@ import com.melvavel.imsdk.contact.R;
 import com.melvavel.imsdk.contact.adapter.ContactSubsetAdapter;
 import com.melvavel.imsdk.contact.adapter.NodeAdapter;
 import com.melvavel.imsdk.contact.api.GroupCreateApi;
+import com.melvavel.imsdk.contact.api.GroupInvitePersonApi;
 import com.melvavel.imsdk.contact.bean.FirstNode;
 import com.melvavel.imsdk.contact.bean.SecondNode;
 import com.melvavel.imsdk.contact.databinding.ActivityContactInviteNewBinding;
@@ -39,13 +40,16 @@ import java.util.Set;
 /**
  * 发起群聊 / 群发选人: friends by subset (and, when picking for a group send, the groups), chosen one
  * by one or a whole subset at once. Creating a group sends the chosen friends to the server and
- * opens the new group's chat; a group-send pick hands the choice to GroupSendTransfer and posts
+ * opens the new group's chat; with "groupId" (and the "memberIds" already in, shown disabled) the chosen
+ * friends are invited into that group; a group-send pick hands the choice to GroupSendTransfer and posts
  * "groupSend".
  */
 public class ContactInviteNewActivity extends BaseActivity<ActivityContactInviteNewBinding> {
 
     public NodeAdapter adapter;
     public boolean isGroupSend;
+    /** The group to invite into (from its settings), else null. */
+    public String groupId;
     public List<SecondNode> selectedNodes = new ArrayList<>();
 
     public static void start(Context context) {
@@ -64,7 +68,8 @@ public class ContactInviteNewActivity extends BaseActivity<ActivityContactInvite
     @Override
     public void initView() {
         isGroupSend = getIntent().getBooleanExtra("isGroupSend", false);
-        setTitle(getString(isGroupSend ? R.string.contact_select_title : R.string.contact_create_group));
+        groupId = getIntent().getStringExtra("groupId");
+        setTitle(getString(isGroupSend ? R.string.contact_select_title : groupId != null ? R.string.contact_invite_group : R.string.contact_create_group));
         adapter = new NodeAdapter(true);
         adapter.setListener(new NodeAdapter.onClickListener() {
             @Override
@@ -100,12 +105,13 @@ public class ContactInviteNewActivity extends BaseActivity<ActivityContactInvite
 
     private List<FirstNode> buildNodes() {
         Set<String> preselected = isGroupSend ? GroupSendTransfer.getInstance().getSelectedIds() : null;
+        List<String> members = groupId == null ? null : getIntent().getStringArrayListExtra("memberIds");
         List<FirstNode> firstNodes = new ArrayList<>();
         // 全部好友, then each subset with the friends in it
         List<BaseNode> friends = new ArrayList<>();
         for (ContactEntity contact : DbManager.getInstance().getContactManager().getFriendPages()) {
             if (!contact.isUserTypeSystem()) {
-                friends.add(contactNode(contact, preselected));
+                friends.add(contactNode(contact, preselected, members));
             }
         }
         if (!friends.isEmpty()) {
@@ -118,7 +124,7 @@ public class ContactInviteNewActivity extends BaseActivity<ActivityContactInvite
             for (BaseNode child : parent.getChildNode()) {
                 ContactEntity contact = ((ContactSubsetAdapter.ChildVO) child).getContact();
                 if (!contact.isUserTypeSystem()) {
-                    children.add(contactNode(contact, preselected));
+                    children.add(contactNode(contact, preselected, members));
                 }
             }
             if (children.isEmpty()) {
@@ -153,7 +159,7 @@ public class ContactInviteNewActivity extends BaseActivity<ActivityContactInvite
         return firstNodes;
     }
 
-    private static SecondNode contactNode(ContactEntity contact, Set<String> preselected) {
+    private static SecondNode contactNode(ContactEntity contact, Set<String> preselected, List<String> members) {
         SecondNode node = new SecondNode(contact.getNickNameOrRemark());
         node.setPeerUid(contact.getFriendUserUID());
         node.setFriendUserUID(contact.getFriendUserUID());
@@ -162,7 +168,7 @@ public class ContactInviteNewActivity extends BaseActivity<ActivityContactInvite
         node.setAvatar(contact.getAvatar());
         node.setDisableStatus(contact.getDisableStatus());
         node.setDialogType(0);
-        node.setEnabled(true);
+        node.setEnabled(members == null || !members.contains(contact.getFriendUserUID()));
         node.setSelected(preselected != null && preselected.contains(contact.getFriendUserUID()));
         return node;
     }
@@ -178,6 +184,8 @@ public class ContactInviteNewActivity extends BaseActivity<ActivityContactInvite
         }
         if (isGroupSend) {
             finishGroupSend();
+        } else if (groupId != null) {
+            invite();
         } else {
             createGroup();
         }
@@ -196,6 +204,28 @@ public class ContactInviteNewActivity extends BaseActivity<ActivityContactInvite
         GroupSendTransfer.getInstance().setResults(results);
         LiveDataBus.getInstance().with("groupSend").setValue(true);
         finish();
+    }
+
+    private void invite() {
+        List<GroupInvitePersonApi.Request> members = new ArrayList<>();
+        for (SecondNode node : selectedNodes) {
+            members.add(new GroupInvitePersonApi.Request(node.getNickname(), node.getFriendUserUID()));
+        }
+        mBinding.btConfirm.setEnabled(false);
+        HttpEngine.request(this, new GroupInvitePersonApi().setUserUid(SpManager.getInstance().getLoginInfo().getUserUID())
+                        .setGroupId(groupId).setGroupMemberParams(members),
+                new SimpleHttpCallback<HttpData<Object>>(new HttpListener<>()) {
+                    @Override
+                    public void onSucceed(HttpData<Object> data) {
+                        finish();
+                    }
+
+                    @Override
+                    public void onFail(Exception e) {
+                        super.onFail(e);
+                        mBinding.btConfirm.setEnabled(true);
+                    }
+                });
     }
 
     private void createGroup() {

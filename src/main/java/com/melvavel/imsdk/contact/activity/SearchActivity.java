@@ -36,8 +36,8 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
     public void initView() {
         setTitle(getString(R.string.contact_search));
         adapter = new SearchAdapter();
-        adapter.setEmptyView(R.layout.layout_search_empty_contacts);
         mBinding.rvSearch.setAdapter(adapter);
+        adapter.setEmptyView(R.layout.layout_search_empty_contacts);
         adapter.setOnItemClickListener((a, view, position) -> {
             SearchDataBean item = adapter.getItem(position);
             if (item.getItemType() == SearchDataBean.TYPE_CONTACT) {
