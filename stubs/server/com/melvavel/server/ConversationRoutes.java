@@ -60,13 +60,17 @@ public class ConversationRoutes {
         return true;
     }
 
-    /** The peer (user or group id) of a message in the user's conversations, or null when not the user's. */
+    /**
+     * The peer (user or group id) of a message in the user's conversations, or null when not the user's (a
+     * group's message from before the user cleared it or joined a group that hides it from new members).
+     */
     private String peerOf(String me, IMChatMessage m) {
         if (m.getCType() == ChatType.SingleChat) {
             return m.getFrom().equals(me) ? m.getTo() : m.getTo().equals(me) ? m.getFrom() : null;
         }
         Store.Group group = store.groupById(m.getTo());
-        return group != null && group.members.containsKey(me) ? m.getTo() : null;
+        return group != null && group.members.containsKey(me)
+                && m.getSendTime() > store.clearedAt.getOrDefault(me + "/" + m.getTo(), 0L) ? m.getTo() : null;
     }
 
     /** One page (pageNumber from 1, pageSize) of the user's conversations, newest first. */
