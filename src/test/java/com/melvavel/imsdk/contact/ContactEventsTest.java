@@ -247,6 +247,9 @@ public class ContactEventsTest {
                     && "0/1".equals(((TextView) tab.requireView().findViewById(R.id.tv_count)).getText().toString()));
             connectBob();
             LoginTestSupport.await(() -> "1/1".equals(((TextView) tab.requireView().findViewById(R.id.tv_count)).getText().toString()));
+            // a friend who deletes the user leaves the subset's count
+            as(bob, "/biz/friend/deleteFriend", params("friendUserUid", alice.uid));
+            LoginTestSupport.await(() -> "0/0".equals(((TextView) tab.requireView().findViewById(R.id.tv_count)).getText().toString()));
         } finally {
             host.destroy();
         }
@@ -276,6 +279,8 @@ public class ContactEventsTest {
         SearchDataBean found = search.adapter.getItem(search.adapter.getData().size() - 1);
         assertEquals(SearchDataBean.TYPE_GROUP, found.getItemType());
         assertEquals(groupId, found.getGroupListEntity().getGroupId());
+        search.mBinding.etSearch.setText("nobody");
+        assertTrue(search.adapter.hasEmptyView());
     }
 
     private FriendManageActivity manage(TestServer.Account friend) {
@@ -350,6 +355,15 @@ public class ContactEventsTest {
         }
         FriendManageActivity screen = manage(bob);
         LoginTestSupport.await(() -> screen.mBinding.friendManageBlacklistSwitch.isChecked());
+    }
+
+    @Test
+    public void blacklistConfirmationHasLabelledButtons() throws Exception {
+        makeFriends(alice, bob);
+        manage(bob).mBinding.friendManageBlacklistSwitch.performClick();
+        android.app.Dialog popup = ShadowDialog.getLatestDialog();
+        assertEquals("Cancel", ((TextView) popup.findViewById(R.id.pop_cancel_tv)).getText().toString());
+        assertEquals("OK", ((TextView) popup.findViewById(R.id.pop_sure_tv)).getText().toString());
     }
 
     @Test

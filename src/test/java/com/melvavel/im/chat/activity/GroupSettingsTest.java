@@ -18,13 +18,17 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.dradario.network.entity.RaceHttpResultEntity;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.melvavel.base.utils.SpManager;
 import com.melvavel.im.chat.R;
 import com.melvavel.im.chat.api.GroupApplyListApi;
 import com.melvavel.im.chat.api.GroupApplyVerifyApi;
 import com.melvavel.im.chat.fragment.GroupApplyListFragment;
 import com.melvavel.imsdk.contact.ContactInitializer;
+import com.melvavel.imsdk.contact.activity.ContactInviteNewActivity;
 import com.melvavel.imsdk.contact.activity.GroupContactActivity;
+import com.melvavel.imsdk.contact.bean.SecondNode;
+import com.melvavel.jimsdk.db.DbManager;
 import com.melvavel.jimsdk.http.HttpEngine;
 import com.melvavel.jimsdk.http.model.LoginModel;
 import com.melvavel.jimsdk.jetim.JIMSdk;
@@ -34,6 +38,8 @@ import com.melvavel.server.Store;
 import com.melvavel.server.TestServer;
 import com.owen.im.OIM;
 import com.owen.im.internal.connect.db.model.GroupMember;
+import com.owen.im.proto.message.ChatType;
+import com.owen.im.proto.message.IMChatMessage;
 import com.owen.im.net.listener.manager.NetworkManager;
 
 import org.junit.After;
@@ -107,11 +113,16 @@ public class GroupSettingsTest {
 
     @Test
     public void ownerRenamesTheGroupTurnsOnVerificationAndMakesAMemberAdmin() throws Exception {
+        JsonObject notice = new JsonObject();
+        notice.addProperty("groupId", group.groupId);
+        notice.addProperty("noticeContent", "Bring snacks");
+        server.main.http.handle("/biz/group/createGroupNotice", Map.of("token", alice.token), notice, null);
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), GroupChatSettingActivity.class)
                 .putExtra("chatId", group.groupId);
         GroupChatSettingActivity screen = Robolectric.buildActivity(GroupChatSettingActivity.class, intent).setup().get();
         LoginTestSupport.await(() -> "Team".contentEquals(screen.mBinding.groupNameTv.getText()));
         assertEquals("Members (2)", screen.mBinding.groupMembersTv.getText().toString());
+        assertEquals("Group notice: Bring snacks", screen.mBinding.groupNoticeTv.getText().toString());
         assertTrue(screen.mBinding.groupAdminTv.isShown());
 
         screen.mBinding.groupNameTv.performClick();
@@ -138,6 +149,36 @@ public class GroupSettingsTest {
         tools.mBinding.areaActionBar.headerRightTv.performClick();
         LoginTestSupport.await(() -> role(bob.uid) == 1);
         assertTrue(tools.isFinishing());
+    }
+
+    @Test
+    public void ownerInvitesAFriendWhoJoinsWithoutTheEarlierMessages() throws Exception {
+        synchronized (server.main.store) {
+            server.main.store.friends.computeIfAbsent(alice.uid, k -> new java.util.ArrayList<>()).add(carol.uid);
+            server.main.store.friends.computeIfAbsent(carol.uid, k -> new java.util.ArrayList<>()).add(alice.uid);
+        }
+        server.main.im.deliver(alice.uid, IMChatMessage.newBuilder().setMsgId("before").setTo(group.groupId)
+                .setCType(ChatType.GroupChat).build(), null);
+        ContactInitializer.startContactSync(alice.uid);
+        LoginTestSupport.await(() -> DbManager.getInstance().getContactManager().getFriend(carol.uid) != null);
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), GroupChatSettingActivity.class)
+                .putExtra("chatId", group.groupId);
+        GroupChatSettingActivity screen = Robolectric.buildActivity(GroupChatSettingActivity.class, intent).setup().get();
+        LoginTestSupport.await(() -> screen.group != null);
+
+        screen.mBinding.groupAddMemberTv.performClick();
+        ContactInviteNewActivity invite = LoginTestSupport.open(LoginTestSupport.awaitNextStarted());
+        SecondNode pick = new SecondNode("carol");
+        pick.setPeerUid(carol.uid);
+        invite.adapter.onSelectChanged(pick, true);
+        invite.mBinding.btConfirm.performClick();
+        LoginTestSupport.await(() -> role(carol.uid) == 0);
+        // the members were told, and the group's history stays hidden from the new member
+        LoginTestSupport.await(() -> OIM.getInstance().getGroupMemberManager().getMember(group.groupId, carol.uid) != null);
+        JsonObject history = new JsonObject();
+        history.addProperty("groupId", group.groupId);
+        String answer = server.main.http.handle("/biz/message/findGroupMessage", Map.of("token", carol.token), history, null);
+        assertEquals(0, JsonParser.parseString(answer).getAsJsonObject().getAsJsonObject("data").get("total").getAsInt());
     }
 
     /** The status the list shows for a request (it reloads as the group changes). */
