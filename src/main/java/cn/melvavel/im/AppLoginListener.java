@@ -16,6 +16,7 @@ import com.melvavel.base.utils.LiveDataBus;
 import com.melvavel.base.utils.SpManager;
 import com.melvavel.base.view.TipsPopup;
 import com.melvavel.call.CallAbilityFactory;
+import com.melvavel.imsdk.contact.ContactEventListener;
 import com.melvavel.imsdk.contact.ContactInitializer;
 import com.melvavel.jimsdk.http.HttpEngine;
 import com.melvavel.jimsdk.http.HttpListener;
@@ -45,11 +46,25 @@ public class AppLoginListener implements LoginUtils.LoginListening {
 
     private final ImApplication app;
 
-    /** The IM server closed the session (IMMessageParser.forceOffline, or its login refused). */
+    /** The user whose contacts are synced once the IM connection is up. */
+    private String syncUid;
+
+    /**
+     * The IM server closed the session (IMMessageParser.forceOffline, or its login refused); the IM
+     * connection is up, so the contacts of the login are synced.
+     */
     private final SimpleConnectListener offlineListener = new SimpleConnectListener() {
         @Override
         public void onError(int code, String message) {
             onForcedOffline(message);
+        }
+
+        @Override
+        public void onConnectStatusChanged(int status) {
+            if (status == 1 && syncUid != null) {
+                ContactInitializer.startContactSync(syncUid);
+                syncUid = null;
+            }
         }
     };
 
@@ -75,9 +90,14 @@ public class AppLoginListener implements LoginUtils.LoginListening {
         if (!connected && bootInfo != null && !TextUtils.isEmpty(bootInfo.getTcpAddress())
                 && bootInfo.getTcpList() != null && !bootInfo.getTcpList().isEmpty()) {
             OIM.getInstance().setActive(true);
+            // the contacts are synced once this connection is up (as the SDK syncs the conversations then):
+            // a sync answered before it would miss a friend's delete pushed to no connection in between
+            ContactEventListener.register();
+            syncUid = login.getUserUID();
             OIM.getInstance().getConnectionManager().connect2(bootInfo.getTcpAddress(), bootInfo.getTcpList());
+        } else {
+            ContactInitializer.startContactSync(login.getUserUID());
         }
-        ContactInitializer.startContactSync(login.getUserUID());
         loadUserInfo(login.getUserUID());
         // the tenant's config and the user's role permissions (upload limit, file helper, translation)
         // are pulled on the manager's schedule while the session lasts
