@@ -114,7 +114,10 @@ public class ConversationRoutes {
                 item.addProperty("dnd", dialog.dnd);
                 item.addProperty("readTag", dialog.readTag);
                 item.addProperty("delFlag", deleted ? 1 : 0);
-                item.add("messageDialogHistory", server.messages.row(last));
+                // a last message from before the user cleared the chat's history is not his any more
+                if (last.getSendTime() > store.clearedAt.getOrDefault(me + "/" + e.getKey(), 0L)) {
+                    item.add("messageDialogHistory", server.messages.row(last));
+                }
                 items.add(item);
                 unreadTotal += deleted ? 0 : unread;
             }

@@ -156,6 +156,27 @@ public class MessageRoutes {
 
     /** A proto-lite message as JSON by its getters: field names as the history rows' bodies carry them. */
     static JsonElement toJson(Object value) {
+        if (value instanceof IMChatMessage) {
+            // a message inside a merged forward: keyed as the SDK's parseRowsBeans reads its messageList
+            IMChatMessage m = (IMChatMessage) value;
+            JsonObject row = new JsonObject();
+            row.addProperty("msgId_", m.getMsgId());
+            row.addProperty("from_", m.getFrom());
+            row.addProperty("nick_", m.getNick());
+            row.addProperty("icon_", m.getIcon());
+            row.addProperty("to_", m.getTo());
+            row.addProperty("isAck_", m.getIsAck());
+            row.addProperty("isEncry_", m.getIsEncry());
+            Object body = body(m);
+            row.addProperty("body_", body == null ? "{}" : toJson(body).toString());
+            row.addProperty("snapchat_", m.getSnapchat());
+            row.addProperty("sendTime_", m.getSendTime());
+            row.addProperty("referenceMsgId_", m.getReferenceMsgId());
+            row.addProperty("sMsgId_", m.getSMsgId());
+            row.addProperty("cType_", m.getCTypeValue());
+            row.addProperty("mType_", m.getMTypeValue());
+            return row;
+        }
         if (value instanceof MessageLite) {
             JsonObject json = new JsonObject();
             for (Method method : value.getClass().getMethods()) {

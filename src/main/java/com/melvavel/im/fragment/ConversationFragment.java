@@ -166,7 +166,7 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
                             handleConversationTask(task);
                             break;
                         case translateTaskType:
-                            updateMessageTask(task);
+                            runOnUi(() -> updateMessageTask(task));
                             break;
                     }
                     ThreadUtils.runOnUiThread(this::refreshMainActivityOnUi);
@@ -728,8 +728,10 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
     }
 
     private void resetConversationFlags() {
-        conversations.forEach(ext -> resetUnreadCount(ext));
-        runOnUi(this::refreshAdapter);
+        runOnUi(() -> {
+            conversations.forEach(ext -> resetUnreadCount(ext));
+            refreshAdapter();
+        });
     }
 
     private void onClearUnreadCount(Object o) {
@@ -765,8 +767,8 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
     private void handleConversationTask(ConversationExecutorTask task) {
         List<ConversationInfoEx> list = task.conversations;
         if (list == null) return;
-        DiffUtil.DiffResult diffResult = diffConversations(list, true);
-        runOnUi(() -> applyDiffToAdapter(diffResult));
+        // the adapter's list changes on the main thread, between layouts, together with its notifications
+        runOnUi(() -> applyDiffToAdapter(diffConversations(list, true)));
     }
 
     private ConversationInfoEx getServiceConversation() {
@@ -786,8 +788,7 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
     private void applyConversationTask(ConversationExecutorTask task) {
         List<ConversationInfoEx> list = task.conversations;
         if (list == null) return;
-        DiffUtil.DiffResult diffResult = diffConversations(list, false);
-        runOnUi(() -> applyDiff(diffResult));
+        runOnUi(() -> applyDiff(diffConversations(list, false)));
     }
 
     private void applyDiff(DiffUtil.DiffResult diffResult) {

@@ -55,6 +55,7 @@ public class ConversationDiffCallback extends DiffUtil.Callback {
                 && Objects.equals(o.getUserName(), n.getUserName())
                 && Objects.equals(o.getAvatar(), n.getAvatar())
                 && TextUtils.equals(o.getDraftContent(), n.getDraftContent())
+                && TextUtils.equals(o.getMessageContent(), n.getMessageContent())
                 && Objects.equals(clientSeq(oi.getLastMessage()), clientSeq(ni.getLastMessage()));
     }
 

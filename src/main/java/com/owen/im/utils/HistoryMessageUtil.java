@@ -145,6 +145,8 @@ public class HistoryMessageUtil {
             // files already on the device.
             MsgBean bean = imCore.getDbManager().getMessageSql().getMessageBySMsgId(to, msgBean.getsMsgId());
             if (bean != null) {
+                // the stored copy is replaced, not doubled (a forward's copy has a client id of its own)
+                msgBean.setClientSeq(bean.getClientSeq());
                 msgBean.setLocalFilePath(bean.getLocalFilePath());
                 msgBean.setLocalFileThumbPath(bean.getLocalFileThumbPath());
                 // The locally made translation is carried over only when both copies are type 0 or

@@ -11,6 +11,8 @@ import com.melvavel.jimsdk.jetim.model.MessageModel;
 import com.melvavel.jimsdk.jetim.model.conversation.Conversation;
 import com.melvavel.jimsdk.jetim.model.conversation.ConversationInfo;
 import com.melvavel.jimsdk.jetim.model.conversation.ConversationInfoEx;
+import com.melvavel.jimsdk.jetim.model.content.chat.MsgRecallContent;
+import com.melvavel.jimsdk.jetim.model.content.chat.MsgTextContent;
 import com.owen.im.internal.connect.db.model.ConversationEntity;
 
 import java.util.ArrayList;
@@ -57,7 +59,11 @@ public class OIMSdkConversationUtils {
         ex.setDraftContent(entity.getDraft());
         MessageModel last = OIMMsgBeanConverterUtils.toMessageModel(entity.getLastMessage());
         if (last != null && last.getMessageTypeBaseModel() != null) {
-            ex.setMessageContent(last.getMessageTypeBaseModel().getQuoteText());
+            // a text shows its mentions by name, and a withdrawn message its notice, as the chat row does
+            ex.setMessageContent(last.getMessageTypeBaseModel() instanceof MsgTextContent
+                    ? AtMessageExtUtil.getDisplayContent(last)
+                    : last.getMessageTypeBaseModel() instanceof MsgRecallContent
+                    ? StringUtils.getString(R.string.chat_message_withdrawn) : last.getMessageTypeBaseModel().getQuoteText());
         }
         return ex;
     }

@@ -3,6 +3,7 @@ package com.owen.im.internal.processor.chatmessage;
 import com.owen.im.internal.build.IMMessageFactory;
 import com.owen.im.internal.connect.IMCore;
 import com.owen.im.internal.connect.db.model.MsgBean;
+import com.owen.im.internal.connect.http.task.ConversationCreateTask;
 import com.owen.im.proto.message.IMChatMessage;
 
 /**
@@ -50,6 +51,8 @@ public final class IMChatMessageParserFactory {
             original.setContent(recall.getContentByte());
             original.setMsgStatus(2);
             core.getDbManager().getMessageSql().saveMessage(original, recall.getTargetId());
+            // the conversation's row follows, when it showed the withdrawn message
+            new ConversationCreateTask(core, recall.getTargetId(), recall.getTargetId().length() < 9).run();
             if (core.getEventCallback() != null) {
                 core.getEventCallback().onMessageReceived(original);
             }

@@ -49,6 +49,10 @@ public class ClearMessageTask implements Runnable {
             return;
         }
         imCore.getDbManager().getMessageSql().deleteByTarget(conversationId);
+        // the conversation's row shows no last message any more
+        if (imCore.getDbManager().getConversationSql().getConversation(conversationId) != null) {
+            new ConversationCreateTask(imCore, conversationId, chatType == 1).run();
+        }
         MessageCacheUtil.clearCache(conversationId);
         notifyResult(true, "");
     }

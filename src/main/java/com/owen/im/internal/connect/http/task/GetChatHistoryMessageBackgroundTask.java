@@ -40,8 +40,9 @@ public class GetChatHistoryMessageBackgroundTask implements Runnable {
             if (response == null || response.getRows() == null) {
                 return;
             }
-            for (FindMessageBean.RowsBean row : response.getRows()) {
-                HistoryMessageUtil.processHistoryMessage(imCore, row, conversationId, true, 0);
+            // the page comes newest first: stored oldest first, so a withdrawal finds the message it withdraws
+            for (int i = response.getRows().size() - 1; i >= 0; i--) {
+                HistoryMessageUtil.processHistoryMessage(imCore, response.getRows().get(i), conversationId, true, 0);
             }
             // the chat shown reloads its messages from the local store
             if (!response.getRows().isEmpty() && imCore.getEventCallback() != null) {

@@ -50,6 +50,8 @@ public class SendWithdrawTask implements Runnable {
             stored.setContent(BackDelMessage.newBuilder().setSMsgId(msgBean.getsMsgId()).build().toByteArray());
             stored.setMsgStatus(2);
             imCore.getDbManager().getMessageSql().saveMessage(stored, targetId);
+            // the conversation's row follows, when it showed the withdrawn message
+            new ConversationCreateTask(imCore, targetId, isGroup).run();
         }
         notifyResult(true, 0, "");
     }
