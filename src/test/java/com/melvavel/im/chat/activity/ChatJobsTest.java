@@ -211,7 +211,25 @@ public class ChatJobsTest {
     }
 
     @Test
+    public void theListsRowsChangeOnlyOnTheMainThread() throws Exception {
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        RecyclerView rv = home.findViewById(cn.melvavel.im.R.id.fragment_conversation_rv);
+        List<?> rows = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rv.getAdapter()).getData();
+        fromBob("one");
+        // while the main thread rests, the list's workers leave the adapter's rows as they are
+        for (int i = 0; i < 100 && rows.isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            int before = rows.size();
+            Thread.sleep(100);
+            assertEquals(before, rows.size());
+        }
+        assertEquals("one", firstRow(rv, cn.melvavel.im.R.id.item_conversation_content_tv));
+    }
+
+    @Test
     public void withdrawShowsTheMessageWithdrawnOnBothSidesAndSendsNothingElse() throws Exception {
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        RecyclerView rv = home.findViewById(cn.melvavel.im.R.id.fragment_conversation_rv);
         SingleChatActivity activity = openChat();
         send(activity, "first");
         send(activity, "oops");
@@ -230,10 +248,21 @@ public class ChatJobsTest {
         assertEquals(activity.getString(R.string.chat_message_withdrawn),
                 ((com.melvavel.im.chat.viewholder.BaseMessageHolder) activity.mBinding.rvMsgData
                         .findViewHolderForAdapterPosition(1)).contentView.getText().toString());
+        // the conversation's row follows
+        await(() -> activity.getString(R.string.chat_message_withdrawn).equals(firstRow(rv, cn.melvavel.im.R.id.item_conversation_content_tv)));
     }
 
     @Test
     public void aFreshInstallListsAndOpensTheServersHistory() throws Exception {
+        // bob withdraws one message (as the server's recall sends it) and forwards another as a chat history
+        IMChatMessage gone = fromBob("gone");
+        server.main.im.deliver(bob.uid, IMChatMessage.newBuilder().setMsgId(UUID.randomUUID().toString()).setTo(alice.uid)
+                .setCType(ChatType.SingleChat).setMType(IMChatMessage.MessageType.BackMessage)
+                .setBackDelMessage(com.owen.im.proto.message.BackDelMessage.newBuilder().setSMsgId(gone.getSMsgId())).build(), null);
+        server.main.im.deliver(bob.uid, IMChatMessage.newBuilder().setMsgId(UUID.randomUUID().toString()).setTo(alice.uid)
+                .setCType(ChatType.SingleChat).setMType(IMChatMessage.MessageType.ForwardMessage)
+                .setForwardMessage(com.owen.im.proto.message.ForwardMessage.newBuilder().setTitle("chat")
+                        .addMessageList(gone.toBuilder().setTextMessage(TextMessage.newBuilder().setContent("inside")))).build(), null);
         IMChatMessage earlier = fromBob("earlier");
         await(() -> OIM.getInstance().imCore.getDbManager().getMessageSql().getMessageBySeq(bob.uid, earlier.getMsgId()) != null);
         // a fresh install: the device has neither the conversation nor its messages, the server both
@@ -247,10 +276,44 @@ public class ChatJobsTest {
         assertTrue(!firstRow(rv, cn.melvavel.im.R.id.item_conversation_time_tv).isEmpty());
 
         SingleChatActivity activity = openChat();
-        await(() -> activity.chatAdapter.getItemCount() == 1);
-        assertEquals("earlier", text(activity.chatAdapter.getData().get(0)));
-        // a message the server holds is delivered (2), not marked as failed (3)
-        assertEquals(2, activity.chatAdapter.getData().get(0).getMsgStatus());
+        await(() -> activity.chatAdapter.getItemCount() == 3);
+        List<String> texts = new ArrayList<>();
+        for (MessageModel model : activity.chatAdapter.getData()) {
+            texts.add(text(model));
+            // a message the server holds is delivered (2), not marked as failed (3)
+            assertEquals(2, model.getMsgStatus());
+            // the forwarded history has its message
+            if (model.getMessageTypeBaseModel() instanceof com.melvavel.jimsdk.jetim.model.content.chat.MsgMergeContent) {
+                assertEquals("inside", com.owen.im.internal.model.message.TextMsgContent.from(((com.melvavel.jimsdk.jetim.model.content.chat.MsgMergeContent)
+                        model.getMessageTypeBaseModel()).getMsgBeans().get(0).getContent()).getContent());
+            }
+        }
+        // the withdrawal is handled after the message it withdraws
+        assertEquals(java.util.Set.of(activity.getString(R.string.chat_message_withdrawn), "[Chat history]", "earlier"), new java.util.HashSet<>(texts));
+    }
+
+    @Test
+    public void clearingTheHistoryEmptiesTheRowAndAFreshInstallKeepsItCleared() throws Exception {
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        RecyclerView rv = home.findViewById(cn.melvavel.im.R.id.fragment_conversation_rv);
+        fromBob("before");
+        await(() -> "before".equals(firstRow(rv, cn.melvavel.im.R.id.item_conversation_content_tv)));
+        SingleChatActivity chat = openChat();
+        chat.mBinding.ivChatSetting.performClick();
+        LoginTestSupport.open(shadowOf(chat).getNextStartedActivityForResult().intent).findViewById(R.id.bt_clear_history).performClick();
+        await(() -> "".equals(firstRow(rv, cn.melvavel.im.R.id.item_conversation_content_tv)));
+
+        // a fresh install: the server's clear time holds for the row and the chat
+        OIM.getInstance().imCore.getDbManager().getConversationSql().deleteConversation(bob.uid);
+        OIM.getInstance().imCore.getDbManager().getConversationLastMessageSql().deleteByPeerUid(bob.uid);
+        MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        RecyclerView rows = again.findViewById(cn.melvavel.im.R.id.fragment_conversation_rv);
+        await(() -> "bob".equals(firstRow(rows, cn.melvavel.im.R.id.item_conversation_name_tv)));
+        assertEquals("", firstRow(rows, cn.melvavel.im.R.id.item_conversation_content_tv));
+        SingleChatActivity reopened = openChat();
+        Thread.sleep(1000);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, reopened.chatAdapter.getItemCount());
     }
 
     /** The conversation row of the list that shows a name (the header has none). */
@@ -399,6 +462,9 @@ public class ChatJobsTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.pop_message_forward_content_sure_tv).performClick();
         await(() -> bobGot.size() == 1);
         assertEquals("note to self", bobGot.get(0).getTextMessage().getContent());
+        // the sender has the friend's conversation now, the forward its last message
+        await(() -> "bob".equals(firstRow(rv, cn.melvavel.im.R.id.item_conversation_name_tv))
+                && "note to self".equals(firstRow(rv, cn.melvavel.im.R.id.item_conversation_content_tv)));
         pickFromMenu(chat, 0, 291);
         ShadowDialog.getLatestDialog().findViewById(R.id.pop_message_delete_content_sure_tv).performClick();
         await(() -> chat.chatAdapter.getItemCount() == 0);
@@ -410,6 +476,8 @@ public class ChatJobsTest {
         server.main.im.push(alice.uid, ImServer.event(IMServerMessage.ServerMsgType.CreateGroupMessage, alice.uid, group.groupId)
                 .setCreateGroupMessage(CreateGroupMessage.newBuilder().setGid(group.groupId)).build());
         await(() -> OIM.getInstance().getGroupMemberManager().getMember(group.groupId, bob.uid) != null);
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        RecyclerView rv = home.findViewById(cn.melvavel.im.R.id.fragment_conversation_rv);
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         GroupChatActivity.start(host, group.groupId, "team", "");
         GroupChatActivity activity = Robolectric.buildActivity(GroupChatActivity.class,
@@ -427,6 +495,8 @@ public class ChatJobsTest {
                 activity.mBinding.rvMsgData.findViewHolderForAdapterPosition(0);
         assertEquals("bob", row.nameView.getText().toString());
         assertEquals("@alice look", row.contentView.getText().toString());
+        // the conversation's row shows the same text
+        await(() -> "@alice look".equals(firstRow(rv, cn.melvavel.im.R.id.item_conversation_content_tv)));
     }
 
     @Test
