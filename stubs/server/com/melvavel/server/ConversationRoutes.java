@@ -62,6 +62,10 @@ public class ConversationRoutes {
 
     /** The peer (user or group id) of a message in the user's conversations, or null when not the user's. */
     private String peerOf(String me, IMChatMessage m) {
+        // the user's notes to the file helper come as the app sends to ids this short, as group chats
+        if ("100002".equals(m.getTo())) {
+            return m.getFrom().equals(me) ? m.getTo() : null;
+        }
         if (m.getCType() == ChatType.SingleChat) {
             return m.getFrom().equals(me) ? m.getTo() : m.getTo().equals(me) ? m.getFrom() : null;
         }
@@ -98,7 +102,7 @@ public class ConversationRoutes {
                     }
                 }
                 boolean deleted = dialog.deletedTime >= last.getSendTime();
-                boolean group = last.getCType() != ChatType.SingleChat;
+                boolean group = last.getCType() != ChatType.SingleChat && !"100002".equals(e.getKey());
                 Store.User user = group ? null : store.userByUid(e.getKey());
                 Store.Group g = group ? store.groupById(e.getKey()) : null;
                 JsonObject item = new JsonObject();

@@ -67,7 +67,8 @@ public class MessageRoutes {
         }
         List<IMChatMessage> chat = new ArrayList<>();
         for (IMChatMessage m : history()) {
-            if (m.getCType() == ChatType.SingleChat && m.getSendTime() > cleared
+            // the notes to the file helper (100002) come as group chats, as the app sends to ids this short
+            if ((m.getCType() == ChatType.SingleChat || "100002".equals(peer)) && m.getSendTime() > cleared
                     && !deleted.contains(m.getSMsgId())
                     && ((m.getFrom().equals(me) && m.getTo().equals(peer)) || (m.getFrom().equals(peer) && m.getTo().equals(me)))) {
                 chat.add(m);

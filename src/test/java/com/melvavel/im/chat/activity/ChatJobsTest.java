@@ -443,6 +443,13 @@ public class ChatJobsTest {
                 shadowOf(host).getNextStartedActivity()).setup().get();
         send(chat, "note to self");
         await(() -> chat.chatAdapter.getData().get(0).getsMsgId() != null);
+        // a fresh install loads the note from the server's history
+        OIM.getInstance().imCore.getDbManager().getMessageSql().deleteByTarget("100002");
+        FileHelperChatActivity.start(host, "100002", home.getString(R.string.contact_file_helper), "");
+        FileHelperChatActivity again = Robolectric.buildActivity(FileHelperChatActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        await(() -> again.chatAdapter.getItemCount() == 1 && "note to self".equals(text(again.chatAdapter.getData().get(0))));
+        again.finish();
 
         await(() -> "note to self".equals(firstRow(rv, cn.melvavel.im.R.id.item_conversation_content_tv)));
         assertEquals(home.getString(R.string.contact_file_helper), firstRow(rv, cn.melvavel.im.R.id.item_conversation_name_tv));
