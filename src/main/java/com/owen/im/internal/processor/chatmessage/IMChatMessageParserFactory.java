@@ -51,8 +51,10 @@ public final class IMChatMessageParserFactory {
             original.setContent(recall.getContentByte());
             original.setMsgStatus(2);
             core.getDbManager().getMessageSql().saveMessage(original, recall.getTargetId());
-            // the conversation's row follows, when it showed the withdrawn message
-            new ConversationCreateTask(core, recall.getTargetId(), recall.getTargetId().length() < 9).run();
+            // the conversation's row shows the chat's last message, now perhaps the withdrawn one
+            if (core.getDbManager().getConversationSql().getConversation(recall.getTargetId()) != null) {
+                new ConversationCreateTask(core, recall.getTargetId(), recall.getTargetId().length() < 9).run();
+            }
             if (core.getEventCallback() != null) {
                 core.getEventCallback().onMessageReceived(original);
             }

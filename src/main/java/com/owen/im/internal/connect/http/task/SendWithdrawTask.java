@@ -50,8 +50,10 @@ public class SendWithdrawTask implements Runnable {
             stored.setContent(BackDelMessage.newBuilder().setSMsgId(msgBean.getsMsgId()).build().toByteArray());
             stored.setMsgStatus(2);
             imCore.getDbManager().getMessageSql().saveMessage(stored, targetId);
-            // the conversation's row follows, when it showed the withdrawn message
-            new ConversationCreateTask(imCore, targetId, isGroup).run();
+            // the conversation's row shows the chat's last message, now perhaps the withdrawn one
+            if (imCore.getDbManager().getConversationSql().getConversation(targetId) != null) {
+                new ConversationCreateTask(imCore, targetId, isGroup).run();
+            }
         }
         notifyResult(true, 0, "");
     }
