@@ -20,6 +20,11 @@ public class MyAdapterListUpdateCallback implements ListUpdateCallback {
 
     @Override
     public void onInserted(int position, int count) {
+        // into an empty list: the empty view was a row of its own, so all is redrawn, as the adapter's addData does
+        if (adapter.getData().size() == count) {
+            adapter.notifyDataSetChanged();
+            return;
+        }
         boolean atTop = layoutManager != null && layoutManager.findFirstVisibleItemPosition() <= 0;
         adapter.notifyItemRangeInserted(position + adapter.getHeaderLayoutCount(), count);
         if (atTop && position == 0) {
@@ -29,6 +34,11 @@ public class MyAdapterListUpdateCallback implements ListUpdateCallback {
 
     @Override
     public void onRemoved(int position, int count) {
+        // the list is empty now: the empty view takes the rows' place, as the adapter's remove does
+        if (adapter.hasEmptyView()) {
+            adapter.notifyDataSetChanged();
+            return;
+        }
         adapter.notifyItemRangeRemoved(position + adapter.getHeaderLayoutCount(), count);
     }
 
