@@ -3,7 +3,7 @@ package com.owen.im.internal.processor.chatmessage;
 import com.owen.im.internal.build.IMMessageFactory;
 import com.owen.im.internal.connect.IMCore;
 import com.owen.im.internal.connect.db.model.MsgBean;
-import com.owen.im.internal.connect.http.task.ConversationCreateTask;
+import com.owen.im.internal.connect.db.model.ConversationEntity;
 import com.owen.im.proto.message.IMChatMessage;
 
 /**
@@ -52,8 +52,10 @@ public final class IMChatMessageParserFactory {
             original.setMsgStatus(2);
             core.getDbManager().getMessageSql().saveMessage(original, recall.getTargetId());
             // the conversation's row shows the chat's last message, now perhaps the withdrawn one
-            if (core.getDbManager().getConversationSql().getConversation(recall.getTargetId()) != null) {
-                new ConversationCreateTask(core, recall.getTargetId(), recall.getTargetId().length() < 9).run();
+            ConversationEntity conversation = core.getDbManager().getConversationSql().getConversation(recall.getTargetId());
+            if (conversation != null) {
+                core.getDbManager().updateConversationLastMessage(conversation);
+                core.getConversationCallback().onConversationChanged(3, conversation);
             }
             if (core.getEventCallback() != null) {
                 core.getEventCallback().onMessageReceived(original);

@@ -3,6 +3,7 @@ package com.owen.im.internal.connect.http.task;
 import com.google.gson.reflect.TypeToken;
 import com.owen.im.internal.cache.MessageCacheUtil;
 import com.owen.im.internal.connect.IMCore;
+import com.owen.im.internal.connect.db.model.ConversationEntity;
 import com.owen.im.internal.connect.http.api.ClearMessageApi;
 import com.owen.im.internal.connect.http.request.HttpClient;
 import com.owen.im.logger.SDKLogger;
@@ -50,8 +51,10 @@ public class ClearMessageTask implements Runnable {
         }
         imCore.getDbManager().getMessageSql().deleteByTarget(conversationId);
         // the conversation's row shows no last message any more
-        if (imCore.getDbManager().getConversationSql().getConversation(conversationId) != null) {
-            new ConversationCreateTask(imCore, conversationId, chatType == 1).run();
+        ConversationEntity conversation = imCore.getDbManager().getConversationSql().getConversation(conversationId);
+        if (conversation != null) {
+            imCore.getDbManager().updateConversationWithMessage(conversation, null);
+            imCore.getConversationCallback().onConversationChanged(3, conversation);
         }
         MessageCacheUtil.clearCache(conversationId);
         notifyResult(true, "");

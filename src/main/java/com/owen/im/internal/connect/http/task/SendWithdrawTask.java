@@ -3,6 +3,7 @@ package com.owen.im.internal.connect.http.task;
 import com.google.gson.reflect.TypeToken;
 import com.owen.im.callback.interfaces.SendResultListener;
 import com.owen.im.internal.connect.IMCore;
+import com.owen.im.internal.connect.db.model.ConversationEntity;
 import com.owen.im.internal.connect.db.model.MsgBean;
 import com.owen.im.internal.connect.http.api.MessageWithdrawApi;
 import com.owen.im.internal.connect.http.request.HttpClient;
@@ -51,8 +52,10 @@ public class SendWithdrawTask implements Runnable {
             stored.setMsgStatus(2);
             imCore.getDbManager().getMessageSql().saveMessage(stored, targetId);
             // the conversation's row shows the chat's last message, now perhaps the withdrawn one
-            if (imCore.getDbManager().getConversationSql().getConversation(targetId) != null) {
-                new ConversationCreateTask(imCore, targetId, isGroup).run();
+            ConversationEntity conversation = imCore.getDbManager().getConversationSql().getConversation(targetId);
+            if (conversation != null) {
+                imCore.getDbManager().updateConversationLastMessage(conversation);
+                imCore.getConversationCallback().onConversationChanged(3, conversation);
             }
         }
         notifyResult(true, 0, "");
