@@ -65,6 +65,10 @@ public class ConversationRoutes {
      * group's message from before the user cleared it or joined a group that hides it from new members).
      */
     private String peerOf(String me, IMChatMessage m) {
+        // the user's notes to the file helper come as the app sends to ids this short, as group chats
+        if ("100002".equals(m.getTo())) {
+            return m.getFrom().equals(me) ? m.getTo() : null;
+        }
         if (m.getCType() == ChatType.SingleChat) {
             return m.getFrom().equals(me) ? m.getTo() : m.getTo().equals(me) ? m.getFrom() : null;
         }
@@ -102,7 +106,7 @@ public class ConversationRoutes {
                     }
                 }
                 boolean deleted = dialog.deletedTime >= last.getSendTime();
-                boolean group = last.getCType() != ChatType.SingleChat;
+                boolean group = last.getCType() != ChatType.SingleChat && !"100002".equals(e.getKey());
                 Store.User user = group ? null : store.userByUid(e.getKey());
                 Store.Group g = group ? store.groupById(e.getKey()) : null;
                 JsonObject item = new JsonObject();
@@ -118,7 +122,10 @@ public class ConversationRoutes {
                 item.addProperty("dnd", dialog.dnd);
                 item.addProperty("readTag", dialog.readTag);
                 item.addProperty("delFlag", deleted ? 1 : 0);
-                item.add("messageDialogHistory", server.messages.row(last));
+                // a last message from before the user cleared the chat's history is not his any more
+                if (last.getSendTime() > store.clearedAt.getOrDefault(me + "/" + e.getKey(), 0L)) {
+                    item.add("messageDialogHistory", server.messages.row(last));
+                }
                 items.add(item);
                 unreadTotal += deleted ? 0 : unread;
             }

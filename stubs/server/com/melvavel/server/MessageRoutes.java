@@ -67,7 +67,8 @@ public class MessageRoutes {
         }
         List<IMChatMessage> chat = new ArrayList<>();
         for (IMChatMessage m : history()) {
-            if (m.getCType() == ChatType.SingleChat && m.getSendTime() > cleared
+            // the notes to the file helper (100002) come as group chats, as the app sends to ids this short
+            if ((m.getCType() == ChatType.SingleChat || "100002".equals(peer)) && m.getSendTime() > cleared
                     && !deleted.contains(m.getSMsgId())
                     && ((m.getFrom().equals(me) && m.getTo().equals(peer)) || (m.getFrom().equals(peer) && m.getTo().equals(me)))) {
                 chat.add(m);
@@ -156,6 +157,27 @@ public class MessageRoutes {
 
     /** A proto-lite message as JSON by its getters: field names as the history rows' bodies carry them. */
     static JsonElement toJson(Object value) {
+        if (value instanceof IMChatMessage) {
+            // a message inside a merged forward: keyed as the SDK's parseRowsBeans reads its messageList
+            IMChatMessage m = (IMChatMessage) value;
+            JsonObject row = new JsonObject();
+            row.addProperty("msgId_", m.getMsgId());
+            row.addProperty("from_", m.getFrom());
+            row.addProperty("nick_", m.getNick());
+            row.addProperty("icon_", m.getIcon());
+            row.addProperty("to_", m.getTo());
+            row.addProperty("isAck_", m.getIsAck());
+            row.addProperty("isEncry_", m.getIsEncry());
+            Object body = body(m);
+            row.addProperty("body_", body == null ? "{}" : toJson(body).toString());
+            row.addProperty("snapchat_", m.getSnapchat());
+            row.addProperty("sendTime_", m.getSendTime());
+            row.addProperty("referenceMsgId_", m.getReferenceMsgId());
+            row.addProperty("sMsgId_", m.getSMsgId());
+            row.addProperty("cType_", m.getCTypeValue());
+            row.addProperty("mType_", m.getMTypeValue());
+            return row;
+        }
         if (value instanceof MessageLite) {
             JsonObject json = new JsonObject();
             for (Method method : value.getClass().getMethods()) {
