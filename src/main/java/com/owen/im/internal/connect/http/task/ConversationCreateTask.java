@@ -26,20 +26,24 @@ public class ConversationCreateTask implements Runnable {
         if (!imCore.getDbManager().isOpen() || conversationId == null) {
             return;
         }
-        ConversationEntity entity = imCore.getDbManager().getConversationSql().getConversation(conversationId);
-        if (entity == null) {
-            entity = new ConversationEntity();
-            entity.setPeerUid(conversationId);
-            entity.setDialogType(FILE_HELPER.equals(conversationId) ? 50 : Boolean.TRUE.equals(isGroupChat) ? 1 : 0);
-            entity.setDialogTime(TimeUtils.getCurrentTime());
-        }
-        MsgBean last = imCore.getDbManager().getMessage(conversationId);
-        if (last != null && !last.isMeSend() && last.getIsRead() == 0) {
-            entity.setUnReadCount(entity.getUnReadCount() + 1);
-        }
-        imCore.getDbManager().updateConversationWithMessage(entity, last);
-        if (last == null) {
-            imCore.getDbManager().getConversationSql().saveConversation(entity);
+        // Two quick messages may each start a task before either saves: each adds its own unread in turn.
+        ConversationEntity entity;
+        synchronized (imCore.getDbManager().getConversationSql()) {
+            entity = imCore.getDbManager().getConversationSql().getConversation(conversationId);
+            if (entity == null) {
+                entity = new ConversationEntity();
+                entity.setPeerUid(conversationId);
+                entity.setDialogType(FILE_HELPER.equals(conversationId) ? 50 : Boolean.TRUE.equals(isGroupChat) ? 1 : 0);
+                entity.setDialogTime(TimeUtils.getCurrentTime());
+            }
+            MsgBean last = imCore.getDbManager().getMessage(conversationId);
+            if (last != null && !last.isMeSend() && last.getIsRead() == 0) {
+                entity.setUnReadCount(entity.getUnReadCount() + 1);
+            }
+            imCore.getDbManager().updateConversationWithMessage(entity, last);
+            if (last == null) {
+                imCore.getDbManager().getConversationSql().saveConversation(entity);
+            }
         }
         if (imCore.getConversationCallback() != null) {
             imCore.getConversationCallback().onConversationChanged(3, entity);
