@@ -358,6 +358,17 @@ public class ContactEventsTest {
     }
 
     @Test
+    public void deletingAFriendGoesBackToTheMainScreenBelow() throws Exception {
+        makeFriends(alice, bob);
+        manage(bob).mBinding.friendManageDeleteTv.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.pop_sure_tv).performClick();
+        Intent main = LoginTestSupport.awaitNextStarted();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        // the main screen below comes forward; a second one stacked on top broke the conversation list
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP, main.getFlags());
+    }
+
+    @Test
     public void blacklistConfirmationHasLabelledButtons() throws Exception {
         makeFriends(alice, bob);
         manage(bob).mBinding.friendManageBlacklistSwitch.performClick();

@@ -182,9 +182,10 @@ public class FriendManageActivity extends BaseActivity<ActivityFriendManageBindi
                         if (result.getData() != null && result.getData()) {
                             DbManager.getInstance().getContactManager().deleteFriend(friendUserId);
                             // The conversation goes along with the contact, and the user then
-                            // returns to the main screen.
+                            // returns to the main screen below (not a second one on top).
                             OIM.getInstance().getMessageManager().deleteConversation(friendUserId, false);
-                            Intent intent = IntentUtil.createIntent("com.melvavel.im.activity.MainActivity");
+                            Intent intent = IntentUtil.createIntent("com.melvavel.im.activity.MainActivity")
+                                    .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                             FriendManageActivity.this.startActivity(intent);
                         } else {
                             ToastUtil.showUpperToast(R.string.common_data_error);
