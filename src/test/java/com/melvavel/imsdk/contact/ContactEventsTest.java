@@ -375,6 +375,8 @@ public class ContactEventsTest {
         android.app.Dialog popup = ShadowDialog.getLatestDialog();
         assertEquals("Cancel", ((TextView) popup.findViewById(R.id.pop_cancel_tv)).getText().toString());
         assertEquals("OK", ((TextView) popup.findViewById(R.id.pop_sure_tv)).getText().toString());
+        // drawn on a white card, not straight over the screen below
+        assertNotNull(((View) popup.findViewById(R.id.pop_title).getParent()).getBackground());
     }
 
     @Test
