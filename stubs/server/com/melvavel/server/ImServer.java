@@ -282,8 +282,11 @@ public class ImServer {
      */
     public IMChatMessage deliver(String from, IMChatMessage chat, Channel senderChannel) {
         String sMsgId = UUID.randomUUID().toString().replace("-", "");
+        Store.User sender = store.userByUid(from);
         IMChatMessage kept = chat.toBuilder().setFrom(from).setSMsgId(sMsgId)
-                .setSendTime(System.currentTimeMillis()).setIsAck(true).build();
+                .setSendTime(System.currentTimeMillis()).setIsAck(true)
+                // a message sent without the sender's name carries the profile's nickname
+                .setNick(chat.getNick().isEmpty() && sender != null && sender.nickName != null ? sender.nickName : chat.getNick()).build();
         IMMessage delivered = IMMessage.newBuilder().setDataType(IMMessage.DataType.IMChatMessage).setChatMessage(kept).build();
         String encoded = Base64.getEncoder().encodeToString(delivered.toByteArray());
         store.addHistory(encoded);
