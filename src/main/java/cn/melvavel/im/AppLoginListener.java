@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 
 import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.dradario.network.entity.RaceHttpResultEntity;
 import com.hjq.http.EasyConfig;
 import com.hjq.http.listener.OnHttpListener;
@@ -62,7 +63,9 @@ public class AppLoginListener implements LoginUtils.LoginListening {
         @Override
         public void onConnectStatusChanged(int status) {
             if (status == 1 && syncUid != null) {
-                ContactInitializer.startContactSync(syncUid);
+                // on the main thread, where the login's requests run (this is the IM handler's thread)
+                String uid = syncUid;
+                ThreadUtils.runOnUiThread(() -> ContactInitializer.startContactSync(uid));
                 syncUid = null;
             }
         }
