@@ -148,7 +148,7 @@ public class GroupSettingsTest {
         tools.adapter.toggleSelection(member);
         tools.mBinding.areaActionBar.headerRightTv.performClick();
         LoginTestSupport.await(() -> role(bob.uid) == 1);
-        assertTrue(tools.isFinishing());
+        LoginTestSupport.await(tools::isFinishing);
     }
 
     @Test
