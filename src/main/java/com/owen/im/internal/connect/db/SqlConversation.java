@@ -158,7 +158,7 @@ public class SqlConversation extends DBSql {
         return upsert(msgBean, peerUid, 0, name, avatar, addUnread);
     }
 
-    private synchronized ConversationEntity upsert(MsgBean msgBean, String peerUid, int dialogType, String name, String avatar, boolean addUnread) {
+    private ConversationEntity upsert(MsgBean msgBean, String peerUid, int dialogType, String name, String avatar, boolean addUnread) {
         ConversationEntity entity = getConversation(peerUid);
         if (entity == null) {
             entity = new ConversationEntity();
