@@ -237,7 +237,7 @@ public class CallTest {
         ActivityController<CallSingleAudioActivity> page = openedCallPage(CallSingleAudioActivity.class);
         await(() -> server.main.calls.calls.size() == 1);
         String callId = server.main.calls.calls.keySet().iterator().next();
-        assertEquals(callId, CallManager.INSTANCE.getCallId());
+        await(() -> callId.equals(CallManager.INSTANCE.getCallId()));
 
         JsonObject info = peer(bob, "/biz/call/callInfo", "{\"callId\":\"" + callId + "\"}");
         peer(bob, "/biz/call/accept", "{\"callId\":\"" + callId + "\"}");
