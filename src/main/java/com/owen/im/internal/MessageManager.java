@@ -499,8 +499,9 @@ public class MessageManager {
         @Override
         public void onNotify(MsgBean msgBean, boolean success) {
             // Conversation bookkeeping happens only on success. The push listener is notified for
-            // both outcomes.
-            if (success) {
+            // both outcomes. The bookkeeping takes turns with the conversation's creation
+            // (ConversationCreateTask), so the list hears the counts in the order they are saved.
+            if (success) synchronized (core.getDbManager().getConversationSql()) {
                 // 获取消息对应的会话
                 ConversationEntity conversationEntity = core.getDbManager().getConversationSql().getConversation(msgBean.getTargetId());
                 // message_mode 1 selects the group upsert path. Any other value selects the

@@ -41,7 +41,9 @@ public class TokenExpireInterceptor implements Interceptor {
     public Response intercept(@NonNull Chain chain) throws IOException {
         Request request = chain.request();
         Response response = chain.proceed(request);
-        if (!isTokenExpired(response) || request.url().encodedPath().endsWith(new RefreshTokenApi().getApi())) {
+        // a session that already ended (logout, sent offline) expects its token to be refused
+        if (!isTokenExpired(response) || request.url().encodedPath().endsWith(new RefreshTokenApi().getApi())
+                || SpManager.getInstance().getLoginInfo() == null) {
             return response;
         }
         String token = renewToken();

@@ -17,7 +17,8 @@ import java.util.List;
 /**
  * Table "conversation": one row per peerUid, the entity kept as JSON in "json"; dialogTime,
  * pinnedTime, unReadCount and delFlag are copies for ordering and filtering. Deleted
- * conversations (delFlag 1) are not listed.
+ * conversations (delFlag 1) are not listed. The updates of one field read the entity and write it
+ * whole, so they take turns: a pin and a mute set at once both stay.
  */
 public class SqlConversation extends DBSql {
 
@@ -96,7 +97,7 @@ public class SqlConversation extends DBSql {
     /**
      * 设置未读数，返回更新后的会话；会话不存在时为 null
      */
-    public ConversationEntity updateResetUnReadMsgNum(String peerUid, int unReadCount) {
+    public synchronized ConversationEntity updateResetUnReadMsgNum(String peerUid, int unReadCount) {
         ConversationEntity entity = getConversation(peerUid);
         if (entity != null) {
             entity.setUnReadCount(unReadCount);
@@ -113,7 +114,7 @@ public class SqlConversation extends DBSql {
     /**
      * 保存草稿，返回更新后的会话；会话不存在时为 null
      */
-    public ConversationEntity updateDraft(String peerUid, String draft) {
+    public synchronized ConversationEntity updateDraft(String peerUid, String draft) {
         ConversationEntity entity = getConversation(peerUid);
         if (entity != null) {
             entity.setDraft(draft);
@@ -122,7 +123,7 @@ public class SqlConversation extends DBSql {
         return entity;
     }
 
-    public ConversationEntity updateTop(String peerUid, boolean isTop, long time) {
+    public synchronized ConversationEntity updateTop(String peerUid, boolean isTop, long time) {
         ConversationEntity entity = getConversation(peerUid);
         if (entity != null) {
             entity.setPinnedTime(isTop ? time : 0);
@@ -131,7 +132,7 @@ public class SqlConversation extends DBSql {
         return entity;
     }
 
-    public ConversationEntity updateDnd(String peerUid, boolean isDnd) {
+    public synchronized ConversationEntity updateDnd(String peerUid, boolean isDnd) {
         ConversationEntity entity = getConversation(peerUid);
         if (entity != null) {
             entity.setDnd(isDnd);

@@ -26,7 +26,8 @@ public class ConversationCreateTask implements Runnable {
         if (!imCore.getDbManager().isOpen() || conversationId == null) {
             return;
         }
-        // Two quick messages may each start a task before either saves: each adds its own unread in turn.
+        // Two quick messages may each start a task before either saves: each adds its own unread in
+        // turn, and the list hears the counts in that order.
         ConversationEntity entity;
         synchronized (imCore.getDbManager().getConversationSql()) {
             entity = imCore.getDbManager().getConversationSql().getConversation(conversationId);
@@ -44,9 +45,9 @@ public class ConversationCreateTask implements Runnable {
             if (last == null) {
                 imCore.getDbManager().getConversationSql().saveConversation(entity);
             }
-        }
-        if (imCore.getConversationCallback() != null) {
-            imCore.getConversationCallback().onConversationChanged(3, entity);
+            if (imCore.getConversationCallback() != null) {
+                imCore.getConversationCallback().onConversationChanged(3, entity);
+            }
         }
     }
 }

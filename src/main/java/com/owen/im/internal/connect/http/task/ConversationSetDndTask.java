@@ -45,9 +45,12 @@ public class ConversationSetDndTask implements Runnable {
             notifyResult(false, -1, e.getMessage());
             return;
         }
-        ConversationEntity entity = imCore.getDbManager().getConversationSql().updateDnd(otherUid, isDnd);
-        if (entity != null && imCore.getConversationCallback() != null) {
-            imCore.getConversationCallback().onConversationChanged(3, entity);
+        // the list hears the changes in the order they are saved (a pin and a mute set at once)
+        synchronized (imCore.getDbManager().getConversationSql()) {
+            ConversationEntity entity = imCore.getDbManager().getConversationSql().updateDnd(otherUid, isDnd);
+            if (entity != null && imCore.getConversationCallback() != null) {
+                imCore.getConversationCallback().onConversationChanged(3, entity);
+            }
         }
         notifyResult(true, 0, "");
     }

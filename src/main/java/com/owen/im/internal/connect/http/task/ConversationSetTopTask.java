@@ -46,9 +46,12 @@ public class ConversationSetTopTask implements Runnable {
             notifyResult(false, -1, e.getMessage());
             return;
         }
-        ConversationEntity entity = imCore.getDbManager().getConversationSql().updateTop(otherUid, isTop, TimeUtils.getCurrentTime());
-        if (entity != null && imCore.getConversationCallback() != null) {
-            imCore.getConversationCallback().onConversationChanged(3, entity);
+        // the list hears the changes in the order they are saved (a pin and a mute set at once)
+        synchronized (imCore.getDbManager().getConversationSql()) {
+            ConversationEntity entity = imCore.getDbManager().getConversationSql().updateTop(otherUid, isTop, TimeUtils.getCurrentTime());
+            if (entity != null && imCore.getConversationCallback() != null) {
+                imCore.getConversationCallback().onConversationChanged(3, entity);
+            }
         }
         notifyResult(true, 0, "");
     }
