@@ -784,8 +784,11 @@ public class TcpImClientImpl implements ImClient {
 
                 SDKLogger.i(String.format("当前netty连接的ip:%s，port:%s", host, port));
                 // sync() blocks this executor thread until the connect completes or fails, bounded
-                // by CONNECT_TIMEOUT_MILLIS from initNetty.
-                channel = bootstrap.connect(host, port).sync().channel();
+                // by CONNECT_TIMEOUT_MILLIS from initNetty. The channel is kept before that: the key
+                // exchange may end, and the auth go out on it, before this thread wakes.
+                ChannelFuture connectFuture = bootstrap.connect(host, port);
+                channel = connectFuture.channel();
+                connectFuture.sync();
                 SDKLogger.i("通道id==" + channel.id());
             } catch (Exception e) {
                 SDKLogger.e(String.format("连接Server(ip[%s], port[%s])失败,失败原因：%s", host, port, e.getMessage()));
