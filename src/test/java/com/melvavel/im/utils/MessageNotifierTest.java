@@ -124,7 +124,8 @@ public class MessageNotifierTest {
         assertEquals(SingleChatActivity.class.getName(), tap.getComponent().getClassName());
         assertEquals(bob.uid, tap.getStringExtra("chatId"));
 
-        // a muted conversation stays quiet
+        // a muted conversation stays quiet (muted once the message's conversation is stored)
+        await(() -> OIM.getInstance().getConversationManager().getConversationEntity(bob.uid) != null);
         OIM.getInstance().getConversationManager().setDndWithoutListener(bob.uid, 0, true);
         await(() -> OIM.getInstance().getConversationManager().getConversationEntity(bob.uid).isDnd());
         fromBob("muted");
