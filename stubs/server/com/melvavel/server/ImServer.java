@@ -32,7 +32,6 @@ import com.owen.im.proto.message.ResponseMessage;
 import io.netty.bootstrap.ServerBootstrap;
 import io.netty.buffer.ByteBuf;
 import io.netty.channel.Channel;
-import io.netty.channel.ChannelFutureListener;
 import io.netty.channel.ChannelHandlerContext;
 import io.netty.channel.ChannelInitializer;
 import io.netty.channel.EventLoopGroup;
@@ -152,7 +151,11 @@ public class ImServer {
                 .setSMsgId(UUID.randomUUID().toString()).setSendTime(System.currentTimeMillis());
     }
 
-    /** Closes the connection that authenticated with the token, telling the client why first. */
+    /**
+     * Ends the connection that authenticated with the token, telling the client why first: only the
+     * server's side is shut, and the client closes the connection once it has read why. A full close
+     * with the client's own requests still unread would reset the connection and lose the notice.
+     */
     public void forceOffline(String token, String reason) {
         if (token == null) {
             return;
@@ -163,7 +166,7 @@ public class ImServer {
                     channel.writeAndFlush(IMMessage.newBuilder().setDataType(IMMessage.DataType.IMOffLineMessage)
                             .setOffLineMessage(IMOffLineMessage.newBuilder().setMsgId(UUID.randomUUID().toString())
                                     .setCode(1).setReason(reason)).build())
-                            .addListener(ChannelFutureListener.CLOSE);
+                            .addListener(written -> ((SocketChannel) channel).shutdownOutput());
                 }
             }
         }

@@ -2,7 +2,6 @@ package com.owen.im;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -146,10 +145,9 @@ public class OIMServerTest {
         MsgBean bean = MsgBean.obtainTextMsg(bob.uid, 0, TextMsgContent.obtain("hi bob"));
         core.getDbManager().getMessageSql().saveMessage(bean, bob.uid);
         client.sendMessage(IMMessageFactory.createIMMessage(bean), true);
-        waitFor(() -> client.getSendTimeoutManager().timers.isEmpty());
+        waitFor(() -> client.getSendTimeoutManager().timers.isEmpty()
+                && !core.getDbManager().getMessageSql().getMessageBySeq(bob.uid, bean.getClientSeq()).getsMsgId().isEmpty());
         String sMsgId = core.getDbManager().getMessageSql().getMessageBySeq(bob.uid, bean.getClientSeq()).getsMsgId();
-        assertNotNull(sMsgId);
-        assertFalse(sMsgId.isEmpty());
         // the server kept it for bob under the id the ack gave
         assertTrue(server.main.store.undeliveredOf(bob.uid).stream().anyMatch(p -> p.sMsgId.equals(sMsgId)));
 
