@@ -4,10 +4,8 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 
-import com.melvavel.base.R;
-
 /**
- * Copies text to the system clipboard and tells the user.
+ * Copies text to the system clipboard; the caller tells the user.
  */
 public class ClipboardUtils {
 
@@ -17,6 +15,5 @@ public class ClipboardUtils {
             return;
         }
         manager.setPrimaryClip(ClipData.newPlainText("text", text));
-        ToastUtil.showUpperToast(R.string.copy_success);
     }
 }
