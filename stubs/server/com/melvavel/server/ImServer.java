@@ -271,6 +271,14 @@ public class ImServer {
     }
 
     void chat(Channel channel, IMChatMessage chat) {
+        Store.Group group = chat.getCType() == ChatType.GroupChat ? store.groupById(chat.getTo()) : null;
+        synchronized (store) {
+            // a group message from one no longer in the group is refused unanswered, kept nowhere: no ack, so the
+            // sender's SDK reports the send failed once its ack timeout runs out
+            if (group != null && !group.members.containsKey(channel.attr(UID).get())) {
+                return;
+            }
+        }
         IMChatMessage kept = deliver(channel.attr(UID).get(), chat, channel);
         channel.writeAndFlush(IMMessage.newBuilder().setDataType(IMMessage.DataType.IMChatMessageACK)
                 .setChatMessageAck(IMChatMessageACK.newBuilder().setMsgId(UUID.randomUUID().toString())

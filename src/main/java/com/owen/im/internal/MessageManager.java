@@ -968,8 +968,8 @@ public class MessageManager {
             core.getDbManager().getGroupMemberSql().deleteByGroup(uid);
             //群成员列表的最后拉取时间
             String gmListKey="GMList_lastTime_"+core.getUserId()+uid;
-            // Stored as an int 0.
-            SDKSPUtils.getInstance().put(gmListKey,0);
+            // Stored as a long 0L.
+            SDKSPUtils.getInstance().put(gmListKey,0L);
             //群更新时间,群成员列表
             String gmlActKey="GroupMemberListActivity_"+core.getUserId()+uid;
             // Stored as a long 0L.

@@ -15,6 +15,9 @@ import com.melvavel.imsdk.contact.ContactInitializer;
 import com.melvavel.jimsdk.db.DbManager;
 import com.melvavel.server.Store;
 import com.melvavel.server.TestServer;
+import com.owen.im.OIM;
+import com.owen.im.callback.interfaces.GroupGetMemberListener;
+import com.owen.im.internal.connect.db.model.GroupMember;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -83,6 +86,59 @@ public class GroupEventsTest extends GroupToolsTestBase {
         kick.add("groupMemberUidList", uids);
         as(bob, "/biz/group/kickGroupMember", kick);
         await(() -> listedName(team.groupId) == null);
+    }
+
+    /** bob removes alice from the group; her phone has dropped it once the call returns. */
+    private void kickAlice(Store.Group team) throws Exception {
+        JsonObject kick = new JsonObject();
+        kick.addProperty("groupId", team.groupId);
+        JsonArray uids = new JsonArray();
+        uids.add(alice.uid);
+        kick.add("groupMemberUidList", uids);
+        as(bob, "/biz/group/kickGroupMember", kick);
+        await(() -> listedName(team.groupId) == null);
+    }
+
+    @Test
+    public void aRemovedMemberWhoRejoinsLoadsTheGroupsMembers() throws Exception {
+        Store.Group team = server.main.store.createGroup(bob.uid, "Team", List.of(alice.uid));
+        ContactInitializer.startContactSync(alice.uid);
+        await(() -> "Team".equals(listedName(team.groupId)));
+        kickAlice(team);
+        JsonObject invite = new JsonObject();
+        invite.addProperty("groupId", team.groupId);
+        invite.add("groupMemberParams", JsonParser.parseString("[{\"userUid\":\"" + alice.uid + "\"}]"));
+        as(bob, "/biz/group/groupMemberInviteJoin", invite);
+        await(() -> "Team".equals(listedName(team.groupId)));
+        List<GroupMember> loaded = new java.util.concurrent.CopyOnWriteArrayList<>();
+        OIM.getInstance().getGroupMemberManager().fetchMemberList(team.groupId, new GroupGetMemberListener() {
+            @Override
+            public void onSuccess(List<GroupMember> groupMembers) {
+                loaded.addAll(groupMembers);
+            }
+
+            @Override
+            public void onFail(int errorCode, String errorMsg) {
+            }
+        });
+        await(() -> loaded.size() == 2);
+    }
+
+    @Test
+    public void aRemovedMembersGroupMessageFailsAndStaysOutOfTheHistory() throws Exception {
+        Store.Group team = server.main.store.createGroup(bob.uid, "Team", List.of(alice.uid));
+        ContactInitializer.startContactSync(alice.uid);
+        await(() -> "Team".equals(listedName(team.groupId)));
+        Intent intent = new Intent(app, GroupChatActivity.class).putExtra("chatId", team.groupId).putExtra("chatName", "Team");
+        GroupChatActivity chat = Robolectric.buildActivity(GroupChatActivity.class, intent).setup().get();
+        await(() -> chat.group != null);
+        kickAlice(team);
+        int kept = server.main.store.history.size();
+        chat.onMessageSend("still here", new ArrayList<>());
+        // the server leaves it unanswered: the SDK's ack timeout (4 x 3 s, more than an await) marks it failed
+        Thread.sleep(6000);
+        await(() -> chat.chatAdapter.getData().get(chat.chatAdapter.getData().size() - 1).getMsgStatus() == 3);
+        assertEquals(kept, server.main.store.history.size());
     }
 
     @Test
