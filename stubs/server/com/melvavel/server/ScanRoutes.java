@@ -3,7 +3,8 @@
  * or a group's code (type 2, valid 7 days); /scanLogin/key gives another client a login code (ewmKey) and,
  * asked with its ewmKey, the code's state as the app's scanLogin steps arrive (1 scanned, 2 confirmed
  * with a new session token for the user who confirmed, 3 cancelled); readScanContent tells the app what a
- * scanned text is: 1 a user, 2 a group, 3 a login code, 0 anything else. Codes are kept in memory.
+ * scanned text is: 1 a user, 2 a group, 3 a login code, 0 anything else. Group codes are kept in the store
+ * (the data file), login codes in memory.
  */
 package com.melvavel.server;
 
@@ -39,7 +40,6 @@ public class ScanRoutes {
 
     private final ServerMain server;
     private final Store store;
-    private final Map<String, GroupCode> groupCodes = new ConcurrentHashMap<>();
     private final Map<String, LoginCode> loginCodes = new ConcurrentHashMap<>();
 
     public ScanRoutes(ServerMain server) {
@@ -48,7 +48,7 @@ public class ScanRoutes {
     }
 
     public void register(HttpApi http) {
-        http.route("/biz/scan/createScanContent/v2", this::create);
+        http.route("/biz/scan/createScanContent/v2", http.saving(this::create));
         http.route("/biz/scan/readScanContent", this::read);
         http.open("/scanLogin/key", this::loginKey);
         http.route("/auth/account/scanLogin", http.saving(this::scanLogin));
@@ -73,7 +73,9 @@ public class ScanRoutes {
             code.sharer = call.user.uid;
             code.expireTime = System.currentTimeMillis() + GROUP_CODE_TIME;
             String key = UUID.randomUUID().toString().replace("-", "");
-            groupCodes.put(key, code);
+            synchronized (store) {
+                store.groupCodes.put(key, code);
+            }
             data.addProperty("content", GROUP + key);
             data.addProperty("expireTime", code.expireTime);
         } else {
@@ -100,7 +102,7 @@ public class ScanRoutes {
             data.add("userInfo", info);
             code = 1;
         } else if (content.startsWith(GROUP)) {
-            GroupCode groupCode = groupCodes.get(content.substring(GROUP.length()));
+            GroupCode groupCode = store.groupCodes.get(content.substring(GROUP.length()));
             if (groupCode == null || groupCode.expireTime < System.currentTimeMillis()) {
                 throw new HttpApi.ApiError(HttpApi.FAIL, "the group's code has expired");
             }

@@ -163,6 +163,8 @@ public class Store {
     /** Group notices, all groups' in one list. */
     public final List<GroupNoticeRoutes.Notice> groupNotices = new ArrayList<>();
     public long nextNoticeId = 1;
+    /** Groups' QR codes by their key. */
+    public final Map<String, ScanRoutes.GroupCode> groupCodes = new HashMap<>();
     /** Each dialog's links bar: "<uid>:<peer>" for a single chat, "group:<gid>" for a group. */
     public final Map<String, List<TagRoutes.Tag>> chatLinks = new HashMap<>();
     /** User ids have 9 digits and group ids 8: the client takes an id shorter than 9 characters for a group. */

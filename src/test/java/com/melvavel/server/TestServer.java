@@ -41,7 +41,12 @@ public final class TestServer {
     }
 
     public static TestServer start() throws Exception {
-        return new TestServer(new ServerMain(Store.open(null), Files.createTempDirectory("server-files")).start(0, 0, 0, 0));
+        return start(null);
+    }
+
+    /** The same, kept in dataFile: a second start on the file is the server restarted. */
+    public static TestServer start(java.nio.file.Path dataFile) throws Exception {
+        return new TestServer(new ServerMain(Store.open(dataFile), Files.createTempDirectory("server-files")).start(0, 0, 0, 0));
     }
 
     /** Registers an account (user name type) and opens a session for it, as register then login would. */

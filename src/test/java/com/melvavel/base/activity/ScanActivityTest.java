@@ -110,4 +110,22 @@ public class ScanActivityTest {
         ScanTextActivity shown = LoginTestSupport.open(text);
         assertEquals("just some words", shown.mBinding.textTv.getText().toString());
     }
+
+    @Test
+    public void aGroupsCodeStillResolvesOnceTheServerRestartsOnItsDataFile() throws Exception {
+        java.nio.file.Path data = java.nio.file.Files.createTempDirectory("server-data").resolve("data.json");
+        server.stop();
+        server = TestServer.start(data);
+        TestServer.Account carol = server.register("carol", "secret3");
+        Store.Group group = server.main.store.createGroup(carol.uid, "Team", List.of());
+        JsonObject params = new JsonObject();
+        params.addProperty("type", 2);
+        params.addProperty("content", "{\"groupId\":\"" + group.groupId + "\"}");
+        String groupCode = call("/biz/scan/createScanContent/v2", carol.token, params).getAsJsonObject("data").get("content").getAsString();
+        server.stop();
+        server = TestServer.start(data);
+        JsonObject read = new JsonObject();
+        read.addProperty("content", groupCode);
+        assertEquals(2, call("/biz/scan/readScanContent", carol.token, read).getAsJsonObject("data").get("code").getAsInt());
+    }
 }
