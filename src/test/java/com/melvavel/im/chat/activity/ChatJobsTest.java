@@ -293,6 +293,24 @@ public class ChatJobsTest {
     }
 
     @Test
+    public void aFreshLoginsRowOfAChatWhoseLastMessageWasWithdrawnShowsTheNotice() throws Exception {
+        IMChatMessage gone = fromBob("gone");
+        server.main.im.deliver(bob.uid, IMChatMessage.newBuilder().setMsgId(UUID.randomUUID().toString()).setTo(alice.uid)
+                .setCType(ChatType.SingleChat).setMType(IMChatMessage.MessageType.BackMessage)
+                .setBackDelMessage(com.owen.im.proto.message.BackDelMessage.newBuilder().setSMsgId(gone.getSMsgId())).build(), null);
+        await(() -> OIM.getInstance().imCore.getDbManager().getMessageSql().getMessageBySeq(bob.uid, gone.getMsgId()) != null
+                && OIM.getInstance().imCore.getDbManager().getMessageSql().getMessageBySeq(bob.uid, gone.getMsgId()).getMessageType() == 8);
+        // a fresh login: the device has neither the conversation nor its messages
+        OIM.getInstance().imCore.getDbManager().getMessageSql().deleteByTarget(bob.uid);
+        OIM.getInstance().imCore.getDbManager().getConversationSql().deleteConversation(bob.uid);
+        OIM.getInstance().imCore.getDbManager().getConversationLastMessageSql().deleteByPeerUid(bob.uid);
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        RecyclerView rv = home.findViewById(cn.melvavel.im.R.id.fragment_conversation_rv);
+        await(() -> home.getString(R.string.chat_message_withdrawn).equals(firstRow(rv, cn.melvavel.im.R.id.item_conversation_content_tv)));
+        assertTrue(!firstRow(rv, cn.melvavel.im.R.id.item_conversation_time_tv).isEmpty());
+    }
+
+    @Test
     public void clearingTheHistoryEmptiesTheRowAndAFreshInstallKeepsItCleared() throws Exception {
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
         RecyclerView rv = home.findViewById(cn.melvavel.im.R.id.fragment_conversation_rv);

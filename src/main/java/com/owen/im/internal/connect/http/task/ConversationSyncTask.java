@@ -53,10 +53,11 @@ public class ConversationSyncTask implements Runnable {
                         imCore.getDbManager().getConversationSql().deleteConversation(item.getPeerUid());
                         continue;
                     }
-                    // the server gives the last message as a history row: it becomes the row's last message
+                    // the server gives the last message as a history row: it becomes the row's last message; a
+                    // withdrawal (8) is stored as no message of its own, and comes back as the row's notice
                     if (item.getLastMessage() == null && item.getMessageDialogHistory() != null) {
                         item.setLastMessage(HistoryMessageUtil.processHistoryMessage(imCore,
-                                item.getMessageDialogHistory(), item.getPeerUid(), true, 0));
+                                item.getMessageDialogHistory(), item.getPeerUid(), item.getMessageDialogHistory().getMtype() != 8, 0));
                     }
                     ConversationEntity local = imCore.getDbManager().getConversationSql().getConversation(item.getPeerUid());
                     if (local != null) {
