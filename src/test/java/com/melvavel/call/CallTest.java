@@ -226,6 +226,23 @@ public class CallTest {
         return button[0];
     }
 
+    /** The other side's own IM connection: the call events pushed to it. */
+    private List<String> peerListens(TestServer.Account account) throws InterruptedException {
+        List<String> peerGot = new CopyOnWriteArrayList<>();
+        IMCore core = new IMCore().setContext(app).setChannelId(account.uid).setAppKey(account.token)
+                .setNodeGroup(server.imAddress(), List.of(new NodeInfo(server.imAddress(), 0)));
+        peerClient = new TcpImClientImpl(new InternalConfig.Builder().build(), core);
+        core.setImClient(peerClient);
+        peerClient.setDispatcher(m -> {
+            if (m.getDataType() == IMMessage.DataType.IMServerMessage) {
+                peerGot.add(m.getServerMessage().getCustomEvent().getContent());
+            }
+        });
+        peerClient.connect();
+        await(() -> server.main.im.isOnline(account.uid));
+        return peerGot;
+    }
+
     @Test
     public void callerRingsAndIsInTheRoomOnceAcceptedThenHangsUp() throws Exception {
         loginAs(alice, "alice");
@@ -355,19 +372,7 @@ public class CallTest {
     public void unansweredCallEndsTheCallersPageAndTellsTheCalleeAfterTheTimeout() throws Exception {
         server.main.store.systemConfig.put("callTimeout", 1);
         loginAs(alice, "alice");
-        // bob's own IM connection notes the call events pushed to him
-        List<String> peerGot = new CopyOnWriteArrayList<>();
-        IMCore core = new IMCore().setContext(app).setChannelId(bob.uid).setAppKey(bob.token)
-                .setNodeGroup(server.imAddress(), List.of(new NodeInfo(server.imAddress(), 0)));
-        peerClient = new TcpImClientImpl(new InternalConfig.Builder().build(), core);
-        core.setImClient(peerClient);
-        peerClient.setDispatcher(m -> {
-            if (m.getDataType() == IMMessage.DataType.IMServerMessage) {
-                peerGot.add(m.getServerMessage().getCustomEvent().getContent());
-            }
-        });
-        peerClient.connect();
-        await(() -> server.main.im.isOnline(bob.uid));
+        List<String> peerGot = peerListens(bob);
 
         CallAbilityManager.getInstance().startSingleCall2(bob.uid, "bob", "", false);
         ActivityController<CallSingleAudioActivity> page = openedCallPage(CallSingleAudioActivity.class);
@@ -493,5 +498,22 @@ public class CallTest {
         opened.add(Robolectric.buildActivity(cn.melvavel.im.SplashActivity.class, tapped).setup());
         openedCallPage(CallSingleAudioActivity.class);
         assertEquals(Integer.valueOf(2), CallManager.INSTANCE.getCallStartStatus());
+    }
+
+    @Test
+    public void calleeDeclinesOnTheRingingCallPage() throws Exception {
+        loginAs(bob, "bob");
+        List<String> callerGot = peerListens(alice);
+        peer(alice, "/biz/call/create",
+                "{\"friendIds\":[\"" + bob.uid + "\"],\"chatType\":\"SINGLE_CHAT\",\"callType\":\"Voice\"}");
+        // a tap on the ringing window opens the call page, still ringing, with its answer and decline
+        incomingCallButton(R.id.area).performClick();
+        ActivityController<CallSingleAudioActivity> page = openedCallPage(CallSingleAudioActivity.class);
+        View decline = page.get().findViewById(R.id.llHangupWhite);
+        assertTrue(decline.isShown());
+        decline.performClick();
+        // the caller is told status 3, declined, and the call is over
+        await(() -> server.main.calls.calls.isEmpty() && page.get().isFinishing()
+                && callerGot.stream().anyMatch(e -> e.contains("\"status\":3")));
     }
 }
