@@ -199,7 +199,7 @@ public class CallRoutes {
         return true;
     }
 
-    /** Adds people to a running group call: they are rung, the others see the invite. */
+    /** Adds people to a running group call: they are rung, the others and the inviter see the invite. */
     Object invite(HttpApi.Call call) {
         Call c = find(call);
         List<String> added = new ArrayList<>();
@@ -279,12 +279,15 @@ public class CallRoutes {
         notify(c, operator, status, targets, left);
     }
 
-    /** Pushes the call event to the members still in and the operated ones, except the operator. */
+    /**
+     * Pushes the call event to the members still in and the operated ones, except the operator; an
+     * invite goes to the inviter too, whose page then shows the invited ringing as the others' do.
+     */
     private void notify(Call c, String operator, int status, List<String> operated) {
         List<String> to = new ArrayList<>();
         synchronized (c) {
             for (Map.Entry<String, Integer> e : c.members.entrySet()) {
-                if (!e.getKey().equals(operator) && (e.getValue() != GONE || operated.contains(e.getKey()))) to.add(e.getKey());
+                if ((status == INVITE || !e.getKey().equals(operator)) && (e.getValue() != GONE || operated.contains(e.getKey()))) to.add(e.getKey());
             }
         }
         notify(c, operator, status, operated, to);

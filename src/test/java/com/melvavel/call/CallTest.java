@@ -516,4 +516,24 @@ public class CallTest {
         await(() -> server.main.calls.calls.isEmpty() && page.get().isFinishing()
                 && callerGot.stream().anyMatch(e -> e.contains("\"status\":3")));
     }
+
+    @Test
+    public void theInviterSeesTheMemberHeAddsToTheGroupCall() throws Exception {
+        TestServer.Account carol = server.register("carol", "secret3");
+        loginAs(alice, "alice");
+        CallMemberDTO member = new CallMemberDTO();
+        member.setId(bob.uid);
+        CallAbilityManager.getInstance().startGroupCall2("group1", new ArrayList<>(List.of(member)), false);
+        ActivityController<CallGroupAudioActivity> page = openedCallPage(CallGroupAudioActivity.class);
+        await(() -> server.main.calls.calls.size() == 1 && CallManager.INSTANCE.isOnCall());
+        RecyclerView rows = page.get().findViewById(R.id.rv);
+        await(() -> rows.getChildCount() == 2);
+
+        // carol is added from the member choice: alice's page shows her ringing tile
+        CallMemberDTO added = new CallMemberDTO();
+        added.setId(carol.uid);
+        CallAbilityManager.getInstance().addGroupCallMembers2(CallManager.INSTANCE.getCallId(), new ArrayList<>(List.of(added)));
+        await(() -> rows.getChildCount() == 3);
+        assertEquals(carol.loginInfo, ((TextView) rows.getChildAt(2).findViewById(R.id.tv_name)).getText().toString());
+    }
 }
