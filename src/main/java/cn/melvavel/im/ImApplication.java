@@ -24,6 +24,7 @@ import com.melvavel.jimsdk.db.DbManager;
 import com.melvavel.jimsdk.http.model.LoginModel;
 import com.melvavel.jimsdk.model.BootInfo;
 import com.melvavel.jimsdk.utils.LoginUtils;
+import com.melvavel.jimsdk.utils.NetFilePathConvertor;
 import com.tencent.mmkv.MMKV;
 import com.arialyy.aria.core.Aria;
 import com.blankj.utilcode.util.Utils;
@@ -79,6 +80,11 @@ public class ImApplication extends Application {
         // user still logged in from the last run
         updateHttpNodes();
         openUserDatabase();
+        // the saved boot config's server, before which relative file addresses (an update's store URL) go
+        BootInfo bootInfo = SpManager.getInstance().getBootInfo();
+        if (bootInfo != null) {
+            NetFilePathConvertor.getInstance().setResult(bootInfo.getConfigInfo());
+        }
         // where the login screens hand over after a login or logout
         LoginUtils.getInstance().setLoginListener(new AppLoginListener(this));
     }

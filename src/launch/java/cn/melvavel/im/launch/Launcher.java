@@ -367,6 +367,9 @@ public class Launcher {
         shadowOf(nc).addCapability(NetworkCapabilities.NET_CAPABILITY_NOT_METERED);
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), nc);
         Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
+        // an http URL opens the phone's own HttpURLConnection (Android's OkHttp inside), not the JVM's: its
+        // header map ignores the case of names, as a downloader reading "Content-Length" expects
+        URL.setURLStreamHandlerFactory(protocol -> "http".equals(protocol) ? new com.android.okhttp.HttpHandler() : null);
         // the microphone hears silence, as fast as it is spoken; the player plays any sound for two seconds
         ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
             @Override
@@ -389,13 +392,22 @@ public class Launcher {
             case "quit":
                 return false;
             case "click":
-                clickable(touchMode(find(rest)), false).performClick();
+            case "longclick": {
+                View view = clickable(find(rest), words[0].equals("longclick"));
+                if (enabled(view)) {
+                    if (words[0].equals("click")) {
+                        touchMode(view).performClick();
+                    } else {
+                        touchMode(view).performLongClick();
+                    }
+                }
                 break;
-            case "longclick":
-                clickable(touchMode(find(rest)), true).performLongClick();
-                break;
+            }
             case "press": {
                 View view = find(words[1]);
+                if (!enabled(view)) {
+                    break;
+                }
                 long down = SystemClock.uptimeMillis();
                 touch(view, down, MotionEvent.ACTION_DOWN, 1, 1);
                 waitFor(Long.parseLong(words[2]));
@@ -609,12 +621,23 @@ public class Launcher {
     }
 
     /** An intent no activity of the app answers: the phone's own screens. */
-    private void system(Intent intent, Activity requester, int requestCode) {
+    private void system(Intent intent, Activity requester, int requestCode) throws Exception {
         String action = String.valueOf(intent.getAction());
         if (Settings.ACTION_MANAGE_OVERLAY_PERMISSION.equals(action)) {
             ShadowSettings.setCanDrawOverlays(true);
             System.out.println("system: overlay permission (display over other apps) allowed");
             reply(requester, intent, Activity.RESULT_CANCELED, null);
+        } else if (Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES.equals(action)) {
+            // the switch can be turned on only for an app that asks for REQUEST_INSTALL_PACKAGES
+            String[] asked = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
+            boolean allowed = asked != null && java.util.Arrays.asList(asked).contains(android.Manifest.permission.REQUEST_INSTALL_PACKAGES);
+            shadowOf(app.getPackageManager()).setCanRequestPackageInstalls(allowed);
+            System.out.println(allowed ? "system: install unknown apps allowed"
+                    : "system: install unknown apps can't be allowed (the app doesn't ask for REQUEST_INSTALL_PACKAGES)");
+            reply(requester, intent, allowed ? Activity.RESULT_OK : Activity.RESULT_CANCELED, null);
+        } else if (Intent.ACTION_INSTALL_PACKAGE.equals(action) || Intent.ACTION_VIEW.equals(action)
+                && "application/vnd.android.package-archive".equals(intent.getType())) {
+            System.out.println("system: package installer asked to install " + intent.getData());
         } else if (Intent.ACTION_GET_CONTENT.equals(action) || Intent.ACTION_OPEN_DOCUMENT.equals(action)
                 || Intent.ACTION_PICK.equals(action)) {
             picker = new Record(null, requester, intent, requestCode);
@@ -889,6 +912,14 @@ public class Launcher {
         return (longClick ? found.isLongClickable() : found.isClickable()) ? found : view;
     }
 
+    /** A finger can't press a disabled view: it is told, and nothing happens. */
+    private static boolean enabled(View view) {
+        if (!view.isEnabled()) {
+            System.out.println("disabled: " + (idName(view) != null ? "#" + idName(view) : view.getClass().getSimpleName()));
+        }
+        return view.isEnabled();
+    }
+
     /** Taps the Nth link (ClickableSpan) inside a text. */
     private static void span(TextView view, int n) {
         CharSequence text = view.getText();
@@ -944,7 +975,7 @@ public class Launcher {
         event.recycle();
     }
 
-    /** Back: the top dialog or popup takes it, else the activity. */
+    /** Back: the top dialog or popup takes it, else the activity's window (its focused view, then the activity). */
     private void back() {
         if (picker != null) {
             Record asked = picker;
@@ -963,15 +994,12 @@ public class Launcher {
         if (top == null) {
             return;
         }
-        if (top.kind == null) {
-            current().onBackPressed();
-            return;
-        }
         Dialog dialog = dialog(top.root);
         if (dialog != null) {
             dialog.onBackPressed();
             return;
         }
+        // the key goes to the window's focused view first (a fragment's key listener), then to the activity
         long now = SystemClock.uptimeMillis();
         top.root.dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK, 0));
         top.root.dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK, 0));
@@ -1090,7 +1118,8 @@ public class Launcher {
             text = shown != null && shown.length() > 0 ? " \"" + shown + "\"" : hint != null ? " (" + hint + ")" : "";
         }
         if (id != null || !text.isEmpty()) {
-            System.out.println("  ".repeat(depth) + view.getClass().getSimpleName() + (id != null ? " #" + id : "") + text);
+            System.out.println("  ".repeat(depth) + view.getClass().getSimpleName() + (id != null ? " #" + id : "") + text
+                    + (view.isEnabled() ? "" : " [disabled]"));
         }
         if (view instanceof WebView) {
             System.out.println("  ".repeat(depth) + "WebView " + page((WebView) view).replace("\n", "\n" + "  ".repeat(depth + 1)));

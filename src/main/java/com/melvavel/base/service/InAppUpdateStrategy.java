@@ -171,6 +171,9 @@ public class InAppUpdateStrategy extends UpdateStrategy {
         if (installPopup != null && installPopup.isShow()) {
             installPopup.dismiss();
         }
+        if (popup != null && popup.isShow()) {
+            popup.dismiss();
+        }
         popup = new UpdateExPopup(context, updateResult);
         popup.setOnUpdateListener(new SimpleUpdateListener() {
             @Override
@@ -251,10 +254,11 @@ public class InAppUpdateStrategy extends UpdateStrategy {
 
             if (downloaderId == -1) {
                 downloaderId = Aria.download(this).load(updateResult.getStoreUrl())
+                        .ignoreCheckPermissions() // the app's own files dir needs no storage permission
                         .setFilePath(file.getPath())
                         .create();
             } else {
-                Aria.download(this).load(downloaderId).resume(true);
+                Aria.download(this).load(downloaderId).ignoreCheckPermissions().resume(true);
             }
 
         } catch (Exception e) {

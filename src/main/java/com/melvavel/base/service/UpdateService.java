@@ -93,9 +93,9 @@ public class UpdateService extends Service {
             AbsEntity entity = Aria.download(this).getFirstDownloadEntity(downloadUrl);
             downloadId = null != entity ? entity.getId() : -1;
             if (downloadId == -1) {
-                downloadId = Aria.download(this).load(downloadUrl).setFilePath(apkFile.getPath()).create();
+                downloadId = Aria.download(this).load(downloadUrl).ignoreCheckPermissions().setFilePath(apkFile.getPath()).create();
             } else {
-                Aria.download(this).load(downloadId).resume(true);
+                Aria.download(this).load(downloadId).ignoreCheckPermissions().resume(true);
             }
         } catch (Exception e) {
             new StringBuilder().append("download: ").append(e.getMessage());

@@ -11,12 +11,16 @@ import android.provider.Settings;
  */
 public class InstallPermissionChecker {
 
+    /** The request code whose result InAppUpdateStrategy's result listener answers. */
+    public static final int REQUEST_CODE = 123;
+
     public static boolean hasInstallPermission(Context context) {
         return context.getPackageManager().canRequestPackageInstalls();
     }
 
     /**
-     * Opens the system page where the user allows this app to install packages.
+     * Opens the system page where the user allows this app to install packages; it answers RESULT_OK
+     * once allowed.
      */
     public static void requestInstallPermission(Activity activity) {
         if (activity == null) {
@@ -24,6 +28,6 @@ public class InstallPermissionChecker {
         }
         Intent intent = new Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES,
                 Uri.parse("package:" + activity.getPackageName()));
-        activity.startActivity(intent);
+        activity.startActivityForResult(intent, REQUEST_CODE);
     }
 }

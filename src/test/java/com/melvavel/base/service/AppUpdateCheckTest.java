@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.provider.Settings;
 
 import com.melvavel.base.http.api.AppUpdateApi;
 import com.melvavel.base.utils.SpManager;
@@ -27,13 +29,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowStatFs;
 
+import java.net.URL;
 import java.util.concurrent.atomic.AtomicReference;
 
 /** Checking for an app update against the server replacement and offering it through InAppUpdateStrategy. */
 @RunWith(RobolectricTestRunner.class)
 public class AppUpdateCheckTest {
 
+    private static boolean phoneHttp;
     private TestServer server;
     private Activity activity;
 
@@ -113,5 +120,46 @@ public class AppUpdateCheckTest {
         assertFalse(new InAppUpdateStrategy(activity).update(check()));
         release.forceUpdate = true;
         assertTrue(new InAppUpdateStrategy(activity).update(check()));
+    }
+
+    /** Update, allow installing apps, Update again: the release's file downloads and the phone is asked to install it. */
+    @Test
+    public void allowedUpdateDownloadsTheReleaseAndAsksToInstallIt() throws Exception {
+        BaseRoutes.Release release = new BaseRoutes.Release();
+        release.versionNumber = "98.0.0";
+        release.storeUrl = server.putFile("im-98.apk", new byte[300_000]);
+        release.forceUpdate = true;
+        server.main.store.releases.put(1, release);
+        shadowOf(activity.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO");
+        // the phone's storage has room, and its HttpURLConnection (Android's own, as the start uses) reads header
+        // names in any case; the JVM's doesn't, and set once it stays for the JVM
+        ShadowStatFs.registerStats("/", 1 << 20, 1 << 20, 1 << 20);
+        if (!phoneHttp) {
+            phoneHttp = true;
+            URL.setURLStreamHandlerFactory(protocol -> "http".equals(protocol) ? new com.android.okhttp.HttpHandler() : null);
+        }
+        InAppUpdateStrategy strategy = new InAppUpdateStrategy(activity);
+        strategy.updateShow(check());
+
+        ShadowDialog.getLatestDialog().findViewById(com.melvavel.base.R.id.bt_ok).performClick();
+        ShadowDialog.getLatestDialog().findViewById(com.melvavel.base.R.id.pop_sure_tv).performClick();
+        ShadowActivity.IntentForResult settings = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, settings.intent.getAction());
+        shadowOf(activity.getPackageManager()).setCanRequestPackageInstalls(true);
+        strategy.getActivityResultListener().onActivityResult(settings.requestCode, Activity.RESULT_OK, null);
+        ShadowDialog.getLatestDialog().findViewById(com.melvavel.base.R.id.bt_ok).performClick();
+
+        Intent install = null;
+        for (int i = 0; i < 500 && install == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+            install = shadowOf(activity.getApplication()).getNextStartedActivity();
+            if (install != null && install.getType() == null) {
+                install = null; // the settings screen asked for before
+            }
+        }
+        assertTrue("no install request in time", install != null);
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertEquals(300_000, new java.io.File(activity.getExternalFilesDir("apk"), "98.0.0.apk").length());
     }
 }

@@ -1,5 +1,6 @@
 package com.melvavel.im.mine.activity;
 
+import android.content.Intent;
 import android.view.View;
 
 import com.melvavel.base.activity.BaseActivity;
@@ -21,6 +22,9 @@ import com.blankj.utilcode.util.AppUtils;
  */
 public class AboutUsActivity extends BaseActivity<ActivityAboutUsBinding> {
 
+    /** The offered update, which hears the answer of the "install unknown apps" screen. */
+    private InAppUpdateStrategy updateStrategy;
+
     @Override
     public void initView() {
         setTitle(getString(R.string.mine_about_title));
@@ -39,7 +43,8 @@ public class AboutUsActivity extends BaseActivity<ActivityAboutUsBinding> {
                         if (result.getData() == null) {
                             return;
                         }
-                        new InAppUpdateStrategy(AboutUsActivity.this).updateShow(result.getData());
+                        updateStrategy = new InAppUpdateStrategy(AboutUsActivity.this);
+                        updateStrategy.updateShow(result.getData());
                         boolean hasNew = SpManager.getInstance().isAppCheckUpdateHasNewVersion();
                         mBinding.tvHasUpdate.setVisibility(hasNew ? View.VISIBLE : View.GONE);
                         if (!hasNew) {
@@ -53,6 +58,14 @@ public class AboutUsActivity extends BaseActivity<ActivityAboutUsBinding> {
                         super.onFail(e);
                     }
                 });
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (updateStrategy != null) {
+            updateStrategy.getActivityResultListener().onActivityResult(requestCode, resultCode, data);
+        }
     }
 
     @Override
