@@ -42,14 +42,11 @@ import com.melvavel.jimsdk.model.BootInfo;
 import com.melvavel.login.LoginTestSupport;
 import com.melvavel.server.TestServer;
 import com.owen.im.OIM;
-import com.owen.im.internal.connect.IMCore;
-import com.owen.im.internal.connect.InternalConfig;
 import com.owen.im.internal.connect.core.client.TcpImClientImpl;
 import com.owen.im.internal.model.message.call.CallMemberDTO;
 import com.owen.im.proto.message.CreateGroupMessage;
 import com.owen.im.proto.message.IMMessage;
 import com.owen.im.proto.message.IMServerMessage;
-import com.owen.im.racing.model.NodeInfo;
 
 import org.junit.After;
 import org.junit.Before;
@@ -229,17 +226,11 @@ public class CallTest {
     /** The other side's own IM connection: the call events pushed to it. */
     private List<String> peerListens(TestServer.Account account) throws InterruptedException {
         List<String> peerGot = new CopyOnWriteArrayList<>();
-        IMCore core = new IMCore().setContext(app).setChannelId(account.uid).setAppKey(account.token)
-                .setNodeGroup(server.imAddress(), List.of(new NodeInfo(server.imAddress(), 0)));
-        peerClient = new TcpImClientImpl(new InternalConfig.Builder().build(), core);
-        core.setImClient(peerClient);
-        peerClient.setDispatcher(m -> {
+        peerClient = LoginTestSupport.peerClient(server, account, m -> {
             if (m.getDataType() == IMMessage.DataType.IMServerMessage) {
                 peerGot.add(m.getServerMessage().getCustomEvent().getContent());
             }
         });
-        peerClient.connect();
-        await(() -> server.main.im.isOnline(account.uid));
         return peerGot;
     }
 

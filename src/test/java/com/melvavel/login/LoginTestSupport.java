@@ -25,6 +25,13 @@ import com.melvavel.server.TestServer;
 import com.hjq.http.EasyHttp;
 import com.melvavel.base.racing.enterprise.EnterpriseManagerEX;
 import com.owen.im.OIM;
+import com.owen.im.internal.connect.IMCore;
+import com.owen.im.internal.connect.InternalConfig;
+import com.owen.im.internal.connect.core.client.ImClient;
+import com.owen.im.internal.connect.core.client.TcpImClientImpl;
+import com.owen.im.racing.model.NodeInfo;
+import com.owen.im.proto.message.IMChatMessage;
+import com.owen.im.proto.message.IMMessage;
 import com.owen.im.internal.connect.http.request.TcpHttpClient;
 
 import org.robolectric.Robolectric;
@@ -50,6 +57,27 @@ public final class LoginTestSupport {
 
     public static Application app() {
         return ApplicationProvider.getApplicationContext();
+    }
+
+    /** Another user's own IM connection (a second client of the SDK), online once this returns; what the server pushes goes to the dispatcher. */
+    public static TcpImClientImpl peerClient(TestServer server, TestServer.Account account, ImClient.IDispatcher dispatcher) throws InterruptedException {
+        IMCore core = new IMCore().setContext(app()).setChannelId(account.uid).setAppKey(account.token)
+                .setNodeGroup(server.imAddress(), List.of(new NodeInfo(server.imAddress(), 0)));
+        TcpImClientImpl client = new TcpImClientImpl(new InternalConfig.Builder().build(), core);
+        core.setImClient(client);
+        client.setDispatcher(dispatcher);
+        client.connect();
+        await(() -> server.main.im.isOnline(account.uid));
+        return client;
+    }
+
+    /** The same, its chat messages collected into got. */
+    public static TcpImClientImpl peerClient(TestServer server, TestServer.Account account, List<IMChatMessage> got) throws InterruptedException {
+        return peerClient(server, account, m -> {
+            if (m.getDataType() == IMMessage.DataType.IMChatMessage) {
+                got.add(m.getChatMessage());
+            }
+        });
     }
 
     /** The next screen started, once one is (null-safe wait). */

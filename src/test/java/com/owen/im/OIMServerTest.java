@@ -15,10 +15,10 @@ import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 import com.melvavel.server.Store;
 import com.melvavel.server.TestServer;
+import com.melvavel.login.LoginTestSupport;
 import com.owen.im.callback.interfaces.HistoryMessageCallback;
 import com.owen.im.internal.build.IMMessageFactory;
 import com.owen.im.internal.connect.IMCore;
-import com.owen.im.internal.connect.InternalConfig;
 import com.owen.im.internal.connect.core.client.TcpImClientImpl;
 import com.owen.im.internal.connect.db.model.ConversationEntity;
 import com.owen.im.internal.connect.db.model.MsgBean;
@@ -33,7 +33,6 @@ import com.owen.im.proto.message.IMChatMessage;
 import com.owen.im.proto.message.IMMessage;
 import com.owen.im.proto.message.IMPingMessage;
 import com.owen.im.proto.message.TextMessage;
-import com.owen.im.racing.model.NodeInfo;
 
 import io.netty.buffer.ByteBuf;
 import io.netty.buffer.Unpooled;
@@ -190,18 +189,8 @@ public class OIMServerTest {
     public void groupMessageReachesOnlineMembersIsKeptForOfflineOnesAndInGroupHistory() throws Exception {
         TestServer.Account carol = server.register("carol", "secret3");
         // bob online through a second client of the SDK; carol offline
-        IMCore bobCore = new IMCore().setContext(ApplicationProvider.getApplicationContext()).setChannelId(bob.uid)
-                .setAppKey(bob.token).setNodeGroup(server.imAddress(), List.of(new NodeInfo(server.imAddress(), 0)));
-        TcpImClientImpl bobClient = new TcpImClientImpl(new InternalConfig.Builder().build(), bobCore);
-        bobCore.setImClient(bobClient);
         List<IMChatMessage> bobGot = new CopyOnWriteArrayList<>();
-        bobClient.setDispatcher(m -> {
-            if (m.getDataType() == IMMessage.DataType.IMChatMessage) {
-                bobGot.add(m.getChatMessage());
-            }
-        });
-        bobClient.connect();
-        waitFor(() -> server.main.im.isOnline(bob.uid));
+        TcpImClientImpl bobClient = LoginTestSupport.peerClient(server, bob, bobGot);
 
         // alice creates the group as the app does, then writes to it
         JsonObject group = HttpClient.requestSync(RequestParams.obtain("/biz/group/createGroup", ParamType.JSON,

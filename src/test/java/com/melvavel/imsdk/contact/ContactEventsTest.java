@@ -44,13 +44,10 @@ import com.melvavel.jimsdk.model.BootInfo;
 import com.melvavel.login.LoginTestSupport;
 import com.melvavel.server.TestServer;
 import com.owen.im.OIM;
-import com.owen.im.internal.connect.IMCore;
-import com.owen.im.internal.connect.InternalConfig;
 import com.owen.im.internal.connect.core.client.TcpImClientImpl;
 import com.owen.im.net.listener.manager.NetworkManager;
 import com.owen.im.proto.message.IMMessage;
 import com.owen.im.proto.message.IMServerMessage;
-import com.owen.im.racing.model.NodeInfo;
 
 import org.junit.After;
 import org.junit.Before;
@@ -130,13 +127,7 @@ public class ContactEventsTest {
     }
 
     private void connectBob() throws InterruptedException {
-        IMCore bobCore = new IMCore().setContext(ApplicationProvider.getApplicationContext()).setChannelId(bob.uid)
-                .setAppKey(bob.token).setNodeGroup(server.imAddress(), List.of(new NodeInfo(server.imAddress(), 0)));
-        bobClient = new TcpImClientImpl(new InternalConfig.Builder().build(), bobCore);
-        bobCore.setImClient(bobClient);
-        bobClient.setDispatcher(bobGot::add);
-        bobClient.connect();
-        LoginTestSupport.await(() -> server.main.im.isOnline(bob.uid));
+        bobClient = LoginTestSupport.peerClient(server, bob, bobGot::add);
     }
 
     /** A request of the account's own client to the server. */

@@ -29,17 +29,13 @@ import com.melvavel.server.ImServer;
 import com.melvavel.server.Store;
 import com.melvavel.server.TestServer;
 import com.owen.im.OIM;
-import com.owen.im.internal.connect.IMCore;
-import com.owen.im.internal.connect.InternalConfig;
 import com.owen.im.internal.connect.core.client.TcpImClientImpl;
 import com.owen.im.net.listener.manager.NetworkManager;
 import com.owen.im.proto.message.ChatType;
 import com.owen.im.proto.message.CreateGroupMessage;
 import com.owen.im.proto.message.IMServerMessage;
 import com.owen.im.proto.message.IMChatMessage;
-import com.owen.im.proto.message.IMMessage;
 import com.owen.im.proto.message.TextMessage;
-import com.owen.im.racing.model.NodeInfo;
 
 import org.junit.After;
 import org.junit.Before;
@@ -88,17 +84,7 @@ public class ChatActivityTest {
         }
         LoginTestSupport.imSession(server, alice, new RaceHttpResultEntity());
 
-        IMCore bobCore = new IMCore().setContext(app).setChannelId(bob.uid).setAppKey(bob.token)
-                .setNodeGroup(server.imAddress(), List.of(new NodeInfo(server.imAddress(), 0)));
-        bobClient = new TcpImClientImpl(new InternalConfig.Builder().build(), bobCore);
-        bobCore.setImClient(bobClient);
-        bobClient.setDispatcher(m -> {
-            if (m.getDataType() == IMMessage.DataType.IMChatMessage) {
-                bobGot.add(m.getChatMessage());
-            }
-        });
-        bobClient.connect();
-        await(() -> server.main.im.isOnline(bob.uid));
+        bobClient = LoginTestSupport.peerClient(server, bob, bobGot);
     }
 
     @After

@@ -33,17 +33,13 @@ import com.melvavel.server.StickerRoutes;
 import com.melvavel.server.Store;
 import com.melvavel.server.TestServer;
 import com.owen.im.OIM;
-import com.owen.im.internal.connect.IMCore;
-import com.owen.im.internal.connect.InternalConfig;
 import com.owen.im.internal.connect.core.client.TcpImClientImpl;
 import com.owen.im.net.listener.manager.NetworkManager;
 import com.owen.im.proto.message.ChatType;
 import com.owen.im.proto.message.CreateGroupMessage;
 import com.owen.im.proto.message.IMServerMessage;
 import com.owen.im.proto.message.IMChatMessage;
-import com.owen.im.proto.message.IMMessage;
 import com.owen.im.proto.message.TextMessage;
-import com.owen.im.racing.model.NodeInfo;
 
 import org.junit.After;
 import org.junit.Before;
@@ -91,17 +87,7 @@ public class ChatJobsTest {
         }
         LoginTestSupport.imSession(server, alice, new RaceHttpResultEntity());
 
-        IMCore bobCore = new IMCore().setContext(app).setChannelId(bob.uid).setAppKey(bob.token)
-                .setNodeGroup(server.imAddress(), List.of(new NodeInfo(server.imAddress(), 0)));
-        bobClient = new TcpImClientImpl(new InternalConfig.Builder().build(), bobCore);
-        bobCore.setImClient(bobClient);
-        bobClient.setDispatcher(m -> {
-            if (m.getDataType() == IMMessage.DataType.IMChatMessage) {
-                bobGot.add(m.getChatMessage());
-            }
-        });
-        bobClient.connect();
-        await(() -> server.main.im.isOnline(bob.uid));
+        bobClient = LoginTestSupport.peerClient(server, bob, bobGot);
     }
 
     @After
@@ -129,6 +115,13 @@ public class ChatJobsTest {
         return server.main.im.deliver(bob.uid, IMChatMessage.newBuilder().setMsgId(UUID.randomUUID().toString())
                 .setTo(alice.uid).setCType(ChatType.SingleChat).setMType(IMChatMessage.MessageType.TextMessage)
                 .setTextMessage(TextMessage.newBuilder().setContent(text)).build(), null);
+    }
+
+    /** Bob withdraws one of his messages, as the server's recall sends it. */
+    private void withdrawFromBob(IMChatMessage gone) {
+        server.main.im.deliver(bob.uid, IMChatMessage.newBuilder().setMsgId(UUID.randomUUID().toString()).setTo(alice.uid)
+                .setCType(ChatType.SingleChat).setMType(IMChatMessage.MessageType.BackMessage)
+                .setBackDelMessage(com.owen.im.proto.message.BackDelMessage.newBuilder().setSMsgId(gone.getSMsgId())).build(), null);
     }
 
     private SingleChatActivity openChat() {
@@ -256,9 +249,7 @@ public class ChatJobsTest {
     public void aFreshInstallListsAndOpensTheServersHistory() throws Exception {
         // bob withdraws one message (as the server's recall sends it) and forwards another as a chat history
         IMChatMessage gone = fromBob("gone");
-        server.main.im.deliver(bob.uid, IMChatMessage.newBuilder().setMsgId(UUID.randomUUID().toString()).setTo(alice.uid)
-                .setCType(ChatType.SingleChat).setMType(IMChatMessage.MessageType.BackMessage)
-                .setBackDelMessage(com.owen.im.proto.message.BackDelMessage.newBuilder().setSMsgId(gone.getSMsgId())).build(), null);
+        withdrawFromBob(gone);
         server.main.im.deliver(bob.uid, IMChatMessage.newBuilder().setMsgId(UUID.randomUUID().toString()).setTo(alice.uid)
                 .setCType(ChatType.SingleChat).setMType(IMChatMessage.MessageType.ForwardMessage)
                 .setForwardMessage(com.owen.im.proto.message.ForwardMessage.newBuilder().setTitle("chat")
@@ -295,9 +286,7 @@ public class ChatJobsTest {
     @Test
     public void aFreshLoginsRowOfAChatWhoseLastMessageWasWithdrawnShowsTheNotice() throws Exception {
         IMChatMessage gone = fromBob("gone");
-        server.main.im.deliver(bob.uid, IMChatMessage.newBuilder().setMsgId(UUID.randomUUID().toString()).setTo(alice.uid)
-                .setCType(ChatType.SingleChat).setMType(IMChatMessage.MessageType.BackMessage)
-                .setBackDelMessage(com.owen.im.proto.message.BackDelMessage.newBuilder().setSMsgId(gone.getSMsgId())).build(), null);
+        withdrawFromBob(gone);
         await(() -> OIM.getInstance().imCore.getDbManager().getMessageSql().getMessageBySeq(bob.uid, gone.getMsgId()) != null
                 && OIM.getInstance().imCore.getDbManager().getMessageSql().getMessageBySeq(bob.uid, gone.getMsgId()).getMessageType() == 8);
         // a fresh login: the device has neither the conversation nor its messages

@@ -39,15 +39,11 @@ import com.melvavel.server.TestServer;
 import com.melvavel.server.TagRoutes;
 import com.owen.im.OIM;
 import com.blankj.utilcode.util.SDKSPUtils;
-import com.owen.im.internal.connect.IMCore;
-import com.owen.im.internal.connect.InternalConfig;
 import com.owen.im.internal.connect.core.client.TcpImClientImpl;
 import com.owen.im.net.listener.manager.NetworkManager;
 import com.owen.im.proto.message.ChatType;
 import com.owen.im.proto.message.FileMessage;
 import com.owen.im.proto.message.IMChatMessage;
-import com.owen.im.proto.message.IMMessage;
-import com.owen.im.racing.model.NodeInfo;
 
 import org.junit.After;
 import org.junit.Before;
@@ -110,17 +106,7 @@ public class FileMessagesTest {
         config.setOss_config_bucket_name("im");
         LoginTestSupport.imSession(server, alice, config);
 
-        IMCore bobCore = new IMCore().setContext(app).setChannelId(bob.uid).setAppKey(bob.token)
-                .setNodeGroup(server.imAddress(), List.of(new NodeInfo(server.imAddress(), 0)));
-        bobClient = new TcpImClientImpl(new InternalConfig.Builder().build(), bobCore);
-        bobCore.setImClient(bobClient);
-        bobClient.setDispatcher(m -> {
-            if (m.getDataType() == IMMessage.DataType.IMChatMessage) {
-                bobGot.add(m.getChatMessage());
-            }
-        });
-        bobClient.connect();
-        await(() -> server.main.im.isOnline(bob.uid));
+        bobClient = LoginTestSupport.peerClient(server, bob, bobGot);
     }
 
     @After

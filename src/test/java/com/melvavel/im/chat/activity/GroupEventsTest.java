@@ -46,12 +46,17 @@ public class GroupEventsTest extends GroupToolsTestBase {
                 : DbManager.getInstance().getGroupListManager().getGroup(groupId).getGroupName();
     }
 
+    /** Alice's chat of the group "Team", once her groups are synced and list it. */
+    private Intent teamChat(Store.Group team) throws InterruptedException {
+        ContactInitializer.startContactSync(alice.uid);
+        await(() -> "Team".equals(listedName(team.groupId)));
+        return new Intent(app, GroupChatActivity.class).putExtra("chatId", team.groupId).putExtra("chatName", "Team");
+    }
+
     @Test
     public void theOpenChatSettingsAndGroupsListFollowARenameAMuteAndARemoval() throws Exception {
         Store.Group team = server.main.store.createGroup(bob.uid, "Team", List.of(alice.uid));
-        ContactInitializer.startContactSync(alice.uid);
-        await(() -> "Team".equals(listedName(team.groupId)));
-        Intent intent = new Intent(app, GroupChatActivity.class).putExtra("chatId", team.groupId).putExtra("chatName", "Team");
+        Intent intent = teamChat(team);
         GroupChatActivity chat = Robolectric.buildActivity(GroupChatActivity.class, intent).setup().get();
         GroupChatSettingActivity settings = Robolectric.buildActivity(GroupChatSettingActivity.class, intent).setup().get();
         await(() -> "Team".contentEquals(settings.mBinding.groupNameTv.getText()) && chat.group != null);
@@ -127,9 +132,7 @@ public class GroupEventsTest extends GroupToolsTestBase {
     @Test
     public void aRemovedMembersGroupMessageFailsAndStaysOutOfTheHistory() throws Exception {
         Store.Group team = server.main.store.createGroup(bob.uid, "Team", List.of(alice.uid));
-        ContactInitializer.startContactSync(alice.uid);
-        await(() -> "Team".equals(listedName(team.groupId)));
-        Intent intent = new Intent(app, GroupChatActivity.class).putExtra("chatId", team.groupId).putExtra("chatName", "Team");
+        Intent intent = teamChat(team);
         GroupChatActivity chat = Robolectric.buildActivity(GroupChatActivity.class, intent).setup().get();
         await(() -> chat.group != null);
         kickAlice(team);

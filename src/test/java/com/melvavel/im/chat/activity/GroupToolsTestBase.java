@@ -14,12 +14,8 @@ import androidx.test.core.app.ApplicationProvider;
 import com.dradario.network.entity.RaceHttpResultEntity;
 import com.melvavel.login.LoginTestSupport;
 import com.melvavel.server.TestServer;
-import com.owen.im.internal.connect.IMCore;
-import com.owen.im.internal.connect.InternalConfig;
 import com.owen.im.internal.connect.core.client.TcpImClientImpl;
 import com.owen.im.proto.message.IMChatMessage;
-import com.owen.im.proto.message.IMMessage;
-import com.owen.im.racing.model.NodeInfo;
 
 import org.junit.After;
 import org.junit.Before;
@@ -63,17 +59,7 @@ public abstract class GroupToolsTestBase {
         config.setOss_config_type("0");
         LoginTestSupport.imSession(server, alice, config);
 
-        IMCore bobCore = new IMCore().setContext(app).setChannelId(bob.uid).setAppKey(bob.token)
-                .setNodeGroup(server.imAddress(), List.of(new NodeInfo(server.imAddress(), 0)));
-        bobClient = new TcpImClientImpl(new InternalConfig.Builder().build(), bobCore);
-        bobCore.setImClient(bobClient);
-        bobClient.setDispatcher(m -> {
-            if (m.getDataType() == IMMessage.DataType.IMChatMessage) {
-                bobGot.add(m.getChatMessage());
-            }
-        });
-        bobClient.connect();
-        await(() -> server.main.im.isOnline(bob.uid));
+        bobClient = LoginTestSupport.peerClient(server, bob, bobGot);
     }
 
     @After
