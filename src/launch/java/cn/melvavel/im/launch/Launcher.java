@@ -7,6 +7,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.app.Service;
 import android.content.ContentProvider;
 import android.content.ContentResolver;
 import android.content.ContentValues;
@@ -54,6 +55,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
@@ -91,6 +93,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Deque;
 import java.util.IdentityHashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -101,7 +104,7 @@ import java.util.Set;
  * manifest's launcher activity), prints the current screen, saves a PNG of it and then reads commands
  * from standard input. It plays the phone's part: a validated network, the activity stack with its
  * tasks and launch modes, activity results, a user who allows the permissions the app asks for, bound
- * services, toasts, the notification shade, the media store and the system file picker. Run it with
+ * and started services, toasts, the notification shade, the media store and the system file picker. Run it with
  * {@code mvn -q test-compile exec:exec@launch}; type {@code help} for the commands.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -188,6 +191,9 @@ public class Launcher {
     /** The system file picker the app opened: its requester and request intent, until a file is picked. */
     private Record picker;
     private Application app;
+    /** The started services, one per class as on a phone, and the last start's id. */
+    private final Map<String, ServiceController<? extends Service>> services = new LinkedHashMap<>();
+    private int startId;
 
     /**
      * The typed or piped command lines, read from the start so that nothing else takes them, and handed
@@ -688,6 +694,7 @@ public class Launcher {
             }
             changed |= movedToBack();
             changed |= finished();
+            changed |= services();
             if (!changed) {
                 break;
             }
@@ -716,6 +723,36 @@ public class Launcher {
         int[] results = new int[request.requestedPermissions.length];
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
         return true;
+    }
+
+    /**
+     * Services the app started: created once, then each start hands its intent to {@code onStartCommand};
+     * {@code stopService} or the service's own {@code stopSelf} destroys it.
+     */
+    private boolean services() throws Exception {
+        boolean changed = false;
+        for (Intent intent; (intent = shadowOf(app).getNextStartedService()) != null; changed = true) {
+            String name = intent.getComponent().getClassName();
+            ServiceController<? extends Service> service = services.get(name);
+            if (service == null) {
+                service = Robolectric.buildService(Class.forName(name).asSubclass(Service.class), intent).create();
+                services.put(name, service);
+            }
+            service.withIntent(intent).startCommand(0, ++startId);
+        }
+        for (Intent intent; (intent = shadowOf(app).getNextStoppedService()) != null; changed = true) {
+            ServiceController<? extends Service> service = services.remove(intent.getComponent().getClassName());
+            if (service != null) {
+                service.destroy();
+            }
+        }
+        for (String name : new ArrayList<>(services.keySet())) {
+            if (shadowOf(services.get(name).get()).isStoppedBySelf()) {
+                services.remove(name).destroy();
+                changed = true;
+            }
+        }
+        return changed;
     }
 
     /** Tasks the app moved to the back ({@code moveTaskToBack}) go behind the others, or home shows. */

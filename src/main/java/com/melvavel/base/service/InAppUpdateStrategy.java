@@ -195,6 +195,7 @@ public class InAppUpdateStrategy extends UpdateStrategy {
                     @Override
                     public void onHide() {
                         dismissPopup();
+                        Aria.download(InAppUpdateStrategy.this).unRegister(); // UpdateService downloads and installs it now
                     }
                 });
             }

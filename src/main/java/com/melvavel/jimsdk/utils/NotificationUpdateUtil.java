@@ -38,9 +38,9 @@ public class NotificationUpdateUtil {
     }
 
     /**
-     * Creates the channel and the notification, showing progress (0..100).
+     * Creates the channel and the notification at progress 0; iconRes 0 takes the system's download icon.
      */
-    public Notification createNotification(Service service, int progress) {
+    public Notification createNotification(Service service, int iconRes) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel channel = new NotificationChannel(CHANNEL_UPDATE, "Update", NotificationManager.IMPORTANCE_LOW);
             channel.setSound(null, null);
@@ -48,11 +48,11 @@ public class NotificationUpdateUtil {
         }
         CharSequence appName = service.getApplicationInfo().loadLabel(service.getPackageManager());
         mBuilder = new NotificationCompat.Builder(service, CHANNEL_UPDATE)
-                .setSmallIcon(android.R.drawable.stat_sys_download)
+                .setSmallIcon(iconRes != 0 ? iconRes : android.R.drawable.stat_sys_download)
                 .setContentTitle(appName)
                 .setOnlyAlertOnce(true)
                 .setOngoing(true)
-                .setProgress(100, progress, false);
+                .setProgress(100, 0, false);
         return mBuilder.build();
     }
 }

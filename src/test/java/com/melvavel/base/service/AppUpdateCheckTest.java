@@ -34,6 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowStatFs;
 
 import java.net.URL;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 /** Checking for an app update against the server replacement and offering it through InAppUpdateStrategy. */
@@ -130,14 +131,7 @@ public class AppUpdateCheckTest {
         release.storeUrl = server.putFile("im-98.apk", new byte[300_000]);
         release.forceUpdate = true;
         server.main.store.releases.put(1, release);
-        shadowOf(activity.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO");
-        // the phone's storage has room, and its HttpURLConnection (Android's own, as the start uses) reads header
-        // names in any case; the JVM's doesn't, and set once it stays for the JVM
-        ShadowStatFs.registerStats("/", 1 << 20, 1 << 20, 1 << 20);
-        if (!phoneHttp) {
-            phoneHttp = true;
-            URL.setURLStreamHandlerFactory(protocol -> "http".equals(protocol) ? new com.android.okhttp.HttpHandler() : null);
-        }
+        phone();
         InAppUpdateStrategy strategy = new InAppUpdateStrategy(activity);
         strategy.updateShow(check());
 
@@ -149,17 +143,56 @@ public class AppUpdateCheckTest {
         strategy.getActivityResultListener().onActivityResult(settings.requestCode, Activity.RESULT_OK, null);
         ShadowDialog.getLatestDialog().findViewById(com.melvavel.base.R.id.bt_ok).performClick();
 
-        Intent install = null;
-        for (int i = 0; i < 500 && install == null; i++) {
+        assertEquals("application/vnd.android.package-archive", installRequest().getType());
+        assertEquals(300_000, new java.io.File(activity.getExternalFilesDir("apk"), "98.0.0.apk").length());
+    }
+
+    /** Update, then "In background": UpdateService downloads the release under its foreground notification and asks to install it. */
+    @Test
+    public void backgroundUpdateDownloadsInUpdateServiceAndAsksToInstallIt() throws Exception {
+        BaseRoutes.Release release = new BaseRoutes.Release();
+        release.versionNumber = "97.0.0";
+        release.storeUrl = server.putFile("im-97.apk", new byte[300_000]); // Aria keeps the earlier tests' listeners: another address
+        server.main.store.releases.put(1, release);
+        phone();
+        shadowOf(activity.getPackageManager()).setCanRequestPackageInstalls(true);
+        shadowOf(activity.getApplication()).grantPermissions("android.permission.POST_NOTIFICATIONS");
+        new InAppUpdateStrategy(activity).updateShow(check());
+
+        ShadowDialog.getLatestDialog().findViewById(com.melvavel.base.R.id.bt_ok).performClick();
+        ShadowDialog.getLatestDialog().findViewById(com.melvavel.base.R.id.bt_min).performClick();
+        List<Intent> services = shadowOf(activity.getApplication()).getAllStartedServices(); // the Application's MsgPushService first
+        Intent started = services.get(services.size() - 1);
+        assertEquals(UpdateService.class.getName(), started.getComponent().getClassName());
+        UpdateService service = Robolectric.buildService(UpdateService.class, started).create().startCommand(0, 1).get();
+        assertEquals(100012, shadowOf(service).getLastForegroundNotificationId());
+
+        assertEquals("application/vnd.android.package-archive", installRequest().getType());
+        assertTrue(shadowOf(service).isStoppedBySelf());
+        assertEquals(300_000, new java.io.File(activity.getExternalFilesDir("apk"), "97.0.0.apk").length());
+    }
+
+    /** A phone that allows reading media, has room, and whose HttpURLConnection is Android's own (as the start uses). */
+    private void phone() {
+        shadowOf(activity.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO");
+        // the JVM's HttpURLConnection doesn't read header names in any case; set once, it stays for the JVM
+        ShadowStatFs.registerStats("/", 1 << 20, 1 << 20, 1 << 20);
+        if (!phoneHttp) {
+            phoneHttp = true;
+            URL.setURLStreamHandlerFactory(protocol -> "http".equals(protocol) ? new com.android.okhttp.HttpHandler() : null);
+        }
+    }
+
+    /** The app's next request to the package installer (other started screens are passed over). */
+    private Intent installRequest() throws InterruptedException {
+        for (int i = 0; i < 500; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
-            install = shadowOf(activity.getApplication()).getNextStartedActivity();
-            if (install != null && install.getType() == null) {
-                install = null; // the settings screen asked for before
+            Intent install = shadowOf(activity.getApplication()).getNextStartedActivity();
+            if (install != null && install.getType() != null) {
+                return install;
             }
         }
-        assertTrue("no install request in time", install != null);
-        assertEquals("application/vnd.android.package-archive", install.getType());
-        assertEquals(300_000, new java.io.File(activity.getExternalFilesDir("apk"), "98.0.0.apk").length());
+        throw new AssertionError("no install request in time");
     }
 }
