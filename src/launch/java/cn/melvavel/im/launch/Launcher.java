@@ -346,7 +346,8 @@ public class Launcher {
 
     /**
      * The phone keeps an installed app's data between starts: with {@code -Dlaunch.data=DIR} the app's data
-     * dir (files, databases, shared preferences, MMKV files, cache) is the folder DIR, made on the first start.
+     * dir (files, databases, shared preferences, MMKV files, cache) is the folder DIR, made on the first start,
+     * and the shared storage is its folder {@code sdcard}.
      */
     private static void keepData() throws IOException {
         String dir = System.getProperty("launch.data", "");
@@ -359,6 +360,10 @@ public class Launcher {
         // end deletes the link, not the folder (it does not follow links)
         Files.createSymbolicLink(org.robolectric.RuntimeEnvironment.getTempDirectory().getBasePath()
                 .resolve(cn.melvavel.im.R.class.getPackage().getName() + "-dataDir"), data);
+        // the shared storage, with the app's external files (e.g. a downloaded update), is kept too
+        java.nio.file.Path sdcard = Files.createDirectories(data.resolve("sdcard"));
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageDirectory(sdcard);
+        org.robolectric.shadows.ShadowEnvironment.setExternalStoragePublicDirectory(sdcard);
         System.out.println("app data: " + data);
     }
 
@@ -731,6 +736,9 @@ public class Launcher {
      */
     private boolean services() throws Exception {
         boolean changed = false;
+        if (shadowOf(app).peekNextStartedService() != null) {
+            Thread.sleep(100); // the system starts it a moment after the call, as a phone's activity manager does
+        }
         for (Intent intent; (intent = shadowOf(app).getNextStartedService()) != null; changed = true) {
             String name = intent.getComponent().getClassName();
             ServiceController<? extends Service> service = services.get(name);
