@@ -184,6 +184,8 @@ public class Launcher {
     /** The app is behind the home screen (its only task moved to the back, or home pressed). */
     private boolean home;
     private boolean ended;
+    /** Set once the start ends on {@code quit} or end of input, not the app's own exit. */
+    private static volatile boolean quit;
     private final List<String> toasts = new ArrayList<>();
     private final Set<Object> seenToasts = Collections.newSetFromMap(new IdentityHashMap<>());
     private int shownToastCount;
@@ -220,6 +222,7 @@ public class Launcher {
         // bound services get their own binder, as on a phone (Robolectric's default hands null)
         System.setProperty("robolectric.bindRealServices", "true");
         int failures = new JUnitCore().run(Request.method(Launcher.class, "run")).getFailureCount();
+        quit = true;
         System.exit(failures == 0 ? 0 : 1);
     }
 
@@ -229,6 +232,19 @@ public class Launcher {
         app = ApplicationProvider.getApplicationContext();
         System.out.println("Application: " + app.getClass().getName());
         phone();
+        // the app may end its own process (System.exit), e.g. after handing a downloaded update to the installer
+        Runtime.getRuntime().addShutdownHook(new Thread(() -> {
+            if (!quit) {
+                try {
+                    for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
+                        system(next, null, -1);
+                    }
+                } catch (Exception e) {
+                    System.out.println("error: " + e);
+                }
+                System.out.println("The app ended its process.");
+            }
+        }));
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         if (launch == null) {
             System.out.println("The manifest names no launcher activity yet.");
@@ -364,11 +380,33 @@ public class Launcher {
         java.nio.file.Path sdcard = Files.createDirectories(data.resolve("sdcard"));
         org.robolectric.shadows.ShadowEnvironment.setExternalStorageDirectory(sdcard);
         org.robolectric.shadows.ShadowEnvironment.setExternalStoragePublicDirectory(sdcard);
+        allowed = data.resolve("permissions");
         System.out.println("app data: " + data);
     }
 
-    /** What a phone has before the app runs: a working, validated network, free storage and a media store. */
-    private void phone() {
+    /** What the user allowed, kept with the app's data as a phone keeps an installed app's permissions. */
+    private static java.nio.file.Path allowed;
+
+    private static void remember(String... names) throws IOException {
+        if (allowed != null) {
+            Files.write(allowed, java.util.Arrays.asList(names), java.nio.file.StandardOpenOption.CREATE, java.nio.file.StandardOpenOption.APPEND);
+        }
+    }
+
+    /**
+     * What a phone has before the app runs: a working, validated network, free storage, a media store and
+     * what the user allowed the app before.
+     */
+    private void phone() throws IOException {
+        for (String name : allowed != null && Files.exists(allowed) ? Files.readAllLines(allowed) : List.<String>of()) {
+            if (Settings.ACTION_MANAGE_OVERLAY_PERMISSION.equals(name)) {
+                ShadowSettings.setCanDrawOverlays(true);
+            } else if (Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES.equals(name)) {
+                shadowOf(app.getPackageManager()).setCanRequestPackageInstalls(true);
+            } else {
+                shadowOf(app).grantPermissions(name);
+            }
+        }
         ShadowStatFs.registerStats("/", 1 << 20, 1 << 20, 1 << 20);
         ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
         NetworkCapabilities nc = ShadowNetworkCapabilities.newInstance();
@@ -531,6 +569,7 @@ public class Launcher {
         if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction())) {
             String[] names = intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
             shadowOf(app).grantPermissions(names);
+            remember(names);
             System.out.println("system: allowed " + String.join(", ", names));
             int[] results = new int[names.length];
             reply(requester, intent, Activity.RESULT_OK, new Intent()
@@ -636,6 +675,7 @@ public class Launcher {
         String action = String.valueOf(intent.getAction());
         if (Settings.ACTION_MANAGE_OVERLAY_PERMISSION.equals(action)) {
             ShadowSettings.setCanDrawOverlays(true);
+            remember(action);
             System.out.println("system: overlay permission (display over other apps) allowed");
             reply(requester, intent, Activity.RESULT_CANCELED, null);
         } else if (Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES.equals(action)) {
@@ -643,6 +683,9 @@ public class Launcher {
             String[] asked = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
             boolean allowed = asked != null && java.util.Arrays.asList(asked).contains(android.Manifest.permission.REQUEST_INSTALL_PACKAGES);
             shadowOf(app.getPackageManager()).setCanRequestPackageInstalls(allowed);
+            if (allowed) {
+                remember(action);
+            }
             System.out.println(allowed ? "system: install unknown apps allowed"
                     : "system: install unknown apps can't be allowed (the app doesn't ask for REQUEST_INSTALL_PACKAGES)");
             reply(requester, intent, allowed ? Activity.RESULT_OK : Activity.RESULT_CANCELED, null);
@@ -713,7 +756,7 @@ public class Launcher {
     }
 
     /** A user who allows what the app asks for: permissions requested by the activity itself. */
-    private boolean permissions() {
+    private boolean permissions() throws IOException {
         Activity activity = current();
         if (activity == null) {
             return false;
@@ -724,6 +767,7 @@ public class Launcher {
         }
         lastPermissionRequest = request;
         shadowOf(app).grantPermissions(request.requestedPermissions);
+        remember(request.requestedPermissions);
         System.out.println("system: allowed " + String.join(", ", request.requestedPermissions));
         int[] results = new int[request.requestedPermissions.length];
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
