@@ -781,7 +781,7 @@ public class Launcher {
     private boolean services() throws Exception {
         boolean changed = false;
         if (shadowOf(app).peekNextStartedService() != null) {
-            Thread.sleep(100); // the system starts it a moment after the call, as a phone's activity manager does
+            Thread.sleep(300); // the system starts it a moment after the call, as a phone's activity manager does
         }
         for (Intent intent; (intent = shadowOf(app).getNextStartedService()) != null; changed = true) {
             String name = intent.getComponent().getClassName();

@@ -164,7 +164,7 @@ public class AppUpdateCheckTest {
         List<Intent> services = shadowOf(activity.getApplication()).getAllStartedServices(); // the Application's MsgPushService first
         Intent started = services.get(services.size() - 1);
         assertEquals(UpdateService.class.getName(), started.getComponent().getClassName());
-        Thread.sleep(100); // the system starts it a moment after the call, as on a phone
+        Thread.sleep(300); // the system starts it a moment after the call, as on a phone (and in the start)
         UpdateService service = Robolectric.buildService(UpdateService.class, started).create().startCommand(0, 1).get();
         assertEquals(100012, shadowOf(service).getLastForegroundNotificationId());
 
