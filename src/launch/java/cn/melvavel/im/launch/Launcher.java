@@ -568,9 +568,7 @@ public class Launcher {
         }
         if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction())) {
             String[] names = intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
-            shadowOf(app).grantPermissions(names);
-            remember(names);
-            System.out.println("system: allowed " + String.join(", ", names));
+            allow(names);
             int[] results = new int[names.length];
             reply(requester, intent, Activity.RESULT_OK, new Intent()
                     .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
@@ -755,6 +753,13 @@ public class Launcher {
         toasts();
     }
 
+    /** The user allows permissions: granted, kept with the app's data, and printed. */
+    private void allow(String... names) throws IOException {
+        shadowOf(app).grantPermissions(names);
+        remember(names);
+        System.out.println("system: allowed " + String.join(", ", names));
+    }
+
     /** A user who allows what the app asks for: permissions requested by the activity itself. */
     private boolean permissions() throws IOException {
         Activity activity = current();
@@ -766,9 +771,7 @@ public class Launcher {
             return false;
         }
         lastPermissionRequest = request;
-        shadowOf(app).grantPermissions(request.requestedPermissions);
-        remember(request.requestedPermissions);
-        System.out.println("system: allowed " + String.join(", ", request.requestedPermissions));
+        allow(request.requestedPermissions);
         int[] results = new int[request.requestedPermissions.length];
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
         return true;
