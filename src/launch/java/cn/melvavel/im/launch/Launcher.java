@@ -184,8 +184,6 @@ public class Launcher {
     /** The app is behind the home screen (its only task moved to the back, or home pressed). */
     private boolean home;
     private boolean ended;
-    /** Set once the start ends on {@code quit} or end of input, not the app's own exit. */
-    private static volatile boolean quit;
     private final List<String> toasts = new ArrayList<>();
     private final Set<Object> seenToasts = Collections.newSetFromMap(new IdentityHashMap<>());
     private int shownToastCount;
@@ -203,6 +201,11 @@ public class Launcher {
      */
     private static final String LINES_KEY = "launcher.lines";
     private static final String EOF = "\u0004";
+    /**
+     * Set once the start ends on {@code quit} or end of input, not the app's own exit: a system property,
+     * since the shutdown hook runs the sandbox's copy of this class.
+     */
+    private static final String QUIT_KEY = "launcher.quit";
 
     public static void main(String[] args) {
         java.util.concurrent.BlockingQueue<String> lines = new java.util.concurrent.LinkedBlockingQueue<>();
@@ -222,7 +225,7 @@ public class Launcher {
         // bound services get their own binder, as on a phone (Robolectric's default hands null)
         System.setProperty("robolectric.bindRealServices", "true");
         int failures = new JUnitCore().run(Request.method(Launcher.class, "run")).getFailureCount();
-        quit = true;
+        System.setProperty(QUIT_KEY, "true");
         System.exit(failures == 0 ? 0 : 1);
     }
 
@@ -234,7 +237,7 @@ public class Launcher {
         phone();
         // the app may end its own process (System.exit), e.g. after handing a downloaded update to the installer
         Runtime.getRuntime().addShutdownHook(new Thread(() -> {
-            if (!quit) {
+            if (!Boolean.getBoolean(QUIT_KEY)) {
                 try {
                     for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
                         system(next, null, -1);
@@ -658,7 +661,10 @@ public class Launcher {
                 return;
             }
             task.records.pop();
-            existing.controller.pause().stop().destroy();
+            if (!existing.stopped) {
+                existing.controller.pause();
+            }
+            existing.controller.stop().destroy();
         }
         if (task == front() && !wasHome) {
             leave();

@@ -8,6 +8,8 @@ import android.os.VibrationEffect;
 import android.os.Vibrator;
 import android.text.TextUtils;
 
+import androidx.lifecycle.Lifecycle;
+
 import cn.melvavel.im.R;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ThreadUtils;
@@ -100,9 +102,11 @@ public class MessageNotifier implements NotifyPushMessageListener {
         });
     }
 
+    /** The chat is on screen: its screen is the top one and is not behind home (stopped). */
     private static boolean isChatOpen(String chatId) {
         Activity top = ActivityUtils.getTopActivity();
-        return top instanceof BaseChatActivity && chatId != null && chatId.equals(((BaseChatActivity) top).chatId);
+        return top instanceof BaseChatActivity && chatId != null && chatId.equals(((BaseChatActivity) top).chatId)
+                && ((BaseChatActivity) top).getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED);
     }
 
     /**

@@ -46,6 +46,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowNotificationManager;
@@ -146,6 +147,23 @@ public class MessageNotifierTest {
         Thread.sleep(500);
         await(() -> true);
         assertEquals(1, notifications.getAllNotifications().size());
+    }
+
+    @Test
+    public void aMessageToTheChatOnScreenIsNotNotifiedButToTheChatBehindHomeItIs() throws Exception {
+        ShadowNotificationManager notifications = shadowOf(app.getSystemService(NotificationManager.class));
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        SingleChatActivity.startChat(host, bob.uid, "bob", "");
+        ActivityController<SingleChatActivity> chat = Robolectric.buildActivity(SingleChatActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().visible();
+        fromBob("seen here");
+        Thread.sleep(500);
+        await(() -> true);
+        assertEquals(0, notifications.getAllNotifications().size());
+
+        chat.pause().stop();
+        fromBob("behind home");
+        await(() -> notifications.getAllNotifications().size() == 1);
     }
 
     @Test

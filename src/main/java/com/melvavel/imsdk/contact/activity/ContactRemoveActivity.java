@@ -518,10 +518,12 @@ public class ContactRemoveActivity extends BaseActivity<ActivityContactInviteBin
                         hideDialog();
                         ToastUtil.showUpperToast(getString(R.string.contact_remove_success));
                         // The settings screen is opened with isNeedRefresh so it reloads the
-                        // member list, then this screen closes through the back dispatcher.
+                        // member list, taking the place of the settings screen below this one
+                        // (clear top), then this screen closes through the back dispatcher.
                         Intent intent = IntentUtil.createIntent("com.melvavel.im.chat.activity.GroupChatSettingActivity");
                         intent.putExtra("chatId", chatId);
                         intent.putExtra("isNeedRefresh", true);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(intent);
                         getOnBackPressedDispatcher().onBackPressed();
                     }
