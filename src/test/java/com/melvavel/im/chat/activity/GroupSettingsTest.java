@@ -26,6 +26,7 @@ import com.melvavel.im.chat.api.GroupApplyVerifyApi;
 import com.melvavel.im.chat.fragment.GroupApplyListFragment;
 import com.melvavel.imsdk.contact.ContactInitializer;
 import com.melvavel.imsdk.contact.activity.ContactInviteNewActivity;
+import com.melvavel.imsdk.contact.activity.ContactRemoveActivity;
 import com.melvavel.imsdk.contact.activity.GroupContactActivity;
 import com.melvavel.imsdk.contact.bean.SecondNode;
 import com.melvavel.jimsdk.db.DbManager;
@@ -179,6 +180,26 @@ public class GroupSettingsTest {
         history.addProperty("groupId", group.groupId);
         String answer = server.main.http.handle("/biz/message/findGroupMessage", Map.of("token", carol.token), history, null);
         assertEquals(0, JsonParser.parseString(answer).getAsJsonObject().getAsJsonObject("data").get("total").getAsInt());
+    }
+
+    @Test
+    public void ownerRemovesAMemberAndTheSettingsOpenAgainInPlaceOfTheOldOnes() throws Exception {
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), GroupChatSettingActivity.class)
+                .putExtra("chatId", group.groupId);
+        GroupChatSettingActivity screen = Robolectric.buildActivity(GroupChatSettingActivity.class, intent).setup().get();
+        LoginTestSupport.await(() -> screen.group != null);
+        screen.mBinding.groupRemoveMemberTv.performClick();
+        ContactRemoveActivity remove = LoginTestSupport.open(LoginTestSupport.awaitNextStarted());
+        LoginTestSupport.await(() -> remove.inviteAdapter.getData().size() == 1);
+        remove.layoutManager.findViewByPosition(0).performClick();
+        remove.rightTv.performClick();
+        ShadowDialog.getLatestDialog().findViewById(com.melvavel.imsdk.contact.R.id.pop_sure_tv).performClick();
+
+        LoginTestSupport.await(() -> role(bob.uid) == -1);
+        Intent again = LoginTestSupport.awaitNextStarted();
+        assertEquals(GroupChatSettingActivity.class.getName(), again.getComponent().getClassName());
+        assertEquals(group.groupId, again.getStringExtra("chatId"));
+        assertTrue((again.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
     }
 
     /** The status the list shows for a request (it reloads as the group changes). */
