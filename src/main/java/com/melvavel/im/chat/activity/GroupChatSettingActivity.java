@@ -88,6 +88,7 @@ public class GroupChatSettingActivity extends BaseActivity<ActivityGroupChatSett
         @Override
         public void onSuccess(String tag, UploadResult result) {
             if (avatarTag().equals(tag) && result != null) {
+                hideDialog(); // the upload's loading dialog: save shows its own
                 save(new GroupAvatarModifyApi().setUserUid(me()).setGroupId(chatId).setAvatar(result.getUrl()));
             }
         }

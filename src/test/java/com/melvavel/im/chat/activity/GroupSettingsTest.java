@@ -246,4 +246,38 @@ public class GroupSettingsTest {
         LoginTestSupport.await(() -> OIM.getInstance().getGroupMemberManager().getMember(group.groupId, carol.uid) != null);
         assertFalse(screen.isFinishing());
     }
+
+    @Test
+    public void ownerSetsTheAvatarFromTheAlbumAndTheLoadingDialogCloses() throws Exception {
+        java.io.File picture = new java.io.File(ApplicationProvider.getApplicationContext().getCacheDir(), "group.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(picture)) {
+            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        // the storage's settings, as connecting to the server saves them
+        LoginTestSupport.bootByAddress(server);
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), GroupChatSettingActivity.class)
+                .putExtra("chatId", group.groupId);
+        GroupChatSettingActivity screen = Robolectric.buildActivity(GroupChatSettingActivity.class, intent).setup().get();
+        LoginTestSupport.await(() -> screen.group != null);
+        // the album ignores a tap within 600 ms of its last one (kept statically) or of the clock's start
+        java.lang.reflect.Field lastTap = com.luck.picture.lib.utils.DoubleUtils.class.getDeclaredField("lastClickTime");
+        lastTap.setAccessible(true);
+        lastTap.setLong(null, 0);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        screen.mBinding.groupAvatarIv.performClick();
+        LoginTestSupport.await(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.rv_group_avatar_menu) != null);
+        androidx.recyclerview.widget.RecyclerView menu = ShadowDialog.getLatestDialog().findViewById(R.id.rv_group_avatar_menu);
+        LoginTestSupport.await(() -> menu.getChildCount() > 0);
+        menu.getChildAt(0).performClick();
+        com.luck.picture.lib.entity.LocalMedia media = com.luck.picture.lib.entity.LocalMedia.generateLocalMedia(picture.getPath(), "image/png");
+        media.setRealPath(picture.getPath());
+        com.luck.picture.lib.config.SelectorProviders.getInstance().getSelectorConfig().onResultCallListener
+                .onResult(new java.util.ArrayList<>(List.of(media)));
+
+        LoginTestSupport.await(() -> !group.groupAvatar.isEmpty());
+        // the upload's and the save's loading dialogs are both closed: one back leaves the screen
+        LoginTestSupport.await(() -> !ShadowDialog.getLatestDialog().isShowing());
+    }
 }
