@@ -29,6 +29,7 @@ import com.melvavel.imsdk.contact.adapter.ForbidDialogAdapter;
 import com.melvavel.imsdk.contact.adapter.GroupContactAdapter;
 import com.melvavel.imsdk.contact.api.GroupSaveMemberForbidApi;
 import com.melvavel.imsdk.contact.api.GroupSetOrRemoveManagerApi;
+import com.melvavel.imsdk.contact.api.GroupTransferKingApi;
 import com.melvavel.imsdk.contact.databinding.ActivityGroupContactBinding;
 import com.melvavel.jimsdk.http.HttpEngine;
 import com.melvavel.jimsdk.http.HttpListener;
@@ -40,6 +41,7 @@ import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.hjq.http.model.ResponseClass;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.drasano.Logger;
@@ -293,7 +295,10 @@ public class GroupContactActivity extends BaseActivity<ActivityGroupContactBindi
                                 @Nullable
                                 @Override
                                 public Object doInBackground() throws Throwable {
-                                    return null;
+                                    HttpData<Boolean> data = HttpEngine.requestSync(GroupContactActivity.this, new GroupTransferKingApi()
+                                            .setUserUid(JIMSdk.getInstance().getCurrentUser().getUserUid())
+                                            .setGroupId(chatId).setOwnerUid(groupMember.getUserUid()), new ResponseClass<HttpData<Boolean>>() {});
+                                    return data.getData();
                                 }
 
                                 @Override
