@@ -222,6 +222,13 @@ public class Launcher {
         }, "stdin");
         reader.setDaemon(true);
         reader.start();
+        // a stop from outside (Ctrl-C, kill) is not the app's own exit either
+        for (String name : new String[] {"INT", "TERM"}) {
+            sun.misc.Signal.handle(new sun.misc.Signal(name), signal -> {
+                System.setProperty(QUIT_KEY, "true");
+                System.exit(128 + signal.getNumber());
+            });
+        }
         // bound services get their own binder, as on a phone (Robolectric's default hands null)
         System.setProperty("robolectric.bindRealServices", "true");
         int failures = new JUnitCore().run(Request.method(Launcher.class, "run")).getFailureCount();
