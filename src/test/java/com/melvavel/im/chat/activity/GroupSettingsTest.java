@@ -202,6 +202,25 @@ public class GroupSettingsTest {
         assertTrue((again.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
     }
 
+    @Test
+    public void ownerHandsTheGroupToAMemberFromTheSettings() throws Exception {
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), GroupChatSettingActivity.class)
+                .putExtra("chatId", group.groupId);
+        GroupChatSettingActivity screen = Robolectric.buildActivity(GroupChatSettingActivity.class, intent).setup().get();
+        LoginTestSupport.await(() -> screen.group != null);
+        screen.mBinding.groupTransferTv.performClick();
+        Intent next = LoginTestSupport.awaitNextStarted();
+        assertEquals(1, next.getIntExtra("operateType", 0));
+        GroupContactActivity members = LoginTestSupport.open(next);
+        LoginTestSupport.await(() -> members.adapter.getData().size() == 1);
+        members.mBinding.recyclerView.getLayoutManager().findViewByPosition(0).performClick();
+        ShadowDialog.getLatestDialog().findViewById(com.melvavel.imsdk.contact.R.id.pop_sure_tv).performClick();
+
+        LoginTestSupport.await(() -> role(bob.uid) == 2);
+        assertEquals(0, role(alice.uid));
+        LoginTestSupport.await(members::isFinishing);
+    }
+
     /** The status the list shows for a request (it reloads as the group changes). */
     private static int status(GroupApplyListFragment list, String memreqUuid) {
         for (GroupApplyListApi.Result.RecordsBean row : list.adapter.getData()) {
