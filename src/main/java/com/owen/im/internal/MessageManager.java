@@ -953,8 +953,16 @@ public class MessageManager {
      */
     public void processOutgoingMessage(MsgBean messageBean) {
         fillSenderInfo(messageBean);
-        dispatchMessageListeners(messageBean);
-        sendMessageAsync(messageBean);
+        if (TextUtils.isEmpty(messageBean.getTargetId())) {
+            sendMessageAsync(messageBean);
+            return;
+        }
+        // saved before it goes out, in one task: the server's ack updates the saved message, which must be there
+        ThreadManager.getIoThreadPool().execute(() -> {
+            saveMessageToConversation(messageBean);
+            sendMessage(messageBean);
+        });
+        core.getHandler().post(() -> notifySendListener(messageBean));
     }
 
     /**
