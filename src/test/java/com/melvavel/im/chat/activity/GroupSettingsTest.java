@@ -118,9 +118,7 @@ public class GroupSettingsTest {
         notice.addProperty("groupId", group.groupId);
         notice.addProperty("noticeContent", "Bring snacks");
         server.main.http.handle("/biz/group/createGroupNotice", Map.of("token", alice.token), notice, null);
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), GroupChatSettingActivity.class)
-                .putExtra("chatId", group.groupId);
-        GroupChatSettingActivity screen = Robolectric.buildActivity(GroupChatSettingActivity.class, intent).setup().get();
+        GroupChatSettingActivity screen = openSettings();
         LoginTestSupport.await(() -> "Team".contentEquals(screen.mBinding.groupNameTv.getText()));
         assertEquals("Members (2)", screen.mBinding.groupMembersTv.getText().toString());
         assertEquals("Group notice: Bring snacks", screen.mBinding.groupNoticeTv.getText().toString());
@@ -162,10 +160,7 @@ public class GroupSettingsTest {
                 .setCType(ChatType.GroupChat).build(), null);
         ContactInitializer.startContactSync(alice.uid);
         LoginTestSupport.await(() -> DbManager.getInstance().getContactManager().getFriend(carol.uid) != null);
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), GroupChatSettingActivity.class)
-                .putExtra("chatId", group.groupId);
-        GroupChatSettingActivity screen = Robolectric.buildActivity(GroupChatSettingActivity.class, intent).setup().get();
-        LoginTestSupport.await(() -> screen.group != null);
+        GroupChatSettingActivity screen = openSettings();
 
         screen.mBinding.groupAddMemberTv.performClick();
         ContactInviteNewActivity invite = LoginTestSupport.open(LoginTestSupport.awaitNextStarted());
@@ -184,10 +179,7 @@ public class GroupSettingsTest {
 
     @Test
     public void ownerRemovesAMemberAndTheSettingsOpenAgainInPlaceOfTheOldOnes() throws Exception {
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), GroupChatSettingActivity.class)
-                .putExtra("chatId", group.groupId);
-        GroupChatSettingActivity screen = Robolectric.buildActivity(GroupChatSettingActivity.class, intent).setup().get();
-        LoginTestSupport.await(() -> screen.group != null);
+        GroupChatSettingActivity screen = openSettings();
         screen.mBinding.groupRemoveMemberTv.performClick();
         ContactRemoveActivity remove = LoginTestSupport.open(LoginTestSupport.awaitNextStarted());
         LoginTestSupport.await(() -> remove.inviteAdapter.getData().size() == 1);
@@ -204,10 +196,7 @@ public class GroupSettingsTest {
 
     @Test
     public void ownerHandsTheGroupToAMemberFromTheSettings() throws Exception {
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), GroupChatSettingActivity.class)
-                .putExtra("chatId", group.groupId);
-        GroupChatSettingActivity screen = Robolectric.buildActivity(GroupChatSettingActivity.class, intent).setup().get();
-        LoginTestSupport.await(() -> screen.group != null);
+        GroupChatSettingActivity screen = openSettings();
         screen.mBinding.groupTransferTv.performClick();
         Intent next = LoginTestSupport.awaitNextStarted();
         assertEquals(1, next.getIntExtra("operateType", 0));
@@ -219,6 +208,15 @@ public class GroupSettingsTest {
         LoginTestSupport.await(() -> role(bob.uid) == 2);
         assertEquals(0, role(alice.uid));
         LoginTestSupport.await(members::isFinishing);
+    }
+
+    /** The group's settings screen, as its chat opens it, once the group is loaded. */
+    private GroupChatSettingActivity openSettings() throws InterruptedException {
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), GroupChatSettingActivity.class)
+                .putExtra("chatId", group.groupId);
+        GroupChatSettingActivity screen = Robolectric.buildActivity(GroupChatSettingActivity.class, intent).setup().get();
+        LoginTestSupport.await(() -> screen.group != null);
+        return screen;
     }
 
     /** The status the list shows for a request (it reloads as the group changes). */
@@ -275,10 +273,7 @@ public class GroupSettingsTest {
         }
         // the storage's settings, as connecting to the server saves them
         LoginTestSupport.bootByAddress(server);
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), GroupChatSettingActivity.class)
-                .putExtra("chatId", group.groupId);
-        GroupChatSettingActivity screen = Robolectric.buildActivity(GroupChatSettingActivity.class, intent).setup().get();
-        LoginTestSupport.await(() -> screen.group != null);
+        GroupChatSettingActivity screen = openSettings();
         // the album ignores a tap within 600 ms of its last one (kept statically) or of the clock's start
         java.lang.reflect.Field lastTap = com.luck.picture.lib.utils.DoubleUtils.class.getDeclaredField("lastClickTime");
         lastTap.setAccessible(true);
