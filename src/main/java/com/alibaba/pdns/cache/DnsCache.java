@@ -60,6 +60,7 @@ public final class DnsCache {
             // Only domains listed for persistent caching get a scheduled refresh.
             if (mPersistentCacheDomains != null && mPersistentCacheDomains.size() > 0
                     && mPersistentCacheDomains.contains(domain)) {
+                synchronized (cache) {
                 CacheEntry entry = cache.get(cacheKey);
                 if (entry != null) {
                     Runnable refreshRunnable = entry.refreshTask;
@@ -79,6 +80,7 @@ public final class DnsCache {
                 // A new entry is put into the map only after its task has been scheduled.
                 if (!cache.containsKey(cacheKey)) {
                     cache.put(cacheKey, entry);
+                }
                 }
             }
         } catch (Exception | Error e) {
