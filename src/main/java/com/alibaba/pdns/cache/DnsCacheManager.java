@@ -295,7 +295,7 @@ public class DnsCacheManager implements DnsCacheApi {
                 for (DnsStore.CachedObject ca : DnsStore.getAll().values()) {
                     if (ca != null) {
                         dRecord = (DnsRecord) ca.getValue();
-                        if (isExpired(dRecord) && TextUtils.equals(curISP, dRecord.isp)) {
+                        if (dRecord != null && !isExpired(dRecord) && TextUtils.equals(curISP, dRecord.isp)) {
                             validList.add(dRecord);
                         }
                     }
