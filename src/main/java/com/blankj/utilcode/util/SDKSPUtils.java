@@ -38,7 +38,8 @@ public final class SDKSPUtils {
     /**
      * The cache is keyed by name only, so the mode from the first request for a name wins.
      */
-    private static final Map<String, SDKSPUtils> SP_UTILS_MAP = new HashMap<>();
+    private static final Map<String, SDKSPUtils> SP_UTILS_MAP =
+            Collections.synchronizedMap(new HashMap<String, SDKSPUtils>());
     private SharedPreferences sp;
 
     public static SDKSPUtils getInstance() {
