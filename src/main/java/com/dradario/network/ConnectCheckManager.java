@@ -32,7 +32,7 @@ public class ConnectCheckManager {
      * Lazily created by getInstance. Every check shares this one object, its busy flags and its
      * task list.
      */
-    public static ConnectCheckManager instance;
+    public static volatile ConnectCheckManager instance;
 
     public ConnectCheckListener listener;
 
