@@ -185,7 +185,7 @@ public class ConnectConfigUpdater {
          */
         public final long computeBackoffDelay() {
             // 基础延迟 1000ms，指数增长，最大4000ms
-            return Math.min((1L << (retryCount - 1)) * 1000, 4000);
+            return Math.min((1L << (Math.max(retryCount, 1) - 1)) * 1000, 4000);
         }
 
         /**
