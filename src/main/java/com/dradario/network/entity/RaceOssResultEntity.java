@@ -196,7 +196,7 @@ public class RaceOssResultEntity {
         }
     }
 
-    public static class EndpointBean {
+    public static class EndpointBean implements Serializable {
 
         /**
          * Both lists are null until set, and toString then prints them as null.
