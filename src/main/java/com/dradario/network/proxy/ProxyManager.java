@@ -113,8 +113,8 @@ public class ProxyManager {
     private ProxyType proxyType = ProxyType.NONE;
     private String proxyHost;
     private int proxyPort;
-    private String proxyUsername;
-    private String proxyPassword;
+    private volatile String proxyUsername;
+    private volatile String proxyPassword;
 
     private ProxyManager(Context context) {
         // Set once per process, since the constructor runs only through the singleton.
@@ -241,7 +241,13 @@ public class ProxyManager {
                     // The fields are read when a 407 challenge arrives, not when the client is
                     // built. A later updateConfig therefore changes the credentials an existing
                     // client sends.
-                    String credential = Credentials.basic(proxyUsername, proxyPassword);
+                    String user = proxyUsername;
+                    String pwd = proxyPassword;
+                    if (user == null || pwd == null
+                            || response.request().header("Proxy-Authorization") != null) {
+                        return null;
+                    }
+                    String credential = Credentials.basic(user, pwd);
                     return response.request().newBuilder()
                             .header("Proxy-Authorization", credential)
                             .build();
@@ -288,6 +294,9 @@ public class ProxyManager {
                 // This overload captures the given config. It never reads or changes the live
                 // fields.
                 builder.proxyAuthenticator((route, response) -> {
+                    if (response.request().header("Proxy-Authorization") != null) {
+                        return null;
+                    }
                     try {
                         String credential = Credentials.basic(config.username, config.password);
                         return response.request().newBuilder()

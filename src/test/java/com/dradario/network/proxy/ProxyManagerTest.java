@@ -55,6 +55,22 @@ public class ProxyManagerTest {
     }
 
     @Test
+    public void httpProxyThatRefusesTheCredentialsAnswers407() throws Exception {
+        try (LoopbackServers.HttpServer proxy = new LoopbackServers.HttpServer(request -> new Object[]{407, "denied"})) {
+            ProxyManager manager = ProxyManager.getInstance();
+            manager.updateConfig(ProxyManager.ProxyType.HTTP, "127.0.0.1", proxy.port(), "user", "bad");
+            manager.switchTo(ProxyManager.ProxyType.HTTP);
+
+            // The credentials are offered once; when the proxy still refuses, the caller gets its 407.
+            OkHttpClient client = manager.getOkHttpClientWithProxy(new OkHttpClient());
+            try (Response response = client.newCall(new Request.Builder().url("http://127.0.0.1:1/ping").build()).execute()) {
+                assertEquals(407, response.code());
+            }
+            assertEquals(2, proxy.requests);
+        }
+    }
+
+    @Test
     public void invalidProxyBlocksEveryRequest() throws Exception {
         try (LoopbackServers.HttpServer http = new LoopbackServers.HttpServer(request -> new Object[]{200, "pong"})) {
             ProxyConfig invalid = new ProxyConfig(ProxyManager.ProxyType.HTTP, "", 0, "", "");
