@@ -13,8 +13,8 @@ import com.dradario.network.entity.RaceTcpResultEntity;
 import com.dradario.network.race.RaceTcpByECDHTask;
 import com.drasano.Logger;
 
-import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicLong;
@@ -207,6 +207,7 @@ public class NetworkQualityDetectionService {
         mIsRunning.set(false);
         mIsPaused.set(false);
         mIsDetecting.set(false);
+        mLastServerListHash = null;
         cleanupService();
     }
     
@@ -383,7 +384,7 @@ public class NetworkQualityDetectionService {
         mIsDetecting = new AtomicBoolean(false);
         mServiceStartTime = new AtomicLong(0);
         mLastDetectionTime = new AtomicLong(0);
-        mServerMetrics = new ArrayList<>();
+        mServerMetrics = new CopyOnWriteArrayList<>();
         mConsecutiveHighLatencyCount = 0;
         mConnectionTimeoutCount = 0;
         mConsecutiveFailuresCount = 0;
@@ -433,6 +434,10 @@ public class NetworkQualityDetectionService {
             return;
         }
         
+        if (mDetectionThread == null || !mDetectionThread.isAlive()) {
+            initializeService();
+        }
+        
         mIsRunning.set(true);
         mServiceStartTime.set(System.currentTimeMillis());
         mLastDetectionTime.set(System.currentTimeMillis());
@@ -456,6 +461,7 @@ public class NetworkQualityDetectionService {
         if (mDetectionThread != null && mDetectionThread.isAlive()) {
             mDetectionThread.quitSafely();
         }
+        mDetectionThread = null;
         
         mServerMetrics.clear();
         
@@ -792,6 +798,7 @@ public class NetworkQualityDetectionService {
             // yet run, and network polls.
             mDetectionHandler.removeCallbacksAndMessages(null);
         }
+        mIsDetecting.set(false);
         
         // 重置计数器
         mConsecutiveHighLatencyCount = 0;
