@@ -95,6 +95,7 @@ public class NavigationRequestTask extends BaseRaceTask<IMServerListEntity> {
                 // 10 s limit for the TCP connect, whether to the proxy or straight to the node.
                 int connectTimeout = (int) TimeUnit.SECONDS.toMillis(10);
                 socket.connect(proxyAddr, connectTimeout);
+                socket.setSoTimeout(10 * 1000);
                 // 执行 SOCKS5 握手
                 connectThroughSocks5(host, port, proxyConfig.username, proxyConfig.password);
             } else {
@@ -134,7 +135,7 @@ public class NavigationRequestTask extends BaseRaceTask<IMServerListEntity> {
             throw updateConnectError("00", "Socket timeout, node=" + node.getAddress());
         } catch (SocketException e) {
             // 检查是否是主动关闭 (cancel 导致的)
-            if ("socket closed".equals(e.getMessage()) || "connection reset".equals(e.getMessage())) {
+            if ("socket closed".equalsIgnoreCase(e.getMessage()) || "connection reset".equalsIgnoreCase(e.getMessage())) {
                 throw updateConnectError("00", "Connection cancelled, node=" + node.getAddress(), false);
             }
             throw updateConnectError("00", "Socket exception, node=" + node.getAddress() + ", e=" + e);
@@ -144,6 +145,9 @@ public class NavigationRequestTask extends BaseRaceTask<IMServerListEntity> {
             closeSocket();
         }
 
+        if (responseMessage == null) {
+            throw updateConnectError("00", "Connection closed without response, node=" + node.getAddress());
+        }
         // 检查响应类型
         if (responseMessage.getDataType() != Nav.NavMessage.DataType.imServerListResp) {
             throw updateConnectError("00", "Unexpected response type, node=" + node.getAddress() + ", dataType=" + responseMessage.getDataType());
