@@ -4,7 +4,6 @@ import android.text.TextUtils;
 
 import com.blankj.utilcode.util.GsonUtils;
 import com.dradario.network.entity.ConnectErrorEntity;
-import com.dradario.network.https.HttpsManager;
 import com.dradario.network.netty.CustomHttpResponse;
 import com.dradario.network.netty.NettyHttpClient;
 import com.dradario.network.netty.RequestCancelledException;
@@ -144,7 +143,6 @@ public class RaceDNSTask extends BaseRaceTask<String[]> {
         OkHttpClient.Builder okHttpClientBuilder = new OkHttpClient.Builder();
         okHttpClientBuilder.readTimeout(15000, TimeUnit.MILLISECONDS);
         okHttpClientBuilder.connectTimeout(15000, TimeUnit.MILLISECONDS);
-        HttpsManager.getInstance().ignoreOkHttpHttpsVerify(okHttpClientBuilder);
         OkHttpClient client = okHttpClientBuilder.build();
 
         // 构建请求
