@@ -38,7 +38,11 @@ public class RaceHttpTask extends BaseRaceTask<RaceHttpResultEntity> {
     /**
      * OkHttp Call对象，用于取消网络请求
      */
-    public Call call;
+    public volatile Call call;
+    /**
+     * 是否已请求取消
+     */
+    private volatile boolean canceled;
 
     @Override
     public String getTag() {
@@ -78,10 +82,12 @@ public class RaceHttpTask extends BaseRaceTask<RaceHttpResultEntity> {
      */
     @Override
     public void cancel() {
+        canceled = true;
+        Call currentCall = call;
         // 检查call对象是否存在且未被取消
-        if (call != null && !call.isCanceled()) {
+        if (currentCall != null && !currentCall.isCanceled()) {
             // 取消网络请求
-            call.cancel();
+            currentCall.cancel();
         }
     }
 
@@ -134,6 +140,9 @@ public class RaceHttpTask extends BaseRaceTask<RaceHttpResultEntity> {
         // 执行请求并获取响应
         try {
             call = client.newCall(request);
+            if (canceled) {
+                call.cancel();
+            }
             response = call.execute();
         } catch (InterruptedIOException e) {
             throw updateConnectError("10", "HttpRace failed, call is canceled, url= " + rawUrl, false);
@@ -163,6 +172,7 @@ public class RaceHttpTask extends BaseRaceTask<RaceHttpResultEntity> {
         }
 
         RaceHttpResultEntity raceHttpResultEntity = null;
+        boolean decryptFailed = false;
         // 获取 data，并处理需解密的情况
         try {
             JSONObject responseJson = new JSONObject(responseStr);
@@ -179,6 +189,7 @@ public class RaceHttpTask extends BaseRaceTask<RaceHttpResultEntity> {
                     Logger.debugWithTag(TAG, "HttpRace success, url= " + rawUrl + ", result= " + responseStr);
                     return decryptedEntity;
                 } catch (Exception e) {
+                    decryptFailed = true;
                     throw updateConnectError("11", "HttpRace response decrypt failed, url= " + rawUrl + ", e=" + e.getMessage());
                 }
             }
@@ -190,6 +201,9 @@ public class RaceHttpTask extends BaseRaceTask<RaceHttpResultEntity> {
             raceHttpResultEntity.setUrl(raceEntity.getUrl());
             Logger.debugWithTag(TAG, "HttpRace success, url= " + rawUrl + ", result= " + responseStr);
         } catch (Exception e) {
+            if (decryptFailed) {
+                throw e;
+            }
             throw updateConnectError("11", "HttpRace response parsed failed, url= " + rawUrl + ", e=" + e.getMessage());
         }
 
