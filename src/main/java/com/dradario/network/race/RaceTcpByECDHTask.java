@@ -84,13 +84,15 @@ public class RaceTcpByECDHTask extends BaseRaceTask<RaceTcpResultEntity> {
         CountDownLatch latch = new CountDownLatch(1);
 
         Future<Void> connectFuture = null;
+        Exception recorded = null;
         try {
             // 解析URL，提取主机地址和端口号
             Utils.HostPortInfo hostPortInfo;
             try {
                 hostPortInfo = Utils.parseHostPort(url);
             } catch (IllegalArgumentException e) {
-                throw updateConnectError("20", "TcpRace failed, " + e.getMessage() + ", url= " + url);
+                recorded = updateConnectError("20", "TcpRace failed, " + e.getMessage() + ", url= " + url);
+                throw recorded;
             }
             String host = hostPortInfo.getHost();
             int port = hostPortInfo.getPort();
@@ -147,15 +149,18 @@ public class RaceTcpByECDHTask extends BaseRaceTask<RaceTcpResultEntity> {
             if (!latch.await(10 * 1000, TimeUnit.MILLISECONDS)) {
                 // 超时
                 connectFuture.cancel(false);
-                throw updateConnectError("20", "TcpRace failed, key exchange timed out, url= " + url + ", timeout= " + (10 * 1000) + "ms");
+                recorded = updateConnectError("20", "TcpRace failed, key exchange timed out, url= " + url + ", timeout= " + (10 * 1000) + "ms");
+                throw recorded;
             }
             if (keyExchangeError.get() != null) {
                 // 密钥交换失败
-                throw updateConnectError("20", "TcpRace failed, key exchange failed, url= " + url + ", e= " + keyExchangeError.get());
+                recorded = updateConnectError("20", "TcpRace failed, key exchange failed, url= " + url + ", e= " + keyExchangeError.get());
+                throw recorded;
             }
             if (!keyExchangeCompleted.get()) {
                 // 密钥交换未完成
-                throw updateConnectError("20", "TcpRace failed, key exchange not completed, url= " + url);
+                recorded = updateConnectError("20", "TcpRace failed, key exchange not completed, url= " + url);
+                throw recorded;
             }
             Logger.debugWithTag(TAG, "TcpRace success with key exchange completed, url= " + url);
 
@@ -170,6 +175,9 @@ public class RaceTcpByECDHTask extends BaseRaceTask<RaceTcpResultEntity> {
             }
             throw updateConnectError("20", "TcpRace failed, connection cancel, url= " + url + ", e= " + e, false);
         } catch (Exception e) {
+            if (e == recorded) {
+                throw e;
+            }
             throw updateConnectError("20", "TcpRace failed, connection is throw exception, url= " + url + ", e= " + e);
         } finally {
             // 清理资源
