@@ -419,8 +419,9 @@ public class RaceExecutor<T> {
         AtomicBoolean hasWinner = new AtomicBoolean(false);
         List<RaceFailure> failures = Collections.synchronizedList(new ArrayList<>());
         Map<String, TaskMetrics> metrics = new ConcurrentHashMap<>();
-        // One slot, released by the first success or by the last failure.
-        CountDownLatch latch = new CountDownLatch(1);
+        // One slot, released by the first success or by the last failure. No slot when there are
+        // no tasks.
+        CountDownLatch latch = new CountDownLatch(this.tasks.isEmpty() ? 0 : 1);
 
         List<PriorityFuture<T>> futures = this.tasks.stream().map((tx) -> {
             return newRaceTaskFuture(this, metrics, hasWinner, winningResult, latch, failures, tx);

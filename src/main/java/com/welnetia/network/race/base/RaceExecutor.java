@@ -136,7 +136,8 @@ public class RaceExecutor<T> {
         final AtomicBoolean winnerFound = new AtomicBoolean(false);
         final List<RaceFailure> failures = Collections.synchronizedList(new ArrayList<>());
         final Map<String, TaskMetrics> metrics = new ConcurrentHashMap<>();
-        final CountDownLatch latch = new CountDownLatch(1);
+        // No slot when there are no tasks, so an empty race returns at once.
+        final CountDownLatch latch = new CountDownLatch(tasks.isEmpty() ? 0 : 1);
 
         List<PriorityFuture<T>> futures = tasks.stream()
                 .map(task -> {
