@@ -37,9 +37,13 @@ public class DeviceIdUtil {
     }
 
     public static long hashToLong(String str) {
-        int h = (str != null) ? str.hashCode() : 0;
-        long nonZero = (h != 0) ? h : 0xDEADBEEF;
-        return (nonZero & 0xFFFFFFFFL) | ((nonZero << 32) & 0xFFFFFFFF00000000L);
+        long h = 0;
+        if (str != null) {
+            for (int i = 0; i < str.length(); i++) {
+                h = 31 * h + str.charAt(i);
+            }
+        }
+        return (h != 0) ? h : 0xDEADBEEF;
     }
 
     public static String getDeviceId(Context context) {
