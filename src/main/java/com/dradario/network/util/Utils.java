@@ -97,10 +97,17 @@ public class Utils {
         }
         // 协议部分的冒号不算端口号
         String hostPart = url.contains("://") ? url.substring(url.indexOf("://") + 3) : url;
+        // 路径部分不参与端口判断，端口需补在主机之后、路径之前
+        int pathIndex = hostPart.indexOf('/');
+        String path = pathIndex >= 0 ? hostPart.substring(pathIndex) : "";
+        if (pathIndex >= 0) {
+            hostPart = hostPart.substring(0, pathIndex);
+        }
         if (hostPart.contains(":")) {
             return url;
         }
-        return url.contains("https://") ? url + ":443" : url + ":80";
+        String base = url.substring(0, url.length() - path.length());
+        return url.contains("https://") ? base + ":443" + path : base + ":80" + path;
     }
 
     /**
