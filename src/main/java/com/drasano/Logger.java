@@ -7,17 +7,20 @@ public class Logger {
 
     /** info级别日志 */
     public static void info(String logInfo) {
-        infoWithTag(TAG_LOGAN, logInfo);
+        String tagInfo = getCallerTag();
+        LoganHelper.getInstance().writeCustomLog(TAG_LOGAN, tagInfo + logInfo);
     }
 
     /** debug级别日志 */
     public static void debug(String logInfo) {
-        debugWithTag(TAG_LOGAN, logInfo);
+        String tagInfo = getCallerTag();
+        LoganHelper.getInstance().writeHttpLog(TAG_LOGAN, tagInfo + logInfo);
     }
 
     /** notice级别日志 */
     public static void notice(String logInfo) {
-        noticeWithTag(TAG_LOGAN, logInfo);
+        String tagInfo = getCallerTag();
+        LoganHelper.getInstance().writeCustomLog(TAG_LOGAN, tagInfo + logInfo);
     }
 
     /** warn级别日志 */
@@ -38,7 +41,8 @@ public class Logger {
     }
 
     public static void trace(String logInfo) {
-        traceWithTag(TAG_LOGAN, logInfo);
+        String tagInfo = getCallerTag();
+        LoganHelper.getInstance().writeHttpLog(TAG_LOGAN, tagInfo + logInfo);
     }
 
     /** 忽略日志（不记录） */
