@@ -201,15 +201,15 @@ public class RecordHelper {
             return;
         }
 
-        // 更新本地缓存
-        cacheSentryDsn(newDsn);
-        Logger.info("Sentry DSN cached: " + cachedDsn + " -> " + newDsn);
-
         // 重新初始化 Record，使新 DSN 生效
         try {
             config.setRecordName(newDsn)
                     .applyRecord(true, false);
             Logger.info("Record reinitialized with new DSN: " + newDsn);
+
+            // 更新本地缓存
+            cacheSentryDsn(newDsn);
+            Logger.info("Sentry DSN cached: " + cachedDsn + " -> " + newDsn);
         } catch (Exception e) {
             Logger.notice("Failed to reinitialize Record: " + e.getMessage());
         }
@@ -575,9 +575,8 @@ public class RecordHelper {
 
     //返回最近记录的日志消息
     public synchronized List<String> getRecentMessages() {
-        // Returns the same list that captureEvent keeps changing under this object's lock, not a
-        // snapshot.
-        return recentMessages;
+        // Returns a snapshot of the list that captureEvent keeps changing under this object's lock.
+        return new ArrayList<>(recentMessages);
     }
 
     public interface CaptureInterceptor {
