@@ -65,14 +65,14 @@ public class ErrorCodeManager {
      * @return 错误码是否有效
      */
     public boolean isValidErrorCode(String code) {
-        // Expects exactly six characters, split 2/2/2. The sub-module check accepts any non-null
-        // string, so only the module and type parts decide.
+        // Expects exactly six characters, split 2/1/2 plus the extension digit. The sub-module
+        // check accepts any non-null string, so only the module and type parts decide.
         if (code == null || code.length() != 6) {
             return false;
         }
         String modulePart = code.substring(0, 2);
-        String subModulePart = code.substring(2, 4);
-        String errorTypePart = code.substring(4, 6);
+        String subModulePart = code.substring(2, 3);
+        String errorTypePart = code.substring(3, 5);
         return ErrorModules.isValidModule(modulePart) &&
                 InitializationSubModules.isValidSubModule(subModulePart) &&
                 InitializationErrorTypes.isValidErrorType(errorTypePart);
@@ -90,8 +90,8 @@ public class ErrorCodeManager {
             return new ErrorCodeBuilder.ErrorCodeInfo(ErrorModules.UNKNOWN, InitializationSubModules.UNKNOWN, InitializationErrorTypes.UNKNOWN, INVALID_ERROR_CODE);
         }
         String moduleCode = code.substring(0, 2);
-        String subModuleCode = code.substring(2, 4);
-        String errorTypeCode = code.substring(4, 6);
+        String subModuleCode = code.substring(2, 3);
+        String errorTypeCode = code.substring(3, 5);
 
         // Each invalid part is replaced on its own. The full code stays as passed in, even when
         // parts were replaced.
