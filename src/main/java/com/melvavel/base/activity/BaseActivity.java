@@ -205,15 +205,16 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
             mIvRightIcon = findViewById(R.id.iv_right_icon);
             // post() waits for layout so that getWidth() is measured. This needs mTvCenterTitle
             // and mIvLeftBack, which only the normal branch of setActionBar assigns.
-            mTvCenterTitle.post(() -> mTvCenterTitle.setMaxWidth(ScreenUtils.getScreenWidth() - mIvRightIcon.getWidth() - mIvLeftBack.getWidth() - SizeUtils.dp2px(getResources().getDimension(R.dimen.dp_16))));
+            mTvCenterTitle.post(() -> mTvCenterTitle.setMaxWidth(ScreenUtils.getScreenWidth() - mIvRightIcon.getWidth() - mIvLeftBack.getWidth() - getResources().getDimensionPixelSize(R.dimen.dp_16)));
         } else {
             gone(vsRightIvMenu);
-            mTvCenterTitle.setMaxWidth(SizeUtils.dp2px(getResources().getDimensionPixelOffset(R.dimen.dp_250)));
+            mTvCenterTitle.setMaxWidth(getResources().getDimensionPixelOffset(R.dimen.dp_250));
         }
     }
 
     @Override
     public void onDestroy() {
+        hideDialogForce();
         super.onDestroy();
         // Cancels requests tied to this activity once it is destroyed.
         TcpHttpClient.cancelByLifecycleOwner(this);
@@ -439,13 +440,15 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
                 .getGenericSuperclass()).getActualTypeArguments()[0];
         try {
             // Uses the static inflate(LayoutInflater) of the binding class. On failure the error
-            // is only printed, and no content view is set.
+            // is printed and the activity finishes without further setup.
             Method method = clazz.getDeclaredMethod
                     ("inflate", LayoutInflater.class);
             mBinding = (T) method.invoke(null, getLayoutInflater());
             setContentView(mBinding.getRoot());
         } catch (NoSuchMethodException | IllegalAccessException | InvocationTargetException e) {
             e.printStackTrace();
+            finish();
+            return;
         }
         boolean isSpecialActionBar = isShowSpecialActionBar();
         // Runs before the action bar setup, so subclasses can change flags such as
