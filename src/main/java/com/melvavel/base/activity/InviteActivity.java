@@ -129,7 +129,7 @@ public class InviteActivity extends BaseActivity<ActivityInviteBinding> {
             int size = DimenUtils.dp2px(200f);
             // The link carries the masked server name, not the real one. Example:
             // "<registerHtml>?code=AB12&server=abcd****&userName=nick".
-            shareUrl = String.format("%s?code=%s&server=%s&userName=%s", shareInfo.getRegisterHtml(), shareInfo.getInvitationCode(), maskedServer, user.getNickname());
+            shareUrl = String.format("%s?code=%s&server=%s&userName=%s", shareInfo.getRegisterHtml(), shareInfo.getInvitationCode(), maskedServer, Uri.encode(user.getNickname()));
             Bitmap bitmap = QRCodeEncoder.syncEncodeQRCode(shareUrl, size);
             // Views may only be touched on the UI thread, so the bitmap is handed back here after
             // synchronous encoding on the worker.
@@ -189,12 +189,15 @@ public class InviteActivity extends BaseActivity<ActivityInviteBinding> {
                 if (bitmap != null) {
                     // insertImage adds the capture to the device media store so the receiving app
                     // can read it through a content URI; every share adds another gallery entry.
-                    Uri bitmapUri = Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, null, null));
-                    Intent intent = new Intent("android.intent.action.SEND");
-                    intent.setType("image/*");
-                    intent.putExtra(Intent.EXTRA_STREAM, bitmapUri);
-                    Intent chooser = Intent.createChooser(intent, "分享");
-                    startActivity(chooser);
+                    String insertedPath = MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, null, null);
+                    if (insertedPath != null) {
+                        Uri bitmapUri = Uri.parse(insertedPath);
+                        Intent intent = new Intent("android.intent.action.SEND");
+                        intent.setType("image/*");
+                        intent.putExtra(Intent.EXTRA_STREAM, bitmapUri);
+                        Intent chooser = Intent.createChooser(intent, "分享");
+                        startActivity(chooser);
+                    }
                 }
                 mBinding.inviteShareTv.setVisibility(View.VISIBLE);
             }
