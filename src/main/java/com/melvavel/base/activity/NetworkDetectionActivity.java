@@ -358,6 +358,7 @@ public class NetworkDetectionActivity extends BaseActivity<ActivityNetworkDetect
         // Clearing the flag here means the next click on btNext starts a new run instead of
         // resetting.
         detecting = false;
+        ConnectCheckManager.getInstance().setListener(null);
         // Counts the rows that the adapter reports as failed, using the states set by
         // updateItemState.
         int errorCount = adapter.countErrorStates();
