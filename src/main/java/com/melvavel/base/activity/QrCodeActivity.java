@@ -209,10 +209,17 @@ public class QrCodeActivity extends BaseActivity<ActivityQrCodeBinding> {
                     ThreadManager.getInstance().execute(new Runnable() {
                         @Override
                         public void run() {
-                            qrBitmap = QRCodeEncoder.syncEncodeQRCode(result.getData().getContent(), qrWidth);
+                            Bitmap bitmap = QRCodeEncoder.syncEncodeQRCode(result.getData().getContent(), qrWidth);
                             QrCodeActivity.this.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
+                                    if (QrCodeActivity.this.isDestroyed()) {
+                                        if (bitmap != null) {
+                                            bitmap.recycle();
+                                        }
+                                        return;
+                                    }
+                                    qrBitmap = bitmap;
                                     mBinding.qrCode.setImageBitmap(qrBitmap);
                                 }
                             });
