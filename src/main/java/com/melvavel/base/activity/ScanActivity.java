@@ -117,6 +117,7 @@ public class ScanActivity extends BaseActivity<ActivityScanBinding> implements Z
                     public void onFail(Exception e) {
                         hideDialog();
                         HttpExceptionHandler.handle(e);
+                        mBinding.zxing.startSpotAndShowRect();
                     }
                 });
     }
@@ -182,6 +183,7 @@ public class ScanActivity extends BaseActivity<ActivityScanBinding> implements Z
                     public void onFail(Exception e) {
                         hideDialog();
                         HttpExceptionHandler.handle(e);
+                        mBinding.zxing.startSpotAndShowRect();
                     }
                 });
     }
