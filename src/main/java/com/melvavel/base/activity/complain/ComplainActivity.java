@@ -47,13 +47,17 @@ public class ComplainActivity extends BaseActivity<ActivityComplainBinding> {
         setTitle(getString(R.string.complain_title));
         String targetId = getIntent().getStringExtra("targetId");
         String type = getIntent().getStringExtra("type");
-        systemFragment = SystemComplainFragment.newInstance(targetId, type);
-        serverFragment = ServerComplainFragment.newInstance(targetId, type);
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.fl_container, systemFragment)
-                .add(R.id.fl_container, serverFragment)
-                .hide(serverFragment)
-                .commitNow();
+        systemFragment = (SystemComplainFragment) getSupportFragmentManager().findFragmentByTag("system");
+        serverFragment = (ServerComplainFragment) getSupportFragmentManager().findFragmentByTag("server");
+        if (systemFragment == null || serverFragment == null) {
+            systemFragment = SystemComplainFragment.newInstance(targetId, type);
+            serverFragment = ServerComplainFragment.newInstance(targetId, type);
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.fl_container, systemFragment, "system")
+                    .add(R.id.fl_container, serverFragment, "server")
+                    .hide(serverFragment)
+                    .commitNow();
+        }
         selectTab(mBinding.tvTabSystem);
     }
 

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.RadioButton;
 
+import androidx.fragment.app.Fragment;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.dradario.network.entity.RaceHttpResultEntity;
@@ -24,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -108,5 +110,30 @@ public class ComplainActivityTest {
         assertEquals(server.enterpriseId(), complaint.get("ufbTo").getAsString());
         assertEquals("bob-uid", complaint.get("ufbToUserId").getAsString());
         assertTrue(server.main.store.systemComplaints.isEmpty());
+    }
+
+    @Test
+    public void aRecreatedScreenShowsOneFormPerTab() {
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), ComplainActivity.class);
+        intent.putExtra("targetId", "bob-uid");
+        intent.putExtra("type", "0");
+        ActivityController<ComplainActivity> controller = Robolectric.buildActivity(ComplainActivity.class, intent).setup();
+        // a rotation: the screen is built again from its saved state
+        controller.recreate();
+        ComplainActivity recreated = controller.get();
+        shadowOf(Looper.getMainLooper()).idle();
+        recreated.mBinding.tvTabServer.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        int forms = 0;
+        int visible = 0;
+        for (Fragment fragment : recreated.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof SystemComplainFragment || fragment instanceof ServerComplainFragment) {
+                forms++;
+                visible += fragment.isVisible() ? 1 : 0;
+            }
+        }
+        assertEquals(2, forms);
+        assertEquals(1, visible);
+        assertTrue(recreated.serverFragment.isVisible());
     }
 }
