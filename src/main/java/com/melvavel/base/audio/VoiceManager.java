@@ -26,7 +26,9 @@ class VoiceManager {
 
 
     public void stop() {
-        mediaPlayer.stop();
+        if (state == 1 || state == 2 || state == 3) {
+            mediaPlayer.stop();
+        }
         state = 4;
 
         if (listeners != null) {
@@ -101,6 +103,7 @@ class VoiceManager {
                             Thread.sleep(1000);
                         } catch (InterruptedException e) {
                             e.printStackTrace();
+                            Thread.currentThread().interrupt();
                         }
                     }
                 }
