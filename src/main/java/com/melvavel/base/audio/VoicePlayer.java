@@ -76,7 +76,9 @@ public class VoicePlayer implements SensorEventListener, LifecycleObserver {
             }
 
             public final void reportProgress(int progress){
-                listener.onProgress(currentKey, progress);
+                if (listener != null) {
+                    listener.onProgress(currentKey, progress);
+                }
             }
 
             @Override
@@ -165,6 +167,9 @@ public class VoicePlayer implements SensorEventListener, LifecycleObserver {
                 }
             }
         } else { // 如果不是正在播放
+            if (VoiceManager.getInstance().getState() == 1 && this.listener != null && this.listener != listener) {
+                this.listener.onFinish(currentKey); // 准备中的上一条回调 onFinish
+            }
             this.listener = listener; // 保留监听对象
             this.currentKey = key; // 保留播放对象 id
             this.currentPath = path; // 保留播放路径
@@ -269,7 +274,7 @@ public class VoicePlayer implements SensorEventListener, LifecycleObserver {
             sensorManager = null;
         }
         if (wakeLock != null) {
-            this.wakeLock = null;
+            releaseWakeLock();
         }
         if (activityRef != null) {
             activityRef = null;
