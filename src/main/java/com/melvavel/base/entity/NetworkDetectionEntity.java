@@ -2,6 +2,9 @@ package com.melvavel.base.entity;
 
 import android.util.Pair;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
@@ -39,7 +42,7 @@ public class NetworkDetectionEntity implements Serializable {
     private int state;
     private int type;
     private boolean isClose;
-    private final List<Pair<String, Boolean>> contentList = new ArrayList<>();
+    private transient List<Pair<String, Boolean>> contentList = new ArrayList<>();
 
     public void setState(int state) {
         this.state = state;
@@ -119,5 +122,23 @@ public class NetworkDetectionEntity implements Serializable {
      */
     public List<Pair<String, Boolean>> getContentList() {
         return contentList;
+    }
+
+    private void writeObject(ObjectOutputStream out) throws IOException {
+        out.defaultWriteObject();
+        out.writeInt(contentList.size());
+        for (Pair<String, Boolean> pair : contentList) {
+            out.writeObject(pair.first);
+            out.writeObject(pair.second);
+        }
+    }
+
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        int size = in.readInt();
+        contentList = new ArrayList<>();
+        for (int i = 0; i < size; i++) {
+            contentList.add(new Pair<>((String) in.readObject(), (Boolean) in.readObject()));
+        }
     }
 }
