@@ -80,6 +80,9 @@ public class CheckWeakPassApi implements IRequestType, IRequestApi {
          * the string "true" both give true, but "TRUE" does not.
          */
         public boolean isForcedPasswordReset() {
+            if (roleConfigMap == null) {
+                return false;
+            }
             String forcedPasswordReset = roleConfigMap.get("forced_password_reset") == null ? "false" : roleConfigMap.get("forced_password_reset").toString();
             return "true".equals(forcedPasswordReset);
         }
