@@ -172,6 +172,11 @@ public class UploadManager {
             return;
         }
 
+        if (ossType == null) {
+            postFailure(tag, new IllegalStateException("The storage config is not loaded"));
+            return;
+        }
+
         // Type "0" skips the credential request. Its object key is the bare folder prefix with no
         // file name appended, and no credentials are set on the model.
         if (ossType.equals("0")) {
