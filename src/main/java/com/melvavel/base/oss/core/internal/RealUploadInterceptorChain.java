@@ -34,10 +34,10 @@ public class RealUploadInterceptorChain implements UploadInterceptor.UploadChain
         UploadInterceptor interceptor = interceptors.get(index);
         // 获取下一个拦截器
         if (index == interceptors.size() - 1) {
-            interceptor.intercept(this);
+            interceptor.intercept(new RealUploadInterceptorChain(interceptors, index, model));
         } else {
             // The next chain carries the model passed to proceed. The last interceptor instead
-            // gets this chain, whose index still points at itself.
+            // gets a chain with that model whose index still points at itself.
             RealUploadInterceptorChain chain = new RealUploadInterceptorChain(interceptors, index + 1, model);
             interceptor.intercept(chain);
         }
