@@ -28,6 +28,7 @@ import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicLong;
 
 /**
@@ -41,7 +42,7 @@ public class HuaweiUploader extends RealBaseUploader {
      * Holds the upload id per tag, so the catch blocks can abort the right multipart upload. A tag
      * has no entry until initiateMultipartUpload returns.
      */
-    public Map<String, String> uploadIds = new HashMap<>();
+    public Map<String, String> uploadIds = Collections.synchronizedMap(new HashMap<String, String>());
 
     public HuaweiUploader(UploadClient client, UploadModel model) {
         super(client, model);
@@ -72,6 +73,7 @@ public class HuaweiUploader extends RealBaseUploader {
             Logger.notice("===============开始处理上传");
             // All part tasks add to this total from pool threads, so it must be atomic.
             AtomicLong transferredTotal = new AtomicLong(0);
+            final AtomicBoolean partFailed = new AtomicBoolean(false);
             String uploadFilePath;
             Object object = model.getParams().get("path");
             if(object != null){
@@ -122,16 +124,9 @@ public class HuaweiUploader extends RealBaseUploader {
                     public void onProgress(ProgressStatus progressStatus) {
                         long newlyTransferredBytes = progressStatus.getNewlyTransferredBytes();
                         long transferredBytes = transferredTotal.addAndGet(newlyTransferredBytes);
-                        // Success is reported from progress as soon as the running total reaches
-                        // the file size, not after completeMultipartUpload.
-                        if(transferredBytes >= fileSize) {
-                            new StringBuilder().append("线程名称：======= onSuccess 》").append(Thread.currentThread().getName());
-                            new StringBuilder().append("上传完了=UploadResult=======").append(model.getObjectKey()).append("---------partNumber::::").append(partNumber);
-                            UploadResult uploadResult=new UploadResult();
-                            String url=buildUrl(model.isCustomDomain(), model.getBucketName(), model.getObjectKey());
-                            uploadResult.setUrl(url);
-                            if(callback != null) callback.onSuccess(model.getTag(), uploadResult);
-                        }else{
+                        // Only progress is reported here; success is reported after
+                        // completeMultipartUpload.
+                        {
                             long currentTime = System.currentTimeMillis();
                             if(currentTime - lastProgressTime > 1000){//回调间隔不低于1s
                                 lastProgressTime = currentTime;
@@ -142,7 +137,10 @@ public class HuaweiUploader extends RealBaseUploader {
 
                     @Override
                     public void onFail(Exception e) {
-                        onUploadFailure(e, model.getTag());
+                        // Only the first failing part reports, so the caller hears of one failure.
+                        if (!partFailed.getAndSet(true)) {
+                            onUploadFailure(e, model.getTag());
+                        }
                     }
                 });
                 executorService.execute(task);
@@ -155,14 +153,28 @@ public class HuaweiUploader extends RealBaseUploader {
                     executorService.awaitTermination(2, TimeUnit.SECONDS);
                 } catch (InterruptedException e) {
                     e.getMessage();
+                    executorService.shutdownNow();
                     abortUpload(model.getObjectKey(), uploadId);
                     onUploadFailure(e, model.getTag());
+                    Thread.currentThread().interrupt();
+                    return;
                 }
             }
-            // partEtags holds only the parts that succeeded; failed parts were reported through
-            // onFail.
+            // A failed part was already reported through onFail, so the upload is aborted and
+            // not completed.
+            if (partFailed.get()) {
+                abortUpload(model.getObjectKey(), uploadId);
+                return;
+            }
+            // Every part succeeded; they are sorted because they finish in any order.
+            Collections.sort(partEtags, (a, b) -> Integer.compare(a.getPartNumber(), b.getPartNumber()));
             CompleteMultipartUploadRequest completeMultipartUploadRequest = new CompleteMultipartUploadRequest(model.getBucketName(), model.getObjectKey(), uploadId, partEtags);
             obsClient.completeMultipartUpload(completeMultipartUploadRequest);
+            new StringBuilder().append("上传完了=UploadResult=======").append(model.getObjectKey());
+            UploadResult uploadResult=new UploadResult();
+            String url=buildUrl(model.isCustomDomain(), model.getBucketName(), model.getObjectKey());
+            uploadResult.setUrl(url);
+            if(callback != null) callback.onSuccess(model.getTag(), uploadResult);
         } catch (ObsException e) {
             Logger.notice("华为云上传失败" + "    ==== HTTP Code:" + e.getResponseCode()
                     + "==== Error Code:" + e.getErrorCode()
@@ -177,6 +189,12 @@ public class HuaweiUploader extends RealBaseUploader {
             Logger.notice("华为云上传失败" + "    " + e);
             abortUpload(model.getObjectKey(), uploadIds.get(model.getTag()));
             onUploadFailure(e, model.getTag());
+        } finally {
+            try {
+                obsClient.close();
+            } catch (Exception e) {
+                Logger.notice("关闭ObsClient失败: " + e);
+            }
         }
     }
 
