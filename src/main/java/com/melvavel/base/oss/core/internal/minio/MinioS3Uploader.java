@@ -43,6 +43,7 @@ public class MinioS3Uploader extends RealBaseUploader {
         configuration.setMaxErrorRetry(client.getMaxRetries());
         configuration.setConnectionTimeout(client.getConnectTimeout());
         configuration.setSocketTimeout(client.getReadTimeout());
+        configuration.setSignerOverride("AWSS3V4SignerType");
         s3Client = new AmazonS3Client(new AWSSessionCredentials() {
             @Override
             public String getAWSAccessKeyId() {
@@ -64,7 +65,6 @@ public class MinioS3Uploader extends RealBaseUploader {
         s3Client.setRegion(Region.getRegion(Utils.getLastHostLabel(model.getRegionId())));
         //设置 endPoint
         s3Client.setEndpoint(model.getEndPoint());
-        s3Client.setSignerRegionOverride("AWSS3V4SignerType");
 
         //检查参数
         if (hasMissingFields()) {
@@ -76,8 +76,8 @@ public class MinioS3Uploader extends RealBaseUploader {
                                 "bucket：%s," +
                                 "endPoint：%s",
                         model.getAccessKeyId(),
-                        model.getAccessKeySecret(),
-                        model.getSecurityToken(),
+                        model.getAccessKeySecret() == null || model.getAccessKeySecret().isEmpty() ? "" : "******",
+                        model.getSecurityToken() == null || model.getSecurityToken().isEmpty() ? "" : "******",
                         model.getBucketName(),
                         model.getEndPoint());
                 this.callback.onFail(model.getTag(), new IllegalArgumentException(message));
