@@ -11,6 +11,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.melvavel.base.oss.core.UploadResult;
 import com.melvavel.base.oss.minio.EncryptUtil;
+import com.melvavel.base.oss.minio.model.Config;
 import com.melvavel.base.utils.SpManager;
 import com.melvavel.jimsdk.utils.LatMHttpUtils;
 import com.melvavel.jimsdk.jetim.JIMSdk;
@@ -36,6 +37,7 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Uploading a file through the MinIO gateway path (oss type "0") to a loopback gateway, and the
@@ -77,6 +79,8 @@ public class UploadManagerMinioTest {
 
     @After
     public void stopGateway() {
+        Config.partSize = 5 * 1024 * 1024;
+        Config.multipartThreshold = 10L * 1024 * 1024;
         server.stop(0);
     }
 
@@ -102,6 +106,70 @@ public class UploadManagerMinioTest {
         Outcome outcome = upload(writeFile("doc.txt", "text"));
         assertNull(outcome.result);
         assertNotNull(outcome.error);
+    }
+
+    @Test
+    public void multipartUploadWhosePartsFailIsReportedOnce() throws Exception {
+        // parts of 8 bytes: a 200-byte file goes up in more parts than the 10 upload threads
+        Config.partSize = 8;
+        Config.multipartThreshold = 16;
+        AtomicInteger completes = new AtomicInteger();
+        server.createContext("/oss/file/multi/getId", ex -> reply(ex, 200, "{\"code\":10000,\"data\":\"up-1\"}"));
+        server.createContext("/oss/file/multi/upload", ex -> {
+            readAll(ex.getRequestBody());
+            reply(ex, 500, "{}");
+        });
+        server.createContext("/oss/file/multi/complete", ex -> {
+            completes.incrementAndGet();
+            reply(ex, 500, "{}");
+        });
+        File file = writeFile("video.mp4", new String(new char[200]).replace('\0', 'v'));
+        String tag = file.getAbsolutePath();
+        AtomicInteger ends = new AtomicInteger();
+        UploadListener listener = new UploadListener() {
+            @Override
+            public void onProgress(String t, long totalSize, long currentSize) {
+            }
+
+            @Override
+            public void onSuccess(String t, UploadResult result) {
+                if (tag.equals(t)) {
+                    ends.incrementAndGet();
+                }
+            }
+
+            @Override
+            public void onFail(String t, Exception e) {
+                if (tag.equals(t)) {
+                    ends.incrementAndGet();
+                }
+            }
+
+            @Override
+            public void onStop(String t) {
+                if (tag.equals(t)) {
+                    ends.incrementAndGet();
+                }
+            }
+        };
+        UploadManager.getInstance().addListener(listener);
+        try {
+            UploadManager.getInstance().upload(file.getAbsolutePath(), 4, tag);
+            for (int i = 0; i < 200 && ends.get() == 0; i++) {
+                Thread.sleep(25);
+                ShadowLooper.idleMainLooper();
+            }
+            // late reports of the other parts would come now
+            for (int i = 0; i < 20; i++) {
+                Thread.sleep(25);
+                ShadowLooper.idleMainLooper();
+            }
+        } finally {
+            UploadManager.getInstance().removeListener(listener);
+        }
+        // one end for one upload: a caller such as the attachment queue takes each as the end of an upload
+        assertEquals(1, ends.get());
+        assertEquals(0, completes.get());
     }
 
     private Outcome upload(File file) throws InterruptedException {

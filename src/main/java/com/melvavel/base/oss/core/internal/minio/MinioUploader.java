@@ -28,12 +28,14 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.RejectedExecutionException;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicLong;
 
@@ -49,7 +51,7 @@ public class MinioUploader extends RealBaseUploader {
      * Maps the tag of each running upload to its object key. The entry is removed on success,
      * failure or stop.
      */
-    public Map<String, String> uploadTasks = new HashMap<String, String>();//上传中的任务
+    public Map<String, String> uploadTasks = Collections.synchronizedMap(new HashMap<String, String>());//上传中的任务
 
     /**
      * Checked once when uploadFile starts. Setting it later does not interrupt an upload already
@@ -118,7 +120,7 @@ public class MinioUploader extends RealBaseUploader {
         // before any part is submitted.
         String bucketName = Constants.getBucketName((Integer) type);
 
-        List<String> sliceResults = new ArrayList<>();
+        List<String> sliceResults = Collections.synchronizedList(new ArrayList<>());
         boolean isMultiUpload = false;
         // Only files strictly larger than the threshold are split. A file exactly at the threshold
         // is sent whole.
@@ -138,8 +140,13 @@ public class MinioUploader extends RealBaseUploader {
             int threadCount = (int) Math.ceil(1F * fileSize / Config.partSize);//个数上取整
             String s = String.format("run:      线程数量====%s", threadCount);
 
-            // Returns "" when the request fails, and the parts are still submitted with that id.
+            // Returns "" when the request fails, and the upload is then reported as failed.
             sliceUploadId = getUploadId(osToken, objectName, bucketName);//获取分片上传id
+            if (TextUtils.isEmpty(sliceUploadId)) {
+                notifyFailure(model.getTag(), new Exception("Minio 上传失败 " + "失败原因: " + "getUploadId failed"));
+                fixedThreadPool.shutdown();
+                return;
+            }
             countDownLatch = new CountDownLatch(threadCount);
             AtomicLong subProgress = new AtomicLong(0);//子线程进度记录器
             for (int i = 0; i < threadCount; i++) {
@@ -161,7 +168,7 @@ public class MinioUploader extends RealBaseUploader {
                 subTaskModel.setLatch(countDownLatch);
                 subTaskModel.setFileName(fileName);
                 subTaskModel.setPartName(fileMd5 + "-" + i);
-                fixedThreadPool.execute(new SubUploadTask(subTaskModel, new SubUploadTask.SubUploadTakCallback() {
+                submitPart(fixedThreadPool, countDownLatch, new SubUploadTask(subTaskModel, new SubUploadTask.SubUploadTakCallback() {
                     public AtomicLong lastReportTime = new AtomicLong(0);//上次上传进度上报时间，用于上报频率控制
 
                     @Override
@@ -175,22 +182,28 @@ public class MinioUploader extends RealBaseUploader {
                     public void onFail(String s) {
                         // The first failing part stops the pool and marks the upload failed, so
                         // the complete request is skipped once the latch opens.
-                        fixedThreadPool.shutdownNow();
-                        isUploadFail.set(true);
+                        if (isUploadFail.getAndSet(true)) {
+                            return;
+                        }
+                        for (Runnable r : fixedThreadPool.shutdownNow()) {
+                            countDownLatch.countDown();
+                        }
                         String out = String.format("run:      onFail: -----上传文件失败了-------------》%s", s);
                         notifyFailure(model.getTag(), new Exception(s));
                     }
 
                     @Override
                     public void stop() {
-                        isStop.set(true);
-                        notifyStop(model.getTag());
+                        // Parts are only interrupted after a failure, which was already reported.
+                        if (!isStop.getAndSet(true) && !isUploadFail.get()) {
+                            notifyStop(model.getTag());
+                        }
                     }
 
                     @Override
                     public void onProgress(long progress) {
-                        // getAndAdd returns the total as it was before this chunk is added.
-                        long subProgressByte2 = subProgress.getAndAdd(progress);
+                        // addAndGet returns the total including this chunk.
+                        long subProgressByte2 = subProgress.addAndGet(progress);
                         // Each part's callback has its own lastReportTime, so the 500 ms limit
                         // applies per part, not to the whole file.
                         if (System.currentTimeMillis() - lastReportTime.get() > 500) {
@@ -281,6 +294,7 @@ public class MinioUploader extends RealBaseUploader {
         } catch (Exception ignored) {
             ignored.printStackTrace();
         }
+        fixedThreadPool.shutdown();
 
         // A single upload has already reported from its own callback. Only a multipart upload
         // still needs the complete request.
@@ -304,9 +318,10 @@ public class MinioUploader extends RealBaseUploader {
      * Returns "" when the request throws, the status is not 200, or "data" is missing.
      */
     public final String getUploadPublicKey() {
+        HttpURLConnection connection = null;
         try {
             URL url = new URL(Config.baseUrl + "/public-key/getKey");
-            HttpURLConnection connection = (HttpURLConnection) url.openConnection(Proxy.NO_PROXY);
+            connection = (HttpURLConnection) url.openConnection(Proxy.NO_PROXY);
             connection.setRequestMethod("POST");
             connection.setReadTimeout(20 * 1000);
             connection.setInstanceFollowRedirects(true);
@@ -332,8 +347,24 @@ public class MinioUploader extends RealBaseUploader {
         } catch (Exception e) {
             e.printStackTrace();
             RecordHelper.getInstance().recordUpload(model.getTag(), "MinioUploader getUploadPublicKey failed", e);
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
         return "";
+    }
+
+    /**
+     * A part is refused once a failed part has stopped the pool; it then counts as ended, as the
+     * failure has already been reported.
+     */
+    private static void submitPart(ExecutorService pool, CountDownLatch latch, Runnable part) {
+        try {
+            pool.execute(part);
+        } catch (RejectedExecutionException e) {
+            latch.countDown();
+        }
     }
 
     public final String buildObjectName(String fileName, String fileMd5) {
@@ -423,9 +454,10 @@ public class MinioUploader extends RealBaseUploader {
      * field in the decoded body.
      */
     public final UploadResult completeMultipartUpload(String osToken, String bucketName, String sliceUploadId, String filePath, List<String> sliceResults) {
+        HttpURLConnection connection = null;
         try {
             URL url = new URL(Config.baseUrl + "/file/multi/complete");
-            HttpURLConnection connection = (HttpURLConnection) url.openConnection(Proxy.NO_PROXY);
+            connection = (HttpURLConnection) url.openConnection(Proxy.NO_PROXY);
             connection.setRequestMethod("POST");
             connection.setReadTimeout(20 * 1000);
             connection.setInstanceFollowRedirects(true);
@@ -466,15 +498,20 @@ public class MinioUploader extends RealBaseUploader {
         } catch (Exception e) {
             e.printStackTrace();
             RecordHelper.getInstance().recordUpload(model.getTag(), "MinioUploader getUploadResult failed", e);
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
         return null;
     }
 
     public final String getUploadId(String osToken, String filePath, String bucketName) {
+        HttpURLConnection connection = null;
         try {
             // fileUri is URL-encoded; bucketName is inserted as given.
             URL url = new URL(Config.baseUrl + "/file/multi/getId?bucketName=" + bucketName + "&fileUri=" + URLEncoder.encode(filePath, "UTF-8"));
-            HttpURLConnection connection = (HttpURLConnection) url.openConnection(Proxy.NO_PROXY);
+            connection = (HttpURLConnection) url.openConnection(Proxy.NO_PROXY);
             connection.setRequestMethod("POST");
             connection.setReadTimeout(20 * 1000);
             connection.setInstanceFollowRedirects(true);
@@ -501,8 +538,12 @@ public class MinioUploader extends RealBaseUploader {
         } catch (Exception e) {
             e.printStackTrace();
             RecordHelper.getInstance().recordUpload(model.getTag(), "MinioUploader getUploadId failed", e);
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
-        // Returns "" on failure, which callers pass on as the upload id.
+        // Returns "" on failure.
         return "";
     }
 
