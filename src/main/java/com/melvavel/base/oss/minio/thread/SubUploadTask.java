@@ -34,6 +34,7 @@ public class SubUploadTask implements Runnable {
     @Override
     public void run() {
         HttpURLConnection connection = null;
+        boolean stopped = false;
         try {
             connection = (HttpURLConnection) new URL(buildUrl()).openConnection(Proxy.NO_PROXY);
             connection.setRequestMethod("POST");
@@ -51,6 +52,7 @@ public class SubUploadTask implements Runnable {
                 long left = length;
                 while (left > 0) {
                     if (Thread.currentThread().isInterrupted()) {
+                        stopped = true;
                         callback.stop();
                         return;
                     }
@@ -78,7 +80,9 @@ public class SubUploadTask implements Runnable {
             }
             callback.onSuccess(body.toString());
         } catch (Exception e) {
-            callback.onFail("part " + model.getPartName() + " failed: " + e);
+            if (!stopped) {
+                callback.onFail("part " + model.getPartName() + " failed: " + e);
+            }
         } finally {
             if (connection != null) {
                 connection.disconnect();
