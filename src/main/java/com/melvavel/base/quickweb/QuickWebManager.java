@@ -51,6 +51,7 @@ public class QuickWebManager {
         // Clearing userId makes getMmkv read the logged-in user id again, so the new user's list
         // is loaded.
         userId = null;
+        destroyAllWebViews();
         loadCache();
         // 存在快捷应用时，显示悬浮球
         if (!cacheQuickWebList.isEmpty()) {
@@ -77,7 +78,7 @@ public class QuickWebManager {
         if (cacheQuickWebList.indexOf(entity) < 0) {
             cacheQuickWebList.add(0, entity);
         } else {
-            cacheQuickWebList.set(0, entity);
+            cacheQuickWebList.set(cacheQuickWebList.indexOf(entity), entity);
         }
         saveCache();
     }
