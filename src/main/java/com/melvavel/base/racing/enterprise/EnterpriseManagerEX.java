@@ -187,6 +187,7 @@ public class EnterpriseManagerEX {
         errorMessage = "";
         errorCodeBuilder = ErrorCodeBuilder.create();
         errorCodeBuilder.withModule("01");
+        refreshing = true;
 
         // An entity takes precedence over a region, and a null or empty region falls back to
         // normal mode.
@@ -456,14 +457,14 @@ public class EnterpriseManagerEX {
         bootInfo.setOssInfo(null);
         bootInfo.setIMServerListEntity(connectConfig.getImServerList());
         if (null != racHttpResult) {
-            // A cached BootInfo with config replaces the fresh object entirely, including the
-            // server list set above. Only its HTTP url fields are overwritten here, and the TCP
-            // addresses below.
+            // A cached BootInfo with config replaces the fresh object. Only its server list and
+            // HTTP url fields are overwritten here, and the TCP addresses below.
             bootInfo.setConfigInfo(racHttpResult);
         } else if (connectConfig.getRacHttpResult() != null) {
             BootInfo oldInfo = SpManager.getInstance().getBootInfo();
             if (null != oldInfo && oldInfo.getConfigInfo() != null) {
                 bootInfo = oldInfo;
+                bootInfo.setIMServerListEntity(connectConfig.getImServerList());
                 bootInfo.getConfigInfo().setUrl(connectConfig.getRacHttpResult().getUrl());
                 bootInfo.getConfigInfo().setUrlList(connectConfig.getRacHttpResult().getUrlList());
             }
