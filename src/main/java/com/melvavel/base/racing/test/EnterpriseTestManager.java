@@ -48,10 +48,11 @@ public class EnterpriseTestManager {
                     Request request = new Request.Builder()
                             .url(url)
                             .get().build();
-                    Response response = proxyClient.newCall(request).execute();
-                    if (response.isSuccessful()) {
-                        if (!TextUtils.isEmpty(response.body().string())) {
-                            result = true;
+                    try (Response response = proxyClient.newCall(request).execute()) {
+                        if (response.isSuccessful()) {
+                            if (!TextUtils.isEmpty(response.body().string())) {
+                                result = true;
+                            }
                         }
                     }
                 } catch (Exception e) {
