@@ -82,6 +82,7 @@ public class UpdateService extends Service {
     public final void startDownload() {
         if (TextUtils.isEmpty(downloadUrl)) {
             ToastUtil.showUpperToast(R.string.pop_update_download_error);
+            stopSelf();
             return;
         }
         try {
@@ -100,6 +101,7 @@ public class UpdateService extends Service {
         } catch (Exception e) {
             new StringBuilder().append("download: ").append(e.getMessage());
             ToastUtil.showUpperToast(R.string.pop_update_download_error);
+            stopSelf();
         }
     }
 
@@ -126,6 +128,7 @@ public class UpdateService extends Service {
             return;
         }
         ToastUtil.showUpperToast(R.string.pop_update_download_error);
+        stopSelf();
     }
 
     public final boolean isCurrentTask(DownloadTask task) {
