@@ -56,7 +56,7 @@ public class DeviceStorageManager {
 
     public DeviceStorageManager init(Context ctx) {
         context = ctx;
-        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             detectionHandler = new DetectionHandler(detectionIntervalMs);
         } else {
             storageReceiver = new StorageReceiver();
@@ -77,7 +77,7 @@ public class DeviceStorageManager {
 
     public void startListening(StorageSizeChangeListener listener) {
         sizeChangeListener = listener;
-        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             detectAvailableSize();
             detectionHandler.sendEmptyMessageDelayed(5000, detectionIntervalMs);
         } else {
