@@ -184,7 +184,7 @@ public class TranslateManager {
             return;
         }
         if (StringUtils.isSpace(content)) {
-            notifySuccess(tag, content.trim());
+            notifySuccess(tag, content == null ? "" : content.trim());
             return;
         }
         HttpEngine.request(new TranslateToApi()
@@ -221,6 +221,7 @@ public class TranslateManager {
     public void uploadTranslateConfig(String selfUid, String targetId) {
         TranslateEntity savedEntity = getSavedEntity(selfUid, targetId);
         TranslateEntity chatEntity = getChatEntity(selfUid, targetId);
+        if (savedEntity == null || chatEntity == null) return;
         UploadTranslateConfigApi uploadTranslateConfigApi = new UploadTranslateConfigApi();
                         uploadTranslateConfigApi.setChannel(chatEntity.getTranslateChannelCode())
                         .setChannelName(chatEntity.getTranslateChannelName())
