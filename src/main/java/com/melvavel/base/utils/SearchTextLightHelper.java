@@ -43,16 +43,17 @@ public class SearchTextLightHelper {
                     //尾部不满24个字符
                     if ((startIndex + target.length()) >= (rawData.length() - 24)) {
                         //获取去除的字符串
-                        String forClearChar = rawData.substring(0, (rawData.length() - 25));
+                        String forClearChar = rawData.substring(0, Math.min(startIndex, rawData.length() - 25));
                         //将多余的字符替换为...
-                        rawData = rawData.replace(forClearChar, "...");
+                        rawData = forClearChar.isEmpty() ? rawData : "..." + rawData.substring(forClearChar.length());
                         // Replacing the prefix shifts every offset, so the builder is rebuilt and
                         // the index searched again in the new text. For example, with a
                         // 40-character text and a match ending at 30 (30 >= 40-24), the first 15
-                        // characters become "...". That leaves 25 original characters, 28 in
+                        // characters, or fewer if the match starts earlier, become "...". When the
+                        // match starts at 15 or later, that leaves 25 original characters, 28 in
                         // total.
                         spannableStringBuilder = new SpannableStringBuilder(rawData);
-                        startIndex = rawData.toLowerCase().indexOf(target);
+                        startIndex = rawData.indexOf(target) >= 0 ? rawData.indexOf(target) : rawData.toLowerCase().indexOf(target);
                         if (startIndex >= 0) {
                             // SPAN_EXCLUSIVE_INCLUSIVE colours text later inserted at the span's
                             // end but not at its start.
@@ -64,9 +65,9 @@ public class SearchTextLightHelper {
                         // with "..." and the match is expected at index 3.
                         String forClearChar = rawData.substring(0, startIndex);
                         //将多余的字符替换为...
-                        rawData = rawData.replace(forClearChar, "...");
+                        rawData = forClearChar.isEmpty() ? rawData : "..." + rawData.substring(forClearChar.length());
                         spannableStringBuilder = new SpannableStringBuilder(rawData);
-                        startIndex = rawData.toLowerCase().indexOf(target);
+                        startIndex = rawData.indexOf(target) >= 0 ? rawData.indexOf(target) : rawData.toLowerCase().indexOf(target);
                         if (startIndex >= 0) {
                             spannableStringBuilder.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.colorPrimary)),
                                     startIndex, startIndex + target.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
@@ -123,11 +124,11 @@ public class SearchTextLightHelper {
                     //尾部不满24个字符
                     if ((startIndex + target.length()) >= (rawData.length() - 24)) {
                         //获取去除的字符串
-                        String forClearChar = rawData.substring(0, (rawData.length() - 25));
+                        String forClearChar = rawData.substring(0, Math.min(startIndex, rawData.length() - 25));
                         //将多余的字符替换为...
-                        rawData = rawData.replace(forClearChar, "...");
+                        rawData = forClearChar.isEmpty() ? rawData : "..." + rawData.substring(forClearChar.length());
                         spannableStringBuilder = new SpannableStringBuilder(rawData);
-                        startIndex = rawData.toLowerCase().indexOf(target);
+                        startIndex = rawData.indexOf(target) >= 0 ? rawData.indexOf(target) : rawData.toLowerCase().indexOf(target);
                         if (startIndex >= 0) {
                             spannableStringBuilder.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.colorPrimary)),
                                     startIndex, startIndex + target.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
@@ -135,9 +136,9 @@ public class SearchTextLightHelper {
                     } else {
                         String forClearChar = rawData.substring(0, startIndex);
                         //将多余的字符替换为...
-                        rawData = rawData.replace(forClearChar, "...");
+                        rawData = forClearChar.isEmpty() ? rawData : "..." + rawData.substring(forClearChar.length());
                         spannableStringBuilder = new SpannableStringBuilder(rawData);
-                        startIndex = rawData.toLowerCase().indexOf(target);
+                        startIndex = rawData.indexOf(target) >= 0 ? rawData.indexOf(target) : rawData.toLowerCase().indexOf(target);
                         if (startIndex >= 0) {
                             spannableStringBuilder.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.colorPrimary)),
                                     startIndex, startIndex + target.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
