@@ -87,7 +87,7 @@ public class ToastUtil {
         ToastUtils toastUtils = ToastUtils.make()
                 .setTextColor(Color.parseColor("#ffffff"))
                 .setBgResource(R.drawable.bg_toast)
-                .setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER, 0, px);
+                .setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER, 0, -px);
         if (isLongDuration) {
             toastUtils.setDurationIsLong(true);
         }
