@@ -93,6 +93,7 @@ public class QuickWebVerifyPswPopup extends CenterPopupView {
                         verifyListener.onVerified(result.getData());
                     }
                 }else {
+                    hideLoading();
                     // A response without data shows the business_code_40019 message.
                     ToastUtil.showUpperToast(R.string.business_code_40019);
                 }
