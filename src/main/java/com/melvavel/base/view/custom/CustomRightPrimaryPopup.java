@@ -102,7 +102,7 @@ public class CustomRightPrimaryPopup extends CenterPopupView {
     public void onCreate() {
         super.onCreate();
 
-        popupInfo = new PopupInfo();
+        if (popupInfo == null) popupInfo = new PopupInfo();
         popupInfo.isDismissOnTouchOutside = popupInfo.isDismissOnBackPressed = Boolean.FALSE;
         mCancelTv = findViewById(R.id.pop_cancel_tv);
         mConfirmTv = findViewById(R.id.pop_sure_tv);

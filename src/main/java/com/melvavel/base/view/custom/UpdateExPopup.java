@@ -127,9 +127,10 @@ public class UpdateExPopup extends CenterPopupView {
     @Override
     public void onCreate() {
         super.onCreate();
-        // A new PopupInfo replaces any earlier one. Both flags follow the update type (an optional
-        // update's popup closes on back) until toggleDownloadStatus changes them.
-        popupInfo = new PopupInfo();
+        // The builder's PopupInfo is kept (a new one only when none was given). Both flags follow
+        // the update type (an optional update's popup closes on back) until toggleDownloadStatus
+        // changes them.
+        if (popupInfo == null) popupInfo = new PopupInfo();
         popupInfo.isDismissOnTouchOutside = !updateResult.isForceUpdate();
         popupInfo.isDismissOnBackPressed = !updateResult.isForceUpdate();
         mTvForce = findViewById(R.id.tv_force);
