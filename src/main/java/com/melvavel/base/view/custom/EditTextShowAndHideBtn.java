@@ -59,6 +59,7 @@ public class EditTextShowAndHideBtn extends LinearLayout {
         int resourceId = R.drawable.bg_input_grey;
         if (typedArray != null) {
             resourceId = typedArray.getResourceId(R.styleable.EditTextShowAndHideBtn_editTextBackground, R.drawable.bg_input_grey);
+            typedArray.recycle();
         }
         setBackground(ContextCompat.getDrawable(getContext(), resourceId));
 
@@ -201,7 +202,7 @@ public class EditTextShowAndHideBtn extends LinearLayout {
         // with showClear on, the clear icon hides.
         this.password.setText("");
         if (pass) {
-            password.setTransformationMethod(new PointerPasswordTransformationMethod());
+            changeShow(false);
             mEyeIv.setVisibility(VISIBLE);
         } else {
             password.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
