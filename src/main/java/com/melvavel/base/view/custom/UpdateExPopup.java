@@ -98,9 +98,14 @@ public class UpdateExPopup extends CenterPopupView {
         }
         if (showDownload){
             mLaterTv.setVisibility(View.GONE);
+            mNowTv.setVisibility(View.GONE);
+            mTvMin.setVisibility(updateResult.isForceUpdate() ? View.GONE : View.VISIBLE);
+            mTvQuit.setVisibility(updateResult.isForceUpdate() ? View.VISIBLE : View.GONE);
         }else {
-            // Leaving the download state also hides Quit, so only the Later button remains.
+            // Leaving the download state hides Quit and Min and restores the Later and Update buttons.
             mLaterTv.setVisibility(View.VISIBLE);
+            mNowTv.setVisibility(View.VISIBLE);
+            mTvMin.setVisibility(View.GONE);
             mTvQuit.setVisibility(View.GONE);
         }
         mDownloadArea.setVisibility(showDownload ? View.VISIBLE : View.GONE);
