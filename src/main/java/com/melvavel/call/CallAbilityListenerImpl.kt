@@ -68,8 +68,8 @@ class CallAbilityListenerImpl(zegoKey: Long) : CallAbilityManager.OnCallAbilityL
             return
         }
         val topActivity = ActivityUtils.getTopActivity()
-        val callActivity = getCallActivityExistsFromStack()
-        topActivity.startActivity(Intent(topActivity, callActivity!!.javaClass))
+        val callActivity = getCallActivityExistsFromStack() ?: return
+        topActivity.startActivity(Intent(topActivity, callActivity.javaClass))
     }
 
     override fun closeCall() {
