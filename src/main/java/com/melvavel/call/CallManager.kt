@@ -553,6 +553,7 @@ object CallManager {
         isOnCall = false
         callDuring = 0
         callMembers.clear()
+        callStreamsNoMember.clear()
         mCallManagerEvent = null
     }
 
