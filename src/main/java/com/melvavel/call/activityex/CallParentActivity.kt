@@ -91,6 +91,7 @@ abstract class CallParentActivity<T: ViewBinding> : BaseActivity<ActivityCallPar
     }
     private var callKeepLiveService: CallKeepLiveService? = null
     private var isServiceConnection = false
+    private var isServiceBound = false
 
     private var serviceConnection : ServiceConnection = object : ServiceConnection{
         override fun onServiceConnected(name: ComponentName?, service: IBinder?) {
@@ -110,12 +111,18 @@ abstract class CallParentActivity<T: ViewBinding> : BaseActivity<ActivityCallPar
         }
     }
     private fun bindCallService() {
-        if (!isServiceConnection) ServiceUtils.bindService(CallKeepLiveService::class.java, serviceConnection, Context.BIND_AUTO_CREATE)
+        if (!isServiceConnection) {
+            ServiceUtils.bindService(CallKeepLiveService::class.java, serviceConnection, Context.BIND_AUTO_CREATE)
+            isServiceBound = true
+        }
     }
     private fun unbindCallService() {
-        // The flag turns true only in onServiceConnected, so unbinding happens only after a
+        // The flag turns true when the bind is requested, so unbinding happens even if no
         // connection was reported.
-        if (isServiceConnection) ServiceUtils.unbindService(serviceConnection)
+        if (isServiceBound) {
+            ServiceUtils.unbindService(serviceConnection)
+            isServiceBound = false
+        }
     }
     val homeWatcher: HomeWatcher by lazy {
         HomeWatcher(applicationContext, object : HomeWatcher.OnHomePressedListener {
