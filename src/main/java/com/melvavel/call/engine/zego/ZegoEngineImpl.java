@@ -254,6 +254,8 @@ public class ZegoEngineImpl implements CallEngine {
         // Screen capture ends before preview and publishing stop.
         if (isPublishScreenShare) {
             mEngine.stopScreenCapture();
+            mEngine.setVideoSource(ZegoVideoSourceType.CAMERA);
+            isPublishScreenShare = false;
         }
 
         mEngine.stopPreview();
@@ -351,7 +353,7 @@ public class ZegoEngineImpl implements CallEngine {
 
     @Override
     public boolean isUseFrontCamera() {
-        return mEngine != null && !isUseFrontCamera;
+        return mEngine != null && isUseFrontCamera;
     }
 
     @Override
