@@ -1,6 +1,7 @@
 package com.melvavel.call;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -56,6 +57,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
@@ -473,6 +475,26 @@ public class CallTest {
         peer(alice, "/biz/call/ringTimeout", "{\"callId\":\"" + call.get("callId").getAsString() + "\"}");
         // status 5 over the IM connection: the window goes, and bob can be called again
         await(() -> !CallAbilityManager.getInstance().isOnCall2());
+    }
+
+    @Test
+    public void theRingStopsWhenTheCallerHangsUpBeforeTheRingtoneHasLoaded() throws Exception {
+        // the ringtone takes half a second to load
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2000, 500));
+        loginAs(bob, "bob");
+        JsonObject call = peer(alice, "/biz/call/create",
+                "{\"friendIds\":[\"" + bob.uid + "\"],\"chatType\":\"SINGLE_CHAT\",\"callType\":\"Voice\"}");
+        incomingCallButton(R.id.bt_answer);
+
+        // alice hangs up at once: the window goes while the ringtone is still loading
+        peer(alice, "/biz/call/hangUp", "{\"callId\":\"" + call.get("callId").getAsString() + "\"}");
+        await(() -> !CallAbilityManager.getInstance().isOnCall2());
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        // the phone is silent, not ringing on for a call that is over
+        java.lang.reflect.Field ring = com.melvavel.call.util.NotifyHelper.class.getDeclaredField("mMediaPlayer");
+        ring.setAccessible(true);
+        assertFalse(((android.media.MediaPlayer) ring.get(null)).isPlaying());
     }
 
     @Test

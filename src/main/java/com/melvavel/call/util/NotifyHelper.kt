@@ -179,6 +179,8 @@ import com.blankj.utilcode.util.Utils
             if (mMediaPlayer.isPlaying) {
                 mMediaPlayer.stop()
             }
+            mMediaPlayer.setOnPreparedListener(null)
+            mMediaPlayer.reset()
         }
     }
 }
