@@ -126,6 +126,9 @@ public abstract class BaseChatActivity extends BaseActivity<ActivityBaseChatBind
                 }
             });
 
+    /** The chat whose refresh listener the message manager holds (it holds one, the latest chat's). */
+    private static BaseChatActivity refreshOwner;
+
     private final MessageReceiveListener receiveListener = (msgBean, targetId) -> {
         if (chatId.equals(targetId)) {
             MessageModel model = OIMMsgBeanConverterUtils.toMessageModel(msgBean);
@@ -245,6 +248,7 @@ public abstract class BaseChatActivity extends BaseActivity<ActivityBaseChatBind
         messageManager.addReceiveListener(receiveKey(), receiveListener);
         messageManager.addSendListener(chatId, sendListener);
         messageManager.setRefreshLocalMsgListener(() -> loadHistory(true, null));
+        refreshOwner = this;
         MessageTranslateManage.getInstance().addListener(translateListener);
         loadHistory(true, null);
         markRead();
@@ -800,6 +804,11 @@ public abstract class BaseChatActivity extends BaseActivity<ActivityBaseChatBind
         MessageManager messageManager = OIM.getInstance().getMessageManager();
         if (messageManager != null) {
             messageManager.removeReceiveListener(receiveKey());
+            if (refreshOwner == this) {
+                // a chat opened later keeps its own listener
+                messageManager.setRefreshLocalMsgListener(null);
+                refreshOwner = null;
+            }
             markRead();
             messageManager.removeSendListener(chatId);
         }
