@@ -1,5 +1,6 @@
 package com.melvavel.im.chat.activity;
 
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.CheckBox;
 
@@ -12,6 +13,7 @@ import com.melvavel.base.activity.BaseActivity;
 import com.melvavel.base.http.api.UserInfoApi;
 import com.melvavel.base.utils.LiveDataBus;
 import com.melvavel.base.utils.SpManager;
+import com.melvavel.base.utils.ToastUtil;
 import com.melvavel.im.chat.R;
 import com.melvavel.im.chat.databinding.ActivityChatHisSelectUserBinding;
 import com.melvavel.im.chat.utils.ChatHisTransfer;
@@ -69,6 +71,8 @@ public class ChatHisSelectUserActivity extends BaseActivity<ActivityChatHisSelec
 
                 @Override
                 public void onFail(int errorCode, String errorMsg) {
+                    runOnUiThread(() -> ToastUtil.showUpperToast(TextUtils.isEmpty(errorMsg)
+                            ? getString(R.string.common_operate_fail) : errorMsg));
                 }
             });
         } else {
