@@ -159,6 +159,9 @@ public class CommonFileDetailActivity extends BaseActivity<ActivityFileDetailBin
         // A local file alone is not enough: a task with this key tag must exist and report exactly
         // the expected size.
         downloaded = f.exists() && de != null && de.getFileSize() == fileSize;
+        if (downloaded) {
+            updateFilePath(de.getFilePath());
+        }
 
         // With no task, or a finished download, there is nothing to restore and the view is drawn
         // straight away.
@@ -231,14 +234,14 @@ public class CommonFileDetailActivity extends BaseActivity<ActivityFileDetailBin
     // Resumable tasks keep their id and show their progress; all others are cancelled.
     private void restoreState(DownloadEntity de) {
         switch (de.getState()) {
-            case -1, 0, 3, 7 -> {
+            case -1, 0, 7 -> {
                 Aria.download(this).load(de.getId()).cancel(true);
             }
             case 1 -> {
                 de.getFilePath();
                 Aria.download(this).load(de.getId()).cancel(true);
             }
-            case 2, 4, 5, 6 -> {
+            case 2, 3, 4, 5, 6 -> {
                 downloadId = de.getId();
                 updateProgress(de.getPercent(), de.getCurrentProgress(), de.getFileSize());
             }

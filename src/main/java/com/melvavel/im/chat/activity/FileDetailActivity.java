@@ -330,15 +330,14 @@ public class FileDetailActivity extends BaseActivity<ActivityFileDetailBinding> 
     }
 
     /**
-     * Restores state from a saved Aria record. States -1, 0, 3 and 7 are cancelled with their
-     * files removed. State 1 is trusted only if its file still exists. States 2, 4, 5 and 6 are
-     * re-attached and their progress shown. Any other state only refreshes the UI.
+     * Restores state from a saved Aria record. States -1, 0 and 7 are cancelled with their files
+     * removed. State 1 is trusted only if its file still exists. States 2 to 6 are re-attached and
+     * their progress shown. Any other state only refreshes the UI.
      */
     private void handleDownloadState(DownloadEntity entity) {
         switch (entity.getState()) {
             case -1:
             case 0:
-            case 3:
             case 7:
                 // 取消该下载记录
                 Aria.download(FileDetailActivity.this).load(entity.getId()).cancel(true);
@@ -354,6 +353,7 @@ public class FileDetailActivity extends BaseActivity<ActivityFileDetailBinding> 
                 }
                 break;
             case 2:
+            case 3:
             case 4:
             case 5:
             case 6:
