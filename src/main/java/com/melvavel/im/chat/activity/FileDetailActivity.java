@@ -56,8 +56,7 @@ import java.util.Map;
 public class FileDetailActivity extends BaseActivity<ActivityFileDetailBinding> {
 
     /**
-     * Both are read from the intent in initView and reused to find the message, forward it and
-     * match download callbacks.
+     * Both are read from the intent in initView and reused to find the message and forward it.
      */
     public String chatId, msgFingerprint;
     public boolean isGroupMsg;
@@ -453,7 +452,7 @@ public class FileDetailActivity extends BaseActivity<ActivityFileDetailBinding> 
     }
 
     private boolean isTaskForThisMessage(DownloadTask task) {
-        return task != null && TextUtils.equals(task.getDownloadEntity().getStr(), msgFingerprint);
+        return task != null && TextUtils.equals(task.getDownloadEntity().getStr(), messageModel.getClientSeq() + "");
     }
 
     /**
