@@ -333,7 +333,7 @@ public class GroupSendActivity extends BaseActivity<ActivityGroupSendBinding> {
 
                     @Override
                     public void onFail(Exception e) {
-                        e.getMessage();
+                        ToastUtil.showUpperToast(R.string.get_user_authority_fail);
                     }
                 });
     }
