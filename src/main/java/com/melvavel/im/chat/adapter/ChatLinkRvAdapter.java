@@ -28,6 +28,7 @@ public class ChatLinkRvAdapter extends BaseQuickAdapter<ChatLinkRvAdapter.ChatLi
         holder.setText(R.id.tv_name, item.getLink() == null ? "" : item.getLink().getTagName());
         ImageView icon = holder.getView(R.id.iv);
         if (item.getLink() == null || TextUtils.isEmpty(item.getLink().getTagIcon())) {
+            Glide.with(icon).clear(icon);
             icon.setImageResource(R.drawable.chat_ic_add);
         } else {
             Glide.with(icon).load(MessageExtUtils.getImageUrl(item.getLink().getTagIcon())).into(icon);

@@ -26,6 +26,7 @@ public class EmojiPackageAdapter extends BaseQuickAdapter<EmojiPackage, BaseView
     protected void convert(@NonNull BaseViewHolder holder, EmojiPackage item) {
         ImageView icon = holder.getView(R.id.iv_emoji);
         if (item instanceof EmojiPackageNav) {
+            Glide.with(icon).clear(icon);
             icon.setImageResource(((EmojiPackageNav) item).iconRes);
         } else if (item instanceof BigEmojiPackage) {
             Glide.with(icon).load(((BigEmojiPackage) item).getPackageBean().getThumbUrl()).into(icon);

@@ -101,6 +101,7 @@ public class FileSelectorAdapter extends BaseNodeAdapter {
             ((CheckBox) helper.getView(R.id.cb_selected)).setChecked(child.isSelected());
             ImageView icon = helper.getView(R.id.iv_icon);
             if (TextUtils.isEmpty(child.getThumbnailPath())) {
+                Glide.with(icon).clear(icon);
                 icon.setImageResource(MessageFileIcons.getIconRes(child.getName()));
             } else {
                 Glide.with(icon).load(new File(child.getThumbnailPath())).into(icon);
