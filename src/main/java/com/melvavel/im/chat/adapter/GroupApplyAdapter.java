@@ -104,6 +104,7 @@ public class GroupApplyAdapter extends BaseQuickAdapter<GroupApplyListApi.Result
         //附言
         helper.setGone(R.id.postscript_tv, TextUtils.isEmpty(item.getBeDesc()));
         //群组
+        // showGroupName is set for one group's list (a group id given), whose rows leave the name out
         helper.setGone(R.id.group_name_tv, showGroupName);
         String groupNameTemplate = getContext().getString(R.string.group_apply_group_name_template, item.getGroupName());
         TextView groupNameTv = helper.findView(R.id.group_name_tv);
@@ -200,6 +201,10 @@ public class GroupApplyAdapter extends BaseQuickAdapter<GroupApplyListApi.Result
 
 
     public void toggleSelection(int position) {
+        // a handled request (disabled box) is not picked
+        if (getItem(position).getBeStatus() != 1) {
+            return;
+        }
         if (selectedItems.indexOfKey(position) >= 0) {
             selectedItems.remove(position);
         } else {
@@ -215,7 +220,9 @@ public class GroupApplyAdapter extends BaseQuickAdapter<GroupApplyListApi.Result
     public void selectAll() {
         allSelected = true;
         for (int index = 0; index < getData().size(); index++) {
-            selectedItems.put(index, getItem(index));
+            if (getItem(index).getBeStatus() == 1) {
+                selectedItems.put(index, getItem(index));
+            }
         }
         notifyDataSetChanged();
     }
