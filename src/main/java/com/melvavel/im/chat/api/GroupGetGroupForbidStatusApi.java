@@ -26,6 +26,16 @@ public class GroupGetGroupForbidStatusApi implements IRequestApi, IRequestType {
         return "/biz/group/getGroupForbidState";
     }
 
+    public GroupGetGroupForbidStatusApi setGroupId(String groupId) {
+        this.groupId = groupId;
+        return this;
+    }
+
+    public GroupGetGroupForbidStatusApi setUserUid(String userUid) {
+        this.userUid = userUid;
+        return this;
+    }
+
     /**
      * Filled by field name. There are no getters, so these values can only be read through
      * toString.
