@@ -185,9 +185,13 @@ public class StickersBean implements Parcelable {
         return isStickersSet;
     }
 
+    /**
+     * equals may match on stickersKey alone or on id alone, so neither field can feed the hash
+     * without splitting beans that equals treats as the same.
+     */
     @Override
     public int hashCode() {
-        return Objects.hash(id,stickersKey);
+        return 0;
     }
 
     public void setThumbUrl(String thumbUrl) {
