@@ -151,6 +151,11 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return this;
     }
 
+    public SmartRefreshLayout resetNoMoreData() {
+        noMoreData = false;
+        return this;
+    }
+
     @Override
     public SmartRefreshLayout finishLoadMoreWithNoMoreData() {
         loading = false;

@@ -121,11 +121,17 @@ public class FileMsgHistoryFragment extends BaseFragment<FragmentFileMsgHistoryB
             public void afterTextChanged(Editable s) {
                 // 切换右侧清除按钮可见性
                 binding.clearIv.setVisibility(s.length() > 0 ? View.VISIBLE : View.INVISIBLE);
-                // An emptied box restores the cached list from searchHistory without running a new
-                // query.
+                // An emptied box restores the cached list from searchHistory, or reruns the
+                // user-filtered query while users are selected.
                 if (s.length()==0){
-                    FileMsgHistoryFragment.this.adapter.setKeyword("");
-                    FileMsgHistoryFragment.this.adapter.setList(FileMsgHistoryFragment.this.messages);
+                    if (!selectedUserIds.isEmpty()){
+                        performSearch("");
+                    }else {
+                        FileMsgHistoryFragment.this.adapter.setKeyword("");
+                        FileMsgHistoryFragment.this.adapter.setList(FileMsgHistoryFragment.this.messages);
+                        // the cached list is whole: no page follows it
+                        binding.srlRefresh.finishLoadMoreWithNoMoreData();
+                    }
                 }
             }
         });
@@ -229,6 +235,7 @@ public class FileMsgHistoryFragment extends BaseFragment<FragmentFileMsgHistoryB
         }else {
             adapter.setKeyword("");
             adapter.setList(messages);
+            binding.srlRefresh.finishLoadMoreWithNoMoreData();
         }
 
     }
@@ -252,15 +259,9 @@ public class FileMsgHistoryFragment extends BaseFragment<FragmentFileMsgHistoryB
 
     }
     private void clearSearch(View view){
+        // Emptying the box lets the text watcher run the user-filtered query or restore the cached
+        // list.
         binding.chatHistorySearchEdt.setText("");
-        // While users are selected, clearing the text still needs a user-filtered query. Otherwise
-        // the cached list is enough.
-        if (!selectedUserIds.isEmpty()){
-            performSearch("");
-        }else {
-            adapter.setKeyword("");
-            adapter.setList(messages);
-        }
     }
 
     private void performSearch(String keyword) {
@@ -315,6 +316,8 @@ public class FileMsgHistoryFragment extends BaseFragment<FragmentFileMsgHistoryB
         // The previous results are dropped so that page 1 starts a fresh list instead of
         // appending.
         adapter.getData().clear();
+        adapter.notifyDataSetChanged();
+        binding.srlRefresh.resetNoMoreData();
         loadPage();
     }
 

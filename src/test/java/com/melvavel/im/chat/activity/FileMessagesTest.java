@@ -29,6 +29,7 @@ import com.melvavel.im.chat.fragment.FileMsgHistoryFragment;
 import com.melvavel.im.chat.viewholder.BaseMessageHolder;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.melvavel.im.chat.utils.ChatHisTransfer;
 import com.melvavel.im.chat.utils.MessageExtUtils;
 import com.melvavel.jimsdk.jetim.builder.MessageModelBuilder;
 import com.melvavel.jimsdk.jetim.model.MessageModel;
@@ -261,6 +262,30 @@ public class FileMessagesTest {
         for (MessageModel model : history.adapter.getData()) {
             assertEquals(bob.uid, model.getSenderId());
         }
+    }
+
+    @Test
+    public void emptyingTheSearchBoxKeepsTheSenderFilter() throws Exception {
+        fileFromBob("report.pdf", "r".getBytes(StandardCharsets.UTF_8));
+        fileFromBob("notes.txt", "n".getBytes(StandardCharsets.UTF_8));
+        SingleChatManageActivity settings = Robolectric.buildActivity(SingleChatManageActivity.class,
+                SingleChatManageActivity.newIntent(LoginTestSupport.app(), bob.uid, "bob", "", false, false)).setup().get();
+        settings.findViewById(R.id.bt_chat_files).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        FileMsgHistoryFragment history = (FileMsgHistoryFragment) settings.getSupportFragmentManager().getFragments().get(0);
+        await(() -> history.adapter.getData().size() == 2);
+
+        // only alice's own files, as the user picker hands them over: she has sent none
+        ChatHisTransfer.getInstance().setSelectedResults(new ArrayList<>(List.of(new ChatHisTransfer.ResultModel(alice.uid, "alice", ""))));
+        history.onUsersSelected(2);
+        await(() -> history.noDataView.getVisibility() == View.VISIBLE && history.adapter.getData().isEmpty());
+
+        // a word typed and erased again: the filter still shows as set, and still applies
+        history.binding.chatHistorySearchEdt.setText("rep");
+        history.binding.chatHistorySearchEdt.setText("");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(View.VISIBLE, history.binding.tvReset.getVisibility());
+        assertEquals(0, history.adapter.getData().size());
     }
 
     /** Picks the file in the album the chat's image menu opens. */
