@@ -88,6 +88,7 @@ public class GroupApplyListFragment extends BaseFragment<FragmentGroupAidAllBind
                     public void onSucceed(HttpData<GroupApplyListApi.Result> result) {
                         // Without data, the list and pageNum are left unchanged.
                         if (result.getData() == null) {
+                            finishRefresh();
                             return;
                         }
                         handleListResult(result, true);
@@ -120,7 +121,7 @@ public class GroupApplyListFragment extends BaseFragment<FragmentGroupAidAllBind
                 }
             }
         } else {
-            if (listData.getData() != null) {
+            if (listData.getData() != null && listData.getData().getRecords() != null) {
                 fillGroupNames(listData, beInit);
                 adapter.addData(listData.getData().getRecords());
             }
@@ -142,7 +143,7 @@ public class GroupApplyListFragment extends BaseFragment<FragmentGroupAidAllBind
      * no local group exists. Does nothing unless beInit is true.
      */
     public final void fillGroupNames(HttpData<GroupApplyListApi.Result> listData, boolean beInit) {
-        if (beInit) {
+        if (beInit && listData.getData().getRecords() != null) {
             for (GroupApplyListApi.Result.RecordsBean record : listData.getData().getRecords()) {
                 GroupListEntity groupList = DbManager.getInstance().getGroupListManager().getGroup(record.getGroupId());
                 record.setGroupName(groupList == null ? record.getGroupName() : groupList.getGroupName());
@@ -349,7 +350,7 @@ public class GroupApplyListFragment extends BaseFragment<FragmentGroupAidAllBind
             // currently holds can be updated.
             GroupApplyListApi.Result.RecordsBean recordsBean = applyListEntityMap.get(result.getMemreqUuid2());
             // A failed result leaves its row's status untouched.
-            if (result.isResult()) {
+            if (result.isResult() && recordsBean != null) {
                 int position = adapter.getItemPosition(recordsBean);
                 recordsBean.setBeStatus(Integer.parseInt(result.getBeStatus()));
                 adapter.notifyItemChanged(position);
