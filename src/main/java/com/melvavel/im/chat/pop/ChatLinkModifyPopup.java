@@ -167,9 +167,10 @@ public class ChatLinkModifyPopup extends CenterPopupView {
                     @Override
                     public void onSucceed(HttpData<ChatLinkGetListApi.ChatLinkDTO> httpData) {
                         hideLoading();
-                        // onSaved fires only when the response carries data; the dialog closes and
-                        // the success toast shows either way.
-                        if (null != httpData && null != httpData.getData()) {
+                        // onSaved and the success toast come only when the response carries data;
+                        // the dialog closes either way.
+                        boolean saved = null != httpData && null != httpData.getData();
+                        if (saved) {
                             Logger.ignore("创建聊天链接成功");
                             if (saveListener != null) {
                                 saveListener.onSaved(httpData.getData());
@@ -177,7 +178,9 @@ public class ChatLinkModifyPopup extends CenterPopupView {
                         }
                         dismiss();
                         // linkData is null on this path, so this shows the add-success text.
-                        ToastUtil.showUpperToast(null == linkData ? R.string.chat_link_toast_add_success : R.string.chat_link_toast_modify_success);
+                        if (saved) {
+                            ToastUtil.showUpperToast(null == linkData ? R.string.chat_link_toast_add_success : R.string.chat_link_toast_modify_success);
+                        }
                     }
                 });
     }
@@ -206,7 +209,8 @@ public class ChatLinkModifyPopup extends CenterPopupView {
                         hideLoading();
                         // Only a true result writes the new name and URL into linkData and passes
                         // that same object to onSaved, so other holders of it see the change.
-                        if (null != httpData && httpData.getData()) {
+                        boolean saved = null != httpData && Boolean.TRUE.equals(httpData.getData());
+                        if (saved) {
                             Logger.ignore("创建聊天链接成功");
                             linkData.setTagName(tagName);
                             linkData.setTagUrl(tagUrl);
@@ -217,7 +221,9 @@ public class ChatLinkModifyPopup extends CenterPopupView {
                         dismiss();
                         // linkData is non-null on this path, so this shows the modify-success
                         // text.
-                        ToastUtil.showUpperToast(null == linkData ? R.string.chat_link_toast_add_success : R.string.chat_link_toast_modify_success);
+                        if (saved) {
+                            ToastUtil.showUpperToast(null == linkData ? R.string.chat_link_toast_add_success : R.string.chat_link_toast_modify_success);
+                        }
                     }
                 });
     }
