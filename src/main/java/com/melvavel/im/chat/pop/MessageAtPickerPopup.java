@@ -203,8 +203,13 @@ public class MessageAtPickerPopup extends BottomPopupView {
 
                 @Override
                 public void onResult(List<GroupMember> result) {
-                    // Members with role 3 are skipped. Server results are appended to
-                    // filteredItems and set no remarks, so they never match a later local search.
+                    // Results for a keyword that is no longer current are dropped. Members with
+                    // role 3 are skipped. Server results replace filteredItems and set no remarks,
+                    // so they never match a later local search.
+                    if (!TextUtils.equals(query, searchKeyword)) {
+                        return;
+                    }
+                    filteredItems.clear();
                     for (GroupMember member : result) {
                         if (member.getRole() == 3) {
                             continue;
