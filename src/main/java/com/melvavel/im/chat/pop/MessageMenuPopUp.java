@@ -167,6 +167,7 @@ public class MessageMenuPopUp extends CustomBubbleAttachPopupView {
         // five columns over two rows (5 + 2). GridLayoutManager needs a span count of at least
         // one.
         if (showItemCount > 5) showItemCount = 5;
+        if (showItemCount < 1) showItemCount = 1;
 
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), showItemCount));
         // Old decorations are removed before the spacing one is added, so repeated calls do not
