@@ -114,7 +114,7 @@ public class MessageStickersSearchPopup extends BottomPopupView {
         // The adapter shows this layout while its list is empty.
         adapter.setEmptyView(LayoutInflater.from(getContext()).inflate(R.layout.layout_empty_list, null));
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 4));
-        recyclerView.addItemDecoration(new XGridBuilder(getContext()).setHLineSpacing(20.0F).setHLineSpacing(16.0F).build());
+        recyclerView.addItemDecoration(new XGridBuilder(getContext()).setSpacing(20.0F).setHLineSpacing(16.0F).build());
         recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
@@ -154,6 +154,7 @@ public class MessageStickersSearchPopup extends BottomPopupView {
         if (KeyEvent.KEYCODE_ENTER == keyCode) {
             if (event.getAction() == 0) {
                 pageIndex = 1;
+                refreshLayout.resetNoMoreData();
                 CharSequence keyword = searchEdit.getEditableText();
                 // An empty field clears the results locally and sends no request.
                 if (keyword.length() == 0) {
