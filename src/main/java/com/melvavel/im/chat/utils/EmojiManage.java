@@ -178,6 +178,7 @@ public class EmojiManage {
     public void init(Context context, String userId) {
         this.userId = userId;
         currentPage = 1;
+        recentEmojis = null;
         openPrefs(context);
     }
 
@@ -253,11 +254,13 @@ public class EmojiManage {
 
             @Override
             public Object doInBackground() {
-                List<BigEmojiPackage> list = getUsedPackages();
-                if (!list.contains(emojiPackage)) {
-                    list.add(emojiPackage);
+                synchronized (EmojiManage.this) {
+                    List<BigEmojiPackage> list = getUsedPackages();
+                    if (!list.contains(emojiPackage)) {
+                        list.add(emojiPackage);
+                    }
+                    saveUsedPackages(list);
                 }
-                saveUsedPackages(list);
                 dispatchModifyEvent(true);
                 return null;
             }
@@ -278,9 +281,11 @@ public class EmojiManage {
 
             @Override
             public Object doInBackground() {
-                List<BigEmojiPackage> list = getUsedPackages();
-                list.remove(emojiPackage);
-                saveUsedPackages(list);
+                synchronized (EmojiManage.this) {
+                    List<BigEmojiPackage> list = getUsedPackages();
+                    list.remove(emojiPackage);
+                    saveUsedPackages(list);
+                }
                 dispatchModifyEvent(true);
                 return null;
             }
@@ -316,11 +321,13 @@ public class EmojiManage {
 
             @Override
             public Object doInBackground() {
-                List<StickersBean> list = getLikeStickers();
-                if (!list.contains(stickersBean)) {
-                    list.add(0, stickersBean);
+                synchronized (EmojiManage.this) {
+                    List<StickersBean> list = getLikeStickers();
+                    if (!list.contains(stickersBean)) {
+                        list.add(0, stickersBean);
+                    }
+                    saveLikeList(list);
                 }
-                saveLikeList(list);
                 dispatchModifyEvent(false);
                 return null;
             }
@@ -339,9 +346,11 @@ public class EmojiManage {
 
             @Override
             public Object doInBackground() {
-                List<StickersBean> list = getLikeStickers();
-                list.remove(stickersBean);
-                saveLikeList(list);
+                synchronized (EmojiManage.this) {
+                    List<StickersBean> list = getLikeStickers();
+                    list.remove(stickersBean);
+                    saveLikeList(list);
+                }
                 if (dispatch) {
                     dispatchModifyEvent(false);
                 }
@@ -423,7 +432,7 @@ public class EmojiManage {
      * Entries already stored are replaced in place and keep their position; new ones are appended
      * at the end. Matching relies on StickersBean equality.
      */
-    public void mergeLikeList(List<StickersBean> list) {
+    public synchronized void mergeLikeList(List<StickersBean> list) {
         List<StickersBean> likeStickers = getLikeStickers();
         for (StickersBean bean : list) {
             int index = likeStickers.indexOf(bean);
@@ -474,6 +483,8 @@ public class EmojiManage {
                         if (callback != null) {
                             callback.accept(true);
                         }
+                    } else if (callback != null) {
+                        callback.accept(false);
                     }
 
                 } catch (Exception ex) {
