@@ -214,7 +214,7 @@ public class ChatBottomBar extends LinearLayout {
                         try {
                             int index = emojiViewPager.getCurrentItem();
                             String oldSelectId = emojiPackages.get(index).id;
-                            List<EmojiPackage> allPackageList = EmojiManage.getNavPackagesWithLike();
+                            List<EmojiPackage> allPackageList = useFullEmojiSet ? EmojiManage.getNavPackagesWithLike() : EmojiManage.getNavPackages();
                             List<BigEmojiPackage> bigEmojiPackageList = EmojiManage.getInstance().getUsedPackages();
                             emojiPackages.clear();
                             emojiPackages.addAll(allPackageList);
