@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.melvavel.im.chat.R;
 import com.melvavel.im.chat.bean.ContactSelectVO;
 import com.melvavel.jimsdk.imageloader.ImageLoader;
@@ -75,6 +76,7 @@ public class GroupSendSelectMemberAdapter extends RecyclerView.Adapter<GroupSend
     public void onBindViewHolder(@NonNull Holder holder, int position) {
         boolean isAdd = position >= data.size();
         if (isAdd) {
+            Glide.with(holder.avatar).clear(holder.avatar);
             holder.avatar.setImageResource(R.drawable.chat_ic_add);
             holder.name.setText("");
         } else {

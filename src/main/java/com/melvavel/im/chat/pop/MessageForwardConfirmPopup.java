@@ -27,6 +27,7 @@ import com.melvavel.jimsdk.jetim.utils.AtMessageExtUtil;
 import com.melvavel.jimsdk.language.MultiLanguageUtil;
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.StringUtils;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lxj.xpopup.core.CenterPopupView;
@@ -321,6 +322,7 @@ public class MessageForwardConfirmPopup extends CenterPopupView {
             // Status 4 shows the disabled-contact image and skips loading the avatar.
             if (item.getDisableStatus() == 4) {
                 ImageView disImageView = helper.getView(R.id.iv_avatar);
+                Glide.with(disImageView).clear(disImageView);
                 disImageView.setImageResource(R.drawable.ic_contact_disabled);
             } else {
                 ImageLoader.getInstance()

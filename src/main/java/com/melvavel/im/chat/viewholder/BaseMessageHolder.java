@@ -190,11 +190,13 @@ public class BaseMessageHolder extends RecyclerView.ViewHolder {
         if (!TextUtils.isEmpty(avatar)) {
             Glide.with(avatarView).load(avatar).placeholder(R.drawable.chat_avatar_default).into(avatarView);
         } else {
+            Glide.with(avatarView).clear(avatarView);
             avatarView.setImageResource(R.drawable.chat_avatar_default);
         }
     }
 
     public void setAvatarRes(int res) {
+        Glide.with(avatarView).clear(avatarView);
         avatarView.setImageResource(res);
     }
 
