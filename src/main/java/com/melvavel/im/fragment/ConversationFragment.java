@@ -1094,9 +1094,9 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
                     return;
                 }
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    ImageLoader.getInstance().pause(activity);
+                    ImageLoader.getInstance().resume(activity);
                 } else {
-                    ImageLoader.getInstance().initialize(activity);
+                    ImageLoader.getInstance().pause(activity);
                 }
             }
 
@@ -1293,7 +1293,7 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
         OIM.getInstance().getConversationManager().addUpdateListener(conversationListener);
         LiveDataBus.getInstance().with(
                         "clear_unread_count")
-                .observe(getActivity(),
+                .observe(getViewLifecycleOwner(),
                         this::onClearUnreadCount
                 );
 
@@ -1329,7 +1329,7 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
             scheduler.shutdown();
         }
         if (loadExecutor != null) {
-            loadExecutor.shutdown();
+            loadExecutor.shutdownNow();
         }
     }
 

@@ -3,6 +3,7 @@ package com.melvavel.im.activity;
 import static com.melvavel.login.LoginTestSupport.awaitNextStarted;
 import static com.melvavel.login.LoginTestSupport.bootByAddress;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.bumptech.glide.Glide;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -143,5 +145,24 @@ public class MainActivityTest {
         await(() -> "bob0001".equals(firstRowText(rv, R.id.item_conversation_name_tv)));
         await(() -> "1".contentEquals(home.mBinding.msgNum.getText()));
         assertEquals("hello alice", firstRowText(rv, R.id.item_conversation_content_tv));
+    }
+
+    @Test
+    public void avatarsLoadAgainOnceTheChatListStopsScrolling() throws Exception {
+        Store.User alice = server.registerOnly("alice01", "secret1");
+        TestServer.Account bob = server.register("bob0001", "secret2");
+        server.main.im.deliver(bob.uid, IMChatMessage.newBuilder().setMsgId(UUID.randomUUID().toString())
+                .setTo(alice.uid).setCType(ChatType.SingleChat).setMType(IMChatMessage.MessageType.TextMessage)
+                .setTextMessage(TextMessage.newBuilder().setContent("hello alice")).build(), null);
+        MainActivity home = Robolectric.buildActivity(MainActivity.class, login(alice)).setup().visible().get();
+        RecyclerView rv = home.findViewById(R.id.fragment_conversation_rv);
+        await(() -> "bob0001".equals(firstRowText(rv, R.id.item_conversation_name_tv)));
+
+        rv.smoothScrollBy(0, 10);
+        assertEquals(RecyclerView.SCROLL_STATE_SETTLING, rv.getScrollState());
+        await(() -> rv.getScrollState() == RecyclerView.SCROLL_STATE_IDLE);
+
+        // images held back while the list moved are loaded once it is at rest
+        assertFalse(Glide.with(home).isPaused());
     }
 }

@@ -296,11 +296,11 @@ public class ContactTabFriendFragment extends BaseFragment<FragmentContactTabFri
                     // idle 0, touch scroll 1 as dragging, fling 2 as settling. So they match what
                     // RecyclerView passes here.
                     case AbsListView.OnScrollListener.SCROLL_STATE_IDLE:
-                        ImageLoader.getInstance().pause(activity);
+                        ImageLoader.getInstance().resume(activity);
                         break;
                     case AbsListView.OnScrollListener.SCROLL_STATE_FLING:
                     case AbsListView.OnScrollListener.SCROLL_STATE_TOUCH_SCROLL:
-                        ImageLoader.getInstance().initialize(activity);
+                        ImageLoader.getInstance().pause(activity);
                         break;
                 }
             }

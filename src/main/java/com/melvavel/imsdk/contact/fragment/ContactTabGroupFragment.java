@@ -109,11 +109,11 @@ public class ContactTabGroupFragment extends BaseFragment<FragmentContactTabGrou
                 // 列表的滑动状态变化, 主要是对图片的加载性能优化.
                 switch (newState) {
                     case RecyclerView.SCROLL_STATE_IDLE:
-                        ImageLoader.getInstance().pause(activity);
+                        ImageLoader.getInstance().resume(activity);
                         break;
                     case RecyclerView.SCROLL_STATE_DRAGGING:
                     case RecyclerView.SCROLL_STATE_SETTLING:
-                        ImageLoader.getInstance().initialize(activity);
+                        ImageLoader.getInstance().pause(activity);
                         break;
                 }
             }
