@@ -2,6 +2,7 @@ package com.melvavel.im.mine.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.Configuration;
 
 import com.melvavel.base.activity.BaseActivity;
 import com.melvavel.base.http.HttpExceptionHandler;
@@ -82,7 +83,8 @@ public class BlackListActivity extends BaseActivity<ActivityBlackListBinding> {
         // userId is sent with both the load request and every unblock request.
         userId = getIntent().getStringExtra("userId");
         setTitle(getString(R.string.mine_black_list_title));
-        boolean darkMode = XPopupUtils.isLayoutRtl(this);
+        boolean darkMode = (getResources().getConfiguration().uiMode
+                & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;
         adapter = new BlacklistAdapter(R.layout.item_blacklist, list, darkMode);
         mBinding.blacklistRv.setAdapter(adapter);
         // Set before the first load, so the empty view shows until data arrives.
@@ -125,8 +127,7 @@ public class BlackListActivity extends BaseActivity<ActivityBlackListBinding> {
 
     /**
      * Sends status false for the contact at position. The row is removed only when the server
-     * answers true. position is captured at call time, so it must still name the same row when the
-     * response arrives.
+     * answers true. The row is looked up again by contact when the response arrives.
      */
     public final void unblockContact(int position) {
         ContactEntity contactEntity = adapter.getItem(position);
@@ -138,18 +139,31 @@ public class BlackListActivity extends BaseActivity<ActivityBlackListBinding> {
                     @Override
                     public void onSucceed(HttpData<Boolean> result) {
                         if (result.getData() != null && result.getData()) {
-                            adapter.removeAt(position);
-                            adapter.notifyItemRemoved(position);
+                            int index = indexOfContact(contactEntity.getFriendUserUID());
+                            if (index >= 0) {
+                                adapter.removeAt(index);
+                                adapter.notifyItemRemoved(index);
+                            }
                         } else {
                             ToastUtil.showUpperToast(getString(R.string.common_operate_fail));
                         }
                     }
 
-                    // Failures are silent here, unlike in loadBlacklist.
+                    // Failures are reported the same way as in loadBlacklist.
                     @Override
                     public void onFail(Exception e) {
-
+                        HttpExceptionHandler.handle(e);
                     }
                 });
+    }
+
+    private int indexOfContact(String friendUserUid) {
+        List<ContactEntity> data = adapter.getData();
+        for (int i = 0; i < data.size(); i++) {
+            if (friendUserUid != null && friendUserUid.equals(data.get(i).getFriendUserUID())) {
+                return i;
+            }
+        }
+        return -1;
     }
 }
