@@ -100,7 +100,7 @@ public class ModifyPersonalInfoActivity extends BaseActivity<ActivityModifyPerso
         mBinding.personalNicknameTv.setText(userInfo == null ? "" : userInfo.getNickname());
         mBinding.personalAccountTv.setText(userInfo == null ? "" : userInfo.getUserName());
         ImageLoader.getInstance()
-                .loadUrl(userInfo.getAvatar())
+                .loadUrl(userInfo == null ? null : userInfo.getAvatar())
                 .setPlaceholderRes(R.drawable.default_avatar)
                 .setErrorRes(R.drawable.default_avatar)
                 .into(mBinding.personalAvatar);
@@ -174,6 +174,9 @@ public class ModifyPersonalInfoActivity extends BaseActivity<ActivityModifyPerso
 
     //昵称布局的点击
     private void onNicknameLayoutClick(View view) {
+        if (null == userInfo){
+            return;
+        }
         Intent intent = ModifyNicknameActivity.newIntent(this, userInfo.getNickname(), userUid);
         nicknameLauncher.launch(intent);
     }
