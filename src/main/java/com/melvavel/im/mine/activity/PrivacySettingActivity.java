@@ -69,7 +69,9 @@ public class PrivacySettingActivity extends BaseActivity<ActivityPrivacySettingB
                 if(showOfflineStatus!=showOfflineStatus1){
                     userInfo.setShowOfflineStatus(showOfflineStatus1);
                     SpManager.getInstance().saveUserInfo(userInfo);
+                    unbindSwitchListener();
                     mBinding.mineOnlineSwitch.setChecked(showOfflineStatus1==1);
+                    bindSwitchListener();
                 }
             }
 
