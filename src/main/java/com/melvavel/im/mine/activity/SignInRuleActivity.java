@@ -97,6 +97,9 @@ public class SignInRuleActivity extends BaseActivity<ActivitySignInRuleBinding> 
         List<SignInRuleBean> list = new ArrayList<>();
         Map<String, Long> map = gson.fromJson(str, new TypeToken<Map<String, Long>>() {
         }.getType());
+        if (map == null) {
+            return list;
+        }
         for (Map.Entry<String, Long> entry : map.entrySet()) {
             SignInRuleBean bean = new SignInRuleBean();
             bean.setTitle(entry.getKey());
