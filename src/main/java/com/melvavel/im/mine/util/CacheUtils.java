@@ -160,8 +160,10 @@ public class CacheUtils {
                 // 清除膠水缓存
                 String ImageManagerDiskCache = new File(context.getCacheDir() + "/image_manager_disk_cache").getPath();
                 deleteFiles(ImageManagerDiskCache,true);
-                String apk = context.getExternalFilesDir("apk").getPath();
-                deleteFiles(apk,true);
+                File apkDir = context.getExternalFilesDir("apk");
+                if (apkDir != null) {
+                    deleteFiles(apkDir.getPath(),true);
+                }
                 String imageManagerDiskCache = context.getExternalCacheDir() + "image_manager_disk_cache";
                 File externalCacheDir = context.getExternalCacheDir();
                 if (externalCacheDir != null) {
@@ -197,7 +199,8 @@ public class CacheUtils {
 
         long pictures = getDirSize(context.getExternalFilesDir(Environment.DIRECTORY_PICTURES));
 
-        long sandbox = getDirSize(new File(context.getExternalFilesDir("").getAbsolutePath(), "Sandbox"));
+        File externalFilesDir = context.getExternalFilesDir("");
+        long sandbox = externalFilesDir == null ? 0 : getDirSize(new File(externalFilesDir.getAbsolutePath(), "Sandbox"));
 
         long apk = getDirSize(context.getExternalFilesDir("apk"));
 
