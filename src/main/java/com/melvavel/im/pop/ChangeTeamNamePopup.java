@@ -41,7 +41,7 @@ public class ChangeTeamNamePopup extends BottomPopupView {
         nameEdit = findViewById(R.id.et);
         cancelTv = findViewById(R.id.pop_cancel_tv);
         sureTv = findViewById(R.id.pop_sure_tv);
-        nameEdit.setText("" + teamName);
+        nameEdit.setText(teamName == null ? "" : teamName);
         // Puts the cursor after the preset name. An empty or null name puts it at 0.
         nameEdit.setSelection(TextUtils.isEmpty(teamName) ? 0 : teamName.length());
         ClickUtils.applySingleDebouncing(cancelTv, v -> dismiss());
