@@ -3,6 +3,7 @@ package com.melvavel.im.team;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -232,7 +233,8 @@ public class TeamDetailActivity extends BaseActivity<ActivityTeamDetailBinding> 
     private void onCopyDownloadLinkClick(View v) {
         // The tag holds the full URL set in showQrCode. The copy only happens when that URL is
         // non-empty.
-        String registerLink = mBinding.teamDetailsDownloadLinksTv.getTag().toString();
+        Object linkTag = mBinding.teamDetailsDownloadLinksTv.getTag();
+        String registerLink = linkTag == null ? "" : linkTag.toString();
         if (!TextUtils.isEmpty(registerLink)) {
             ClipboardUtils.copyText(this, registerLink);
             ToastUtil.showUpperToast(R.string.copy_success);
@@ -309,7 +311,7 @@ public class TeamDetailActivity extends BaseActivity<ActivityTeamDetailBinding> 
                 TextUtils.isEmpty(teamInfo.getRegisterHtml()) ? "" : teamInfo.getRegisterHtml(),
                 teamInfo.getInviteCode(),
                 serverId,
-                loginInfo.getNickname());
+                Uri.encode(loginInfo.getNickname()));
         Bitmap qrCodeBitmap = QRCodeEncoder.syncEncodeQRCode(contentUrl, qrCodeWidth);
         // View updates must happen on the UI thread.
         runOnUiThread(() -> showQrCode(contentUrl, qrCodeBitmap));
