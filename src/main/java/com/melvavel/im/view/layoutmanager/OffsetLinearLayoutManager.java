@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.Map;
 
 /**
@@ -29,6 +30,58 @@ public class OffsetLinearLayoutManager extends LinearLayoutManager {
                 heights.put(getPosition(child), child.getHeight());
             }
         }
+    }
+
+    @Override
+    public void onItemsAdded(RecyclerView recyclerView, int positionStart, int itemCount) {
+        super.onItemsAdded(recyclerView, positionStart, itemCount);
+        shiftHeights(positionStart, Integer.MAX_VALUE, itemCount);
+    }
+
+    @Override
+    public void onItemsRemoved(RecyclerView recyclerView, int positionStart, int itemCount) {
+        super.onItemsRemoved(recyclerView, positionStart, itemCount);
+        for (int i = 0; i < itemCount; i++) {
+            heights.remove(positionStart + i);
+        }
+        shiftHeights(positionStart + itemCount, Integer.MAX_VALUE, -itemCount);
+    }
+
+    @Override
+    public void onItemsMoved(RecyclerView recyclerView, int from, int to, int itemCount) {
+        super.onItemsMoved(recyclerView, from, to, itemCount);
+        Integer moved = heights.remove(from);
+        if (from < to) {
+            shiftHeights(from + 1, to + 1, -1);
+        } else {
+            shiftHeights(to, from, 1);
+        }
+        if (moved != null) {
+            heights.put(to, moved);
+        }
+    }
+
+    @Override
+    public void onItemsChanged(RecyclerView recyclerView) {
+        super.onItemsChanged(recyclerView);
+        heights.clear();
+    }
+
+    /**
+     * Moves the heights kept for positions from start (inclusive) to end (exclusive) by delta, so
+     * they stay with their rows when rows are added, removed or moved before them.
+     */
+    private void shiftHeights(int start, int end, int delta) {
+        Map<Integer, Integer> shifted = new HashMap<>();
+        Iterator<Map.Entry<Integer, Integer>> it = heights.entrySet().iterator();
+        while (it.hasNext()) {
+            Map.Entry<Integer, Integer> entry = it.next();
+            if (entry.getKey() >= start && entry.getKey() < end) {
+                shifted.put(entry.getKey() + delta, entry.getValue());
+                it.remove();
+            }
+        }
+        heights.putAll(shifted);
     }
 
     @Override
