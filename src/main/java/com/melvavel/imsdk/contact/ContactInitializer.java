@@ -365,10 +365,10 @@ public class ContactInitializer {
                     ContactEntity friend = (ContactEntity)iterator.next();
                     if (getOnlineFriendIds().contains(friend.getFriendUserUID())) {
                         DbManager.getInstance().getContactManager().updateOnlineStatus(friend.getFriendUserUID(), 1);
-                        OnlineStatusHelper.getInstance().updateStatus(true, friend.getFriendUserUID());
+                        ThreadUtils.runOnUiThread(() -> OnlineStatusHelper.getInstance().updateStatus(true, friend.getFriendUserUID()));
                     } else {
                         DbManager.getInstance().getContactManager().updateOnlineStatus(friend.getFriendUserUID(), 0);
-                        OnlineStatusHelper.getInstance().updateStatus(false, friend.getFriendUserUID());
+                        ThreadUtils.runOnUiThread(() -> OnlineStatusHelper.getInstance().updateStatus(false, friend.getFriendUserUID()));
                     }
                 }
 
