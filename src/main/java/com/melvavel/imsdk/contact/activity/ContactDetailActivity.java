@@ -157,6 +157,10 @@ public class ContactDetailActivity extends BaseActivity<ActivityContactDetailBin
                 new SimpleHttpCallback<HttpData<Boolean>>(new HttpListener<>()) {
                     @Override
                     public void onSucceed(HttpData<Boolean> data) {
+                        if (data.getData() == null || !data.getData()) {
+                            ToastUtil.showUpperToast(R.string.common_operate_fail);
+                            return;
+                        }
                         isWaitPassVerification = false;
                         //添加到通讯录, 完成后 updateFriendsList 重新读取
                         ContactInitializer.fetchFriendDetail(userId, myUid);

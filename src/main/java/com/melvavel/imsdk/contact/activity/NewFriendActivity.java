@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.melvavel.base.activity.BaseActivity;
 import com.melvavel.base.utils.LiveDataBus;
 import com.melvavel.base.utils.SpManager;
+import com.melvavel.base.utils.ToastUtil;
 import com.melvavel.imsdk.contact.ContactInitializer;
 import com.melvavel.imsdk.contact.R;
 import com.melvavel.imsdk.contact.adapter.NewFriendAdapter;
@@ -316,6 +317,10 @@ public class NewFriendActivity extends BaseActivity<ActivityNewFriendBinding> {
         HttpEngine.request(this, new PassApplyApi().setUserUid(userId).setFriendUserUid(friendId), new SimpleHttpCallback<HttpData<Boolean>>(new HttpListener<>()) {
             @Override
             public void onSucceed(HttpData<Boolean> result) {
+                if (result.getData() == null || !result.getData()) {
+                    ToastUtil.showUpperToast(R.string.common_operate_fail);
+                    return;
+                }
                 // Back to the first page so the reload replaces the whole list and shows the new
                 // status.
                 pageNumber = 1;
