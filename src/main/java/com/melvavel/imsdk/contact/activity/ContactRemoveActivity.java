@@ -79,6 +79,9 @@ public class ContactRemoveActivity extends BaseActivity<ActivityContactInviteBin
     public List<ContactEntity> allContacts = new CopyOnWriteArrayList<>();
     public List<ContactEntity> searchResults = new CopyOnWriteArrayList<>();
 
+    /** Bumped on the main thread for every edit of the search box; older results are ignored. */
+    private int searchGeneration;
+
     public String callId;
 
     public boolean groupCall;
@@ -176,6 +179,7 @@ public class ContactRemoveActivity extends BaseActivity<ActivityContactInviteBin
                 // Emptying the box restores the full list without a new query; any other text
                 // starts a fresh member search on every edit.
                 if (s.length() == 0) {
+                    searchGeneration++;
                     inviteAdapter.setList(allContacts);
                 } else {
                     onSearchText(s.toString());
@@ -241,6 +245,10 @@ public class ContactRemoveActivity extends BaseActivity<ActivityContactInviteBin
         OIM.getInstance().getGroupMemberManager().fetchMemberList(chatId, new GroupGetMemberListener() {
             @Override
             public void onFail(int code, String message) {
+                ThreadUtils.runOnUiThread(() -> {
+                    hideDialog();
+                    ToastUtil.showUpperToast(message);
+                });
             }
 
             @Override
@@ -423,11 +431,16 @@ public class ContactRemoveActivity extends BaseActivity<ActivityContactInviteBin
     private void onSearchText(String keyword) {
         // Results are appended in onSuccess, so the list is emptied before each new query.
         searchResults.clear();
+        final int generation = ++searchGeneration;
         if (groupCall) {
             OIM.getInstance().getGroupMemberManager().searchMembersByName(chatId, keyword, new SearchMemberCallback() {
                 @Override
                 public void onResult(List<GroupMember> group) {
-                    loadSearchResults(group);
+                    ThreadUtils.runOnUiThread(() -> {
+                        if (generation == searchGeneration) {
+                            loadSearchResults(group);
+                        }
+                    });
                 }
             });
         } else {
@@ -436,13 +449,18 @@ public class ContactRemoveActivity extends BaseActivity<ActivityContactInviteBin
             OIM.getInstance().getGroupMemberManager().searchMembers(chatId, keyword, false, groupRole != 1, false, new SearchMemberCallback() {
                 @Override
                 public void onResult(List<GroupMember> group) {
-                    loadSearchResults(group);
+                    ThreadUtils.runOnUiThread(() -> {
+                        if (generation == searchGeneration) {
+                            loadSearchResults(group);
+                        }
+                    });
                 }
             });
         }
     }
 
     private void loadSearchResults(List<GroupMember> results) {
+        final int generation = searchGeneration;
         ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<List<ContactEntity>>() {
             @Override
             public List<ContactEntity> doInBackground() throws Throwable {
@@ -468,6 +486,9 @@ public class ContactRemoveActivity extends BaseActivity<ActivityContactInviteBin
             // Delivered on the main thread, so the adapter can be updated here.
             @Override
             public void onSuccess(List<ContactEntity> contacts) {
+                if (generation != searchGeneration) {
+                    return;
+                }
                 searchResults.addAll(contacts);
                 inviteAdapter.setList(searchResults);
             }
