@@ -359,9 +359,19 @@ public class GroupContactActivity extends BaseActivity<ActivityGroupContactBindi
             searchOwner, searchForbidden, new SearchMemberCallback() {
                 @Override
                 public void onResult(List<GroupMember> members) {
-                    // Search results replace the adapter data directly. The members list is left
-                    // as it was, so clearing the keyword can restore it.
-                    adapter.setList(members);
+                    // Search results, left out as the member list leaves them out, replace the
+                    // adapter data. The members list is left as it was, so clearing the keyword
+                    // can restore it.
+                    List<GroupMember> results = new ArrayList<>();
+                    if (members != null) {
+                        for (GroupMember item : members) {
+                            if (operateType == 0 || (item.getRole() != 3 && item.getRole() != 2
+                                    && !(operateType == 3 && groupRole == 1 && item.getRole() == 1))) {
+                                results.add(item);
+                            }
+                        }
+                    }
+                    adapter.setList(results);
                 }
             }
         );
