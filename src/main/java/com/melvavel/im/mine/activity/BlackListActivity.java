@@ -142,7 +142,6 @@ public class BlackListActivity extends BaseActivity<ActivityBlackListBinding> {
                             int index = indexOfContact(contactEntity.getFriendUserUID());
                             if (index >= 0) {
                                 adapter.removeAt(index);
-                                adapter.notifyItemRemoved(index);
                             }
                         } else {
                             ToastUtil.showUpperToast(getString(R.string.common_operate_fail));

@@ -127,7 +127,6 @@ public class NewFriendActivity extends BaseActivity<ActivityNewFriendBinding> {
                 friendApplyMap = DbManager.getInstance().getFriendApplyManager().getApplyMap();
                 // The map was rebuilt just above, so later page loads also filter out this row.
                 adapter.remove(item);
-                adapter.notifyItemRemoved(position);
             }
         });
 
@@ -300,6 +299,8 @@ public class NewFriendActivity extends BaseActivity<ActivityNewFriendBinding> {
                 hideDialog();
                 if (pageNumber == 1) {
                     showEmptyView();
+                } else {
+                    pageNumber = pageNumber - 1;
                 }
                 mBinding.srlRefresh.finishRefresh();
                 mBinding.srlRefresh.finishLoadMore();
