@@ -265,9 +265,8 @@ public class SubsetManagerActivity extends BaseActivity<ActivitySubsetManageBind
                 .setUguUserUid(contactId), new SimpleHttpCallback<HttpData<Boolean>>(new HttpListener<>()) {
             @Override
             public void onSucceed(HttpData<Boolean> data) {
-                // Any non-null result counts as success here, even false. Only delete requires a
-                // true result.
-                if (data.getData() != null) {
+                // A null or false result both go to onFail.
+                if (data.getData() != null && data.getData()) {
                     // Update local.
                     DbManager.getInstance().getContactManager().updateSubsetId(contactId, subset.getUgUuid());
                     ToastUtil.showUpperToast(R.string.business_code_10000);
