@@ -183,16 +183,29 @@ public class ContactTabSubsetFragment extends BaseFragment<FragmentContactTabSub
         ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<ContactSubsetAdapter.ParentVO>() {
             @Override
             public void onSuccess(ContactSubsetAdapter.ParentVO parentVO) {
-                // A null result means the key matched no stored group or no group in the current
-                // list.
-                if (parentVO == null || parentVO.getChildNode() == null) {
+                // A null result means the key matched no stored group.
+                if (parentVO == null) {
+                    return;
+                }
+                // 找到原列表中对应的 parentVO
+                int index = adapter.getData().indexOf(parentVO);
+                if (index < 0) {
+                    return;
+                }
+                ContactSubsetAdapter.ParentVO freshParentVO = (ContactSubsetAdapter.ParentVO) adapter.getData().get(index);
+                // 对该分组的成员重新排序
+                if (comparator == null) {
+                    comparator = new SortComparator();
+                }
+                sortChildren(freshParentVO, comparator);
+                if (freshParentVO.getChildNode() == null) {
                     return;
                 }
                 // The child list is copied before it goes to nodeReplaceChildData.
-                List<BaseNode> nodes = new ArrayList<>(parentVO.getChildNode());
+                List<BaseNode> nodes = new ArrayList<>(freshParentVO.getChildNode());
 
-                adapter.notifyItemChanged(adapter.getItemPosition(parentVO));
-                adapter.nodeReplaceChildData(parentVO, nodes);
+                adapter.notifyItemChanged(adapter.getItemPosition(freshParentVO));
+                adapter.nodeReplaceChildData(freshParentVO, nodes);
             }
 
             @Override
@@ -202,20 +215,7 @@ public class ContactTabSubsetFragment extends BaseFragment<FragmentContactTabSub
                 if (freshEntity == null) {
                     return null;
                 }
-                ContactSubsetAdapter.ParentVO parentVO = new ContactSubsetAdapter.ParentVO(freshEntity);
-                // 找到原列表中对应的 parentVO
-                int index = adapter.getData().indexOf(parentVO);
-                if (index >= 0) {
-                    ContactSubsetAdapter.ParentVO freshParentVO = (ContactSubsetAdapter.ParentVO) adapter.getData().get(index);
-                    // 对该分组的成员重新排序
-                    if (comparator == null) {
-                        comparator = new SortComparator();
-                    }
-                    sortChildren(freshParentVO, comparator);
-                    return freshParentVO;
-                } else {
-                    return null;
-                }
+                return new ContactSubsetAdapter.ParentVO(freshEntity);
             }
         });
     }
