@@ -158,8 +158,8 @@ public class SideBarSortView extends View {
                 int height = getHeight() / count;
                 int starPoint = ((count - indexList.length) * height) / 2;
                 // The int cast truncates toward zero, so results between -1 and 0 also give 0.
-                // With 20 px slots and a full list, y from 0 to 40 selects the first entry.
-                int yPos = (int) (((event.getY() - height) - starPoint) / getHeight() * count);
+                // With 20 px slots and a full list, y from 0 to 20 selects the first entry.
+                int yPos = (int) ((event.getY() - starPoint) / getHeight() * count);
                 if (yPos >= 0 && yPos < indexList.length) {
                     // Fires on every move inside the list, even when the index is unchanged.
                     if (indexChangedListener != null) {
