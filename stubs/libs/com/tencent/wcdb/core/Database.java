@@ -161,6 +161,16 @@ public class Database {
         return "ok".equalsIgnoreCase(result) ? 1.0 : 0.0;
     }
 
+    /**
+     * Closes the file; the next use opens it again.
+     */
+    public synchronized void close() {
+        if (connection != null) {
+            connection.close();
+            connection = null;
+        }
+    }
+
     SQLiteDatabase openConnection() {
         List<Config> toRun;
         SQLiteDatabase opened;

@@ -62,7 +62,7 @@ public class DbManager {
         return DbManager.instance;
     }
 
-    public static DbManager instance;
+    public static volatile DbManager instance;
 
     /**
      * The database must be opened first because each manager is built with this.database; calling
@@ -107,6 +107,9 @@ public class DbManager {
         // Example: uId "7" and user_UUID "u1" give <databases dir>/7/u1/wcdb.db, so each account
         // gets its own file.
         File databaseFile = getDatabaseFile(this.context, uId, user_UUID, "wcdb.db");
+        if (this.database != null) {
+            this.database.close();
+        }
         this.database = new Database(databaseFile.getPath());
         // 初始化SDK配置
         this.database.setConfig("page_size",
