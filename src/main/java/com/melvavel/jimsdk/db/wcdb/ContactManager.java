@@ -517,7 +517,12 @@ public class ContactManager implements IContactManager {
      */
     @Override
     public String getRemark(String userUID) {
-        return remarkMap.get(userUID);
+        lock.lock();
+        try {
+            return remarkMap.get(userUID);
+        } finally {
+            lock.unlock();
+        }
     }
 
     /**
