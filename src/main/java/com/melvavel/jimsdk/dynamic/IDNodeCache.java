@@ -72,10 +72,12 @@ public class IDNodeCache {
         // 遍历节点信息列表，按照成功次数从大到小、总耗时时间从小到大的顺序选择域名
         for (NodeModel nodeModel : nodeModels) {
             String domain = nodeModel.getNodeAddress();
-            if (!usedDomains.contains(domain) && !domain.equals(currentDomain)) {
-                // 将该域名添加到已使用集合中，并返回该域名
-                usedDomains.add(domain);
-                return domain;
+            synchronized (usedDomains) {
+                if (!usedDomains.contains(domain) && !domain.equals(currentDomain)) {
+                    // 将该域名添加到已使用集合中，并返回该域名
+                    usedDomains.add(domain);
+                    return domain;
+                }
             }
         }
 
