@@ -188,7 +188,7 @@ public class TcpHttpExceptionHandler implements IExceptionHandler {
                 return new CancelException(cancelMessage, th);
             } else {
                 String ioMessage = getIoErrorMessage();
-                return new CancelException(ioMessage, th);
+                return new HttpException(ioMessage, th);
             }
         }
 

@@ -126,7 +126,11 @@ public final class RequestHandler implements IRequestHandler {
         } else if (e instanceof com.melvavel.jimsdk.http.exception.NoAvailableNodeException) {
             return e;
         } else if (e instanceof IOException) {
-            return new CancelException(mApplication.getString(R.string.http_request_io_fail), e);
+            // Only a cancelled call ("Canceled") counts as a cancel; any other I/O failure is an error.
+            if (e.getMessage() != null && e.getMessage().toLowerCase().contains("cancel")) {
+                return new CancelException(mApplication.getString(R.string.http_request_cancel), e);
+            }
+            return new HttpException(mApplication.getString(R.string.http_request_io_fail), e);
         }
 
         // Anything else is wrapped with its original message, which may be null.
