@@ -20,6 +20,7 @@ import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.Target;
@@ -81,9 +82,10 @@ public class GlideLoader implements ILoaderStrategy {
         }
         //3.图片显示方式   加载策略
         if (options.isDiskCache()) {
-            logMessage("loadImage: 图片显示方式   centerInside");
-            requestBuilder.centerInside();
-        } else if (options.isCircle()) {
+            logMessage("loadImage: 磁盘缓存");
+            requestBuilder.diskCacheStrategy(DiskCacheStrategy.ALL);
+        }
+        if (options.isCircle()) {
             logMessage("loadImage: 图片显示方式   centerCrop");
             requestBuilder.centerCrop();
         }
@@ -118,15 +120,14 @@ public class GlideLoader implements ILoaderStrategy {
         }
         //7.重要：加载策略
         if (options.isCrossFade()) {
-            // Options merged with apply() after step 6 can replace values set earlier on the same
-            // builder.
-            requestBuilder.apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE));
+            // Cross-fade uses the shared 200 ms factory.
+            requestBuilder.transition(DrawableTransitionOptions.withCrossFade(crossFadeFactory));
         }
         if (options.isSkipMemoryCache()) {
             requestBuilder.skipMemoryCache(true);
         }
         if (options.isMemoryCache()) {
-            requestBuilder.apply(RequestOptions.bitmapTransform(new CircleCrop()));
+            requestBuilder.skipMemoryCache(false);
         }
 
         // Case-sensitive suffix check. ".../a.gif" matches, but ".../a.GIF" and ".../a.gif?x=1" do
