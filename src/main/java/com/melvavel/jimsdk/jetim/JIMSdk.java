@@ -10,7 +10,7 @@ public class JIMSdk
 {
     public String tag = "⌈ JIMSDK ⌋";
 
-    public static JIMSdk instance;
+    public static volatile JIMSdk instance;
 
     public ConfigManager configManager = new ConfigManager();
 
