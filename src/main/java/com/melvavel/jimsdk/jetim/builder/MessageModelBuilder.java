@@ -185,9 +185,9 @@ public class MessageModelBuilder
      */
     public final void fillSenderInfo(MessageModel message)
     {
-        message.setSenderAvatar(JIMSdk.getInstance().getConfigManager().getConfig().getApiKey());
+        message.setSenderAvatar(JIMSdk.getInstance().getCurrentUser().getAvatar());
         message.setSenderId(JIMSdk.getInstance().getConfigManager().getUserUid());
-        message.setSenderNickName(JIMSdk.getInstance().getConfigManager().getConfig().getHost());
+        message.setSenderNickName(JIMSdk.getInstance().getCurrentUser().getNickname());
         message.setSenderRemark("");
         message.setMeSend(true);
     }
