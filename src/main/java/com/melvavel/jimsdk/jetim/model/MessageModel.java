@@ -567,11 +567,12 @@ public class MessageModel implements Serializable,Parcelable {
 
 
     /**
-     * The hash uses sMsgId only and is 0 when it is null.
+     * The hash is the same for every model, because equals may match on either sMsgId or
+     * clientSeq, so no single id gives equal models equal hashes.
      */
     @Override
     public int hashCode() {
-        return sMsgId!=null ?sMsgId.hashCode() : 0;
+        return 0;
     }
 
     public int getGroupMemberRole() {
