@@ -276,9 +276,9 @@ public class ConversationInfoEx {
     }
     @Override
     public int hashCode() {
-        // Hashes myId together with the conversation id. conversationInfo and its conversation
+        // Hashes the conversation id, matching equals. conversationInfo and its conversation
         // must be set, or this throws.
-        return Objects.hash(myId,getConversationInfo().getConversation().getConversationId());
+        return Objects.hash(getConversationInfo().getConversation().getConversationId());
     }
 
     public String getUserName() {
