@@ -369,7 +369,8 @@ public final class OIMMsgBeanConverterUtils {
             MsgCardContent card = (MsgCardContent) base;
             CardMessage message = CardMessage.newBuilder().setUserId(firstOf(card.getUserId(), null))
                     .setNickName(firstOf(card.getNickName(), null))
-                    .setHeadPicUrl(firstOf(card.getHeadPicUrl(), null)).build();
+                    .setHeadPicUrl(firstOf(card.getHeadPicUrl(), null))
+                    .setUserName(firstOf(card.getUserName(), null)).build();
             bean.setContent(message.toByteArray());
             bean.setCardMsgContent(CardMsgContent.from(message.toByteArray()));
         } else if (base instanceof MsgRecallContent) {

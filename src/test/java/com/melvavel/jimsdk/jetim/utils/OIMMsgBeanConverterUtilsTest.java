@@ -26,6 +26,7 @@ import com.owen.im.internal.model.message.call.CallMemberDTO;
 import com.owen.im.net.listener.manager.NetworkManager;
 import com.owen.im.proto.message.AtInfo;
 import com.owen.im.proto.message.AtMessage;
+import com.owen.im.proto.message.CardMessage;
 import com.owen.im.proto.message.ChatType;
 import com.owen.im.proto.message.CustomMessage;
 import com.owen.im.proto.message.IMChatMessage;
@@ -162,6 +163,13 @@ public class OIMMsgBeanConverterUtilsTest {
         assertEquals("call-1", back.getCallId());
         assertEquals(bob.uid, back.getOperatorId());
         assertEquals(3, back.getStatus());
+
+        // a contact card: the body made again from the model still names the account
+        CardMessage card = CardMessage.newBuilder().setUserId("u-7").setNickName("Carol")
+                .setHeadPicUrl("/head/c.png").setUserName("carol88").build();
+        MessageModel cardModel = OIMMsgBeanConverterUtils.toMessageModel(fromBob(IMChatMessage.newBuilder()
+                .setMType(IMChatMessage.MessageType.CardMessage).setCardMessage(card)));
+        assertEquals(card, IMMessageFactory.toChatMessageBuilder(OIMMsgBeanConverterUtils.toMsgBean(cardModel)).getCardMessage());
     }
 
     @Test

@@ -61,6 +61,10 @@ public class MsgCardContent extends MsgBaseContent implements Parcelable {
         this.userName = userName;
     }
 
+    public String getUserName() {
+        return userName;
+    }
+
     @Override
     public String getQuoteText() {
         return StringUtils.getString(R.string.chat_quote_content_card);
