@@ -180,7 +180,7 @@ public class OssInfo {
          * between them is done here.
          */
         @Keep
-        public static class EndpointBean {
+        public static class EndpointBean implements Serializable {
             private List<NodeInfo> ipList;
             private List<NodeInfo> dnsList;
 
