@@ -2,6 +2,9 @@ package com.melvavel.jimsdk.utils;
 
 import com.drasano.LoganHelper;
 
+import java.io.PrintWriter;
+import java.io.StringWriter;
+
 public class LoggerUploadUtil {
 
     /**
@@ -16,8 +19,17 @@ public class LoggerUploadUtil {
     public static void uploadLogsOnError(Throwable error) {
         // Nothing is written until setEnabled(true) has been called.
         if (enabled) {
-            LoganHelper.getInstance().writeExceptionLog("", "");
+            LoganHelper.getInstance().writeExceptionLog("", stackTraceOf(error));
         }
+    }
+
+    private static String stackTraceOf(Throwable error) {
+        if (error == null) {
+            return "";
+        }
+        StringWriter writer = new StringWriter();
+        error.printStackTrace(new PrintWriter(writer));
+        return writer.toString();
     }
 
     public static void setEnabled(boolean enabled) {
