@@ -24,7 +24,7 @@ public class MP3Recorder {
 
     public int volume;
 
-    public boolean isRecording = false;
+    public volatile boolean isRecording = false;
 
     public DataEncodeThread encodeThread;
 
@@ -77,6 +77,10 @@ public class MP3Recorder {
         isRecording = true;
         initRecorder();
         audioRecord.startRecording();
+        final AudioRecord record = audioRecord;
+        final DataEncodeThread encoder = encodeThread;
+        final short[] buf = buffer;
+        final int size = bufferSize;
         new Thread() {
             @Override
             public void run() {
@@ -85,21 +89,23 @@ public class MP3Recorder {
                         .setThreadPriority(android.os.Process.THREAD_PRIORITY_URGENT_AUDIO);
                 // Runs until stopRecording clears the flag. The recorder is released and the
                 // encoder told to stop only after the last buffer has been queued.
-                while (isRecording) {
-                    int readSize = audioRecord.read(buffer, 0, bufferSize);
+                while (isRecording && audioRecord == record) {
+                    int readSize = record.read(buf, 0, size);
                     if (readSize > 0) {
-                        encodeThread.addTask(buffer, readSize);
-                        calculateVolume(buffer, readSize);
+                        encoder.addTask(buf, readSize);
+                        calculateVolume(buf, readSize);
                     }
                 }
 
                 // release and finalize audioRecord
-                audioRecord.stop();
-                audioRecord.release();
-                audioRecord = null;
+                record.stop();
+                record.release();
+                if (audioRecord == record) {
+                    audioRecord = null;
+                }
 
                 // stop the encoding thread
-                encodeThread.sendStopMessage();
+                encoder.sendStopMessage();
             }
 
             /**
