@@ -432,6 +432,17 @@ public class LoginActivity  extends BaseActivity<ActivityLoginBinding> implement
     public void onResume() {
         super.onResume();
     }
+
+    @Override
+    public void onDestroy() {
+        if (verifyCountDown != null) {
+            verifyCountDown.cancel();
+        }
+        if (webLoadTimer != null) {
+            webLoadTimer.cancel();
+        }
+        super.onDestroy();
+    }
     /**
      * 登录按钮
      */
