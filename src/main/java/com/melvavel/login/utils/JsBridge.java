@@ -85,6 +85,7 @@ public class JsBridge {
             });
         } catch (Exception e) {
             e.printStackTrace();
+            notifyClose();
         }
 
 
