@@ -94,10 +94,13 @@ public class EditTextAll extends LinearLayout {
             @Override
             public void afterTextChanged(Editable s) {
 
-                // Empty or whitespace-only text returns early: the listener is not told and the
-                // clear button is left as it is. Only onClearClick hides the button and reports an
-                // empty string.
+                // Empty or whitespace-only text hides the clear button, reports an empty string
+                // to the listener and returns early.
                 if (s.toString().trim().length() == 0) {
+                    clearButton.setVisibility(View.GONE);
+                    if (changeListener != null) {
+                        changeListener.change("");
+                    }
                     return;
                 }
 
@@ -116,8 +119,8 @@ public class EditTextAll extends LinearLayout {
     }
 
     public final void onClearClick(View view) {
-        // setText("") fires afterTextChanged, which returns early on empty text. The hide and
-        // change("") below are what reset the state.
+        // setText("") fires afterTextChanged, which hides the button and reports an empty string
+        // on empty text. The hide and change("") below repeat that reset.
         editText.setText("");
         clearButton.setVisibility(View.GONE);
 
