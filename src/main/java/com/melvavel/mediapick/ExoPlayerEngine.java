@@ -50,7 +50,7 @@ public class ExoPlayerEngine implements VideoPlayerEngine<StyledPlayerView> {
      * While true, progress ticks are dropped so stale positions do not overwrite a seek in
      * progress.
      */
-    public boolean isSeeking;
+    public volatile boolean isSeeking;
 
     @Override
     public View onCreateVideoPlayer(@NonNull Context context) {
