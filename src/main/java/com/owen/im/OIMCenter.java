@@ -55,7 +55,7 @@ public class OIMCenter {
             messagePairs.put(key, new Pair<>(null, message));
         } else {
             MsgBean second = pair.second;
-            if (second == null || second.getLocalSendTime() > message.getLocalSendTime()) {
+            if (second == null || second.getLocalSendTime() < message.getLocalSendTime()) {
                 messagePairs.put(key, new Pair<>(pair.first, message));
             }
         }
@@ -66,7 +66,7 @@ public class OIMCenter {
             messagePairs.put(clinicId, new Pair<>(message,null));
         } else {
             MsgBean first = pair.first;
-            if (first == null || first.getLocalSendTime() < message.getLocalSendTime()) {
+            if (first == null || first.getLocalSendTime() > message.getLocalSendTime()) {
                 messagePairs.put(clinicId, new Pair<>(message, pair.second));
             }
         }
