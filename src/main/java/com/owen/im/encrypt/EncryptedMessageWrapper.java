@@ -64,7 +64,7 @@ public class EncryptedMessageWrapper {
         // 读取IV
         int ivLength = readInt(data, offset);
         offset += 4;
-        if (offset + ivLength > data.length) {
+        if (ivLength > data.length - offset) {
             throw new IllegalArgumentException("IV数据不完整");
         }
         byte[] iv = new byte[ivLength];
@@ -74,7 +74,7 @@ public class EncryptedMessageWrapper {
         // 读取HMAC
         int hmacLength = readInt(data, offset);
         offset += 4;
-        if (offset + hmacLength > data.length) {
+        if (hmacLength > data.length - offset) {
             throw new IllegalArgumentException("HMAC数据不完整");
         }
         byte[] hmac = new byte[hmacLength];
@@ -84,7 +84,7 @@ public class EncryptedMessageWrapper {
         // 读取加密数据
         int ciphertextLength = readInt(data, offset);
         offset += 4;
-        if (offset + ciphertextLength > data.length) {
+        if (ciphertextLength > data.length - offset) {
             throw new IllegalArgumentException("加密数据不完整");
         }
         byte[] ciphertext = new byte[ciphertextLength];
