@@ -11,6 +11,7 @@ import com.owen.im.racing.model.NodeInfo;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * TCP 连接管理器
@@ -19,7 +20,7 @@ import java.util.List;
 public class ConnectionManager {
     public IMCore imCore;
     public ConversationManager conversationManager;
-    public List<ConnectListener> connectListeners = new ArrayList<>();
+    public List<ConnectListener> connectListeners = new CopyOnWriteArrayList<>();
     /**
      * Last status received in onConnectStatusChanged. It stays 0 until the client reports its first
      * status.
@@ -46,11 +47,15 @@ public class ConnectionManager {
             throw new IllegalArgumentException("token is null");
         }
         imCore.setAppKey(token);
+        String previousUid = imCore.getChannelId();
         imCore.setChannelId(uid);
         imCore.setUserId(uid);
         imCore.setAutoReconnect(true);
         // This must follow setChannelId, because openDatabase skips opening while the channel id
-        // is empty.
+        // is empty. A database still open for a different user is closed first.
+        if (!uid.equals(previousUid)) {
+            closeDatabase();
+        }
         openDatabase();
         imCore.getImClient().sendAuthMessage();
     }
