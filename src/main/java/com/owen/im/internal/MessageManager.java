@@ -324,7 +324,7 @@ public class MessageManager {
                     //重置阅读状态
                     conversationEntity1.setReadTag(0);
                     conversationEntity1.setUnReadCount(0);
-                    core.getDbManager().getConversationSql().saveConversation(conversationEntity);
+                    core.getDbManager().getConversationSql().saveConversation(conversationEntity1);
                     core.getConversationCallback().onConversationChanged(1,conversationEntity1);
                 }
             }
@@ -1087,7 +1087,7 @@ public class MessageManager {
     public List<MsgBean> getMessagesByIds(String conversationId, List<String> messageIds) {
         List<MsgBean> messageBeans = new ArrayList<>();
         for (String messageId : messageIds) {
-            MsgBean messageBean = getMessageFromStore(conversationId, messageId);
+            MsgBean messageBean = getMessageFromStore(messageId, conversationId);
             if (messageBean != null)
                 messageBeans.add(messageBean);
         }
