@@ -913,7 +913,14 @@ public class MessageManager {
 
     private void sendMessage(MsgBean msgBean) {
         //转化为tcp消息格式
-        IMMessage  imMessage= IMMessageFactory.createIMMessage(msgBean);
+        IMMessage imMessage;
+        try {
+            imMessage = IMMessageFactory.createIMMessage(msgBean);
+        } catch (IllegalArgumentException e) {
+            // a body that cannot be built fails the message instead of sending it empty
+            iSendMessageListener.onSendFailed(msgBean, e);
+            return;
+        }
         core.getImClient().sendMessage(imMessage,true);
     }
 

@@ -147,6 +147,7 @@ public final class IMMessageFactory {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            throw new IllegalArgumentException("cannot build message body for type " + msgBean.getMessageType(), e);
         }
         return builder;
     }

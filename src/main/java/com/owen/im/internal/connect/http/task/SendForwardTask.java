@@ -55,23 +55,24 @@ public class SendForwardTask implements Runnable {
 
     @Override
     public void run() {
-        List<MsgBean> toSend = new ArrayList<>();
-        if (isOneByOne) {
-            toSend.addAll(messages);
-        } else {
-            toSend.add(MsgBean.obtainForwardMessage("", 0, MergeForwardMessage.obtain(0, title, messages)));
-        }
-        IMChatMessageList.Builder list = IMChatMessageList.newBuilder();
-        for (MsgBean bean : toSend) {
-            list.addIMChatMessage(IMMessageFactory.toChatMessageBuilder(bean).build());
-        }
-        for (ForwardInfo info : forwardInfos) {
-            list.addToMessage(ToMessage.newBuilder()
-                    .setTo(info.chatId)
-                    .setChatType(info.isGroup ? ChatType.GroupChat : ChatType.SingleChat)
-                    .build());
-        }
+        // built inside the try: a message whose body cannot be built fails the forward instead of hanging it
         try {
+            List<MsgBean> toSend = new ArrayList<>();
+            if (isOneByOne) {
+                toSend.addAll(messages);
+            } else {
+                toSend.add(MsgBean.obtainForwardMessage("", 0, MergeForwardMessage.obtain(0, title, messages)));
+            }
+            IMChatMessageList.Builder list = IMChatMessageList.newBuilder();
+            for (MsgBean bean : toSend) {
+                list.addIMChatMessage(IMMessageFactory.toChatMessageBuilder(bean).build());
+            }
+            for (ForwardInfo info : forwardInfos) {
+                list.addToMessage(ToMessage.newBuilder()
+                        .setTo(info.chatId)
+                        .setChatType(info.isGroup ? ChatType.GroupChat : ChatType.SingleChat)
+                        .build());
+            }
             MessageForwardApi.Response response = HttpClient.requestSync(new MessageForwardApi(list.build().toByteString()),
                     new TypeToken<MessageForwardApi.Response>() {
                     });
