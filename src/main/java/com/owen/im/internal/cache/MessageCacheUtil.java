@@ -76,8 +76,8 @@ public final class MessageCacheUtil {
         if (!source.isFile()) {
             return;
         }
-        File target = getCacheFile(targetId, uid, source.getName(), type, MessageCacheType.TYPE_SEND).first;
-        if (target.getAbsolutePath().equals(source.getAbsolutePath())) {
+        File target = getCacheFile(targetId, uid, buildNoCacheName(source.getName()), type, MessageCacheType.TYPE_SEND).first;
+        if (target.getParentFile().getAbsolutePath().equals(source.getParentFile().getAbsolutePath())) {
             return;
         }
         try (InputStream in = new FileInputStream(source); OutputStream out = new FileOutputStream(target)) {
