@@ -379,7 +379,7 @@ public class TcpImClientImpl implements ImClient {
                 .setAuthMessage(authMessage)
                 .build();
         long time = System.currentTimeMillis();
-        SDKLogger.i("发送auth消息 time = " + time + " content = " + GsonFactory.getSingletonGson().toJson(im));
+        SDKLogger.i("发送auth消息 time = " + time);
         // Auth is sent without timeout tracking.
         sendMessage(im, false);
     }
