@@ -29,7 +29,7 @@ public class ExecutorServiceFactory {
     /**
      * 执行主任务，执行前先关闭已有的主线程池
      */
-    public void executePrimary(Runnable task){
+    public synchronized void executePrimary(Runnable task){
         // Each primary task first discards the running pool with shutdownNow, which interrupts
         // whatever it is running, so only the newest primary task keeps running.
         if(primaryExecutor != null){
@@ -45,7 +45,7 @@ public class ExecutorServiceFactory {
     /**
      * 执行 辅助任务
      */
-    public void executeSecondary(Runnable task){
+    public synchronized void executeSecondary(Runnable task){
         // The secondary pool is created lazily and then kept, so heartbeat tasks queue on it in
         // the order they are submitted.
         if(secondaryExecutor == null){
