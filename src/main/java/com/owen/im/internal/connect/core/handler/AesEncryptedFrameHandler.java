@@ -5,6 +5,7 @@ import com.owen.im.encrypt.MessageProtocolHeader;
 import io.netty.buffer.ByteBuf;
 import io.netty.channel.ChannelHandlerContext;
 import io.netty.handler.codec.ByteToMessageDecoder;
+import io.netty.handler.codec.DecoderException;
 import io.netty.util.AttributeKey;
 
 import java.util.List;
@@ -29,9 +30,11 @@ public class AesEncryptedFrameHandler extends ByteToMessageDecoder {
      */
     @Override
     public void exceptionCaught(ChannelHandlerContext ctx, Throwable cause) throws Exception {
-        // IllegalArgumentException is treated as a header parse failure, and the channel is closed
+        // IllegalArgumentException, direct or wrapped in a DecoderException by the base class, is
+        // treated as a header parse failure, and the channel is closed
         // instead of passing the exception down the pipeline.
-        if (cause instanceof IllegalArgumentException) {
+        if (cause instanceof IllegalArgumentException
+                || (cause instanceof DecoderException && cause.getCause() instanceof IllegalArgumentException)) {
             new StringBuilder().append("📋 协议头解析异常，关闭连接: ").append(ctx.channel().id())
                     .append(", cause= ").append(cause);
             ctx.close();
