@@ -14,6 +14,8 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.Comparator;
 import java.util.List;
 
 /**
@@ -50,21 +52,33 @@ public class DBHelper extends SQLiteOpenHelper {
   public void upgradeDb(Context context, SQLiteDatabase db, String userId) {
     long dbUpgradeIndex = getDbUpgradeIndex(context, userId);
     List<UpgradeSql> sqlUpgredeVersions = readUpgradeSqls(context);
+    Collections.sort(sqlUpgredeVersions, new Comparator<UpgradeSql>() {
+      @Override
+      public int compare(UpgradeSql a, UpgradeSql b) {
+        return a.version < b.version ? -1 : (a.version == b.version ? 0 : 1);
+      }
+    });
     long maxVersion = dbUpgradeIndex;
-    for (int i = 0; i < sqlUpgredeVersions.size(); i++) {
-      if (sqlUpgredeVersions.get(i).version > dbUpgradeIndex) {
-        if (sqlUpgredeVersions.get(i).sqls != null && !sqlUpgredeVersions.get(i).sqls.isEmpty()) {
-          for (String sql : sqlUpgredeVersions.get(i).sqls) {
-            if (!TextUtils.isEmpty(sql)) {
-              db.execSQL(sql);
+    db.beginTransaction();
+    try {
+      for (int i = 0; i < sqlUpgredeVersions.size(); i++) {
+        if (sqlUpgredeVersions.get(i).version > dbUpgradeIndex) {
+          if (sqlUpgredeVersions.get(i).sqls != null && !sqlUpgredeVersions.get(i).sqls.isEmpty()) {
+            for (String sql : sqlUpgredeVersions.get(i).sqls) {
+              if (!TextUtils.isEmpty(sql)) {
+                db.execSQL(sql);
+              }
             }
-          }
-          // A version whose file has no statements does not raise maxVersion.
-          if (sqlUpgredeVersions.get(i).version > maxVersion) {
-            maxVersion = sqlUpgredeVersions.get(i).version;
+            // A version whose file has no statements does not raise maxVersion.
+            if (sqlUpgredeVersions.get(i).version > maxVersion) {
+              maxVersion = sqlUpgredeVersions.get(i).version;
+            }
           }
         }
       }
+      db.setTransactionSuccessful();
+    } finally {
+      db.endTransaction();
     }
     // The index is saved only after every pending statement has run. If execSQL throws, nothing is
     // saved, and next time every pending version runs again from its first statement.
@@ -97,8 +111,12 @@ public class DBHelper extends SQLiteOpenHelper {
           StringBuilder sb = new StringBuilder();
           String line;
           BufferedReader br = new BufferedReader(new InputStreamReader(am.open("sql/" + file)));
-          while ((line = br.readLine()) != null) {
-            sb.append(line);
+          try {
+            while ((line = br.readLine()) != null) {
+              sb.append(line);
+            }
+          } finally {
+            br.close();
           }
           // The file name gives the version: "3.sql" becomes 3, which parseLong then reads.
           String version = file.replaceAll(".sql", "");
