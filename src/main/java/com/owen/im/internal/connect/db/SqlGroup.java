@@ -11,7 +11,7 @@ import com.owen.im.logger.SDKLogger;
 
 /**
  * Every update below loads the groupInfo row by groupId, changes one field on the entity, then
- * rewrites the whole row through replace. Each update returns null when the group is missing or
+ * writes the entity's columns back to that row. Each update returns null when the group is missing or
  * the lookup throws, and otherwise returns the entity as it stands after the change.
  */
 public class SqlGroup extends DBSql {
@@ -385,7 +385,10 @@ public class SqlGroup extends DBSql {
      * Returns Void so it can serve as the body of the callback handed to performVoidTransaction.
      */
     public final Void saveEntity(GroupEntity entity) throws Exception {
-        replace("groupInfo", toContentValues(entity));
+        ContentValues cv = toContentValues(entity);
+        if (update("groupInfo", cv, "groupId = ?", new String[]{entity.getGroupId()}) == 0) {
+            replace("groupInfo", cv);
+        }
         return null;
     }
 
