@@ -90,14 +90,17 @@ public class SqlRoleConfig extends DBSql {
         if (database == null) return;
         // 先清缓存，避免读到已删除的数据
         clearCache();
-        // This deletes every row outside the insert transaction. entities must be non-null.
-        database.execSQL("DELETE FROM 'role_config'");
-        // 重新填充缓存
-        for (RoleConfigEntity e : entities) {
-            // Entities with a null roleId are skipped by putCache but are still inserted below.
-            putCache(e.getRoleId(), e);
-        }
-        performVoidTransaction(database, () -> insertAll(entities));
+        // This deletes every row inside the insert transaction. entities must be non-null.
+        performVoidTransaction(database, () -> {
+            database.execSQL("DELETE FROM 'role_config'");
+            insertAll(entities);
+            // 重新填充缓存
+            for (RoleConfigEntity e : entities) {
+                // Entities with a null roleId are skipped by putCache but are still inserted above.
+                putCache(e.getRoleId(), e);
+            }
+            return null;
+        });
 
     }
 
