@@ -12,6 +12,7 @@ import com.owen.im.internal.connect.http.exception.FailHttpCodeException;
 import java.io.IOException;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
+import java.net.URLEncoder;
 import java.util.Map;
 
 import okhttp3.FormBody;
@@ -72,7 +73,8 @@ public class HttpClient {
                 if (!first) {
                     sb.append("&");
                 }
-                sb.append(entry.getKey()).append("=").append(entry.getValue());
+                sb.append(URLEncoder.encode(entry.getKey(), "UTF-8")).append("=")
+                  .append(URLEncoder.encode(queryValue(entry.getValue()), "UTF-8"));
                 first = false;
             }
             return sb.toString();
@@ -80,6 +82,16 @@ public class HttpClient {
             // 解析失败，直接返回原URL
             return baseUrl;
         }
+    }
+
+    private static String queryValue(Object value) {
+        if (value instanceof Double) {
+            double d = (Double) value;
+            if (d == (long) d) {
+                return String.valueOf((long) d);
+            }
+        }
+        return String.valueOf(value);
     }
 
     public interface Callback<T> {
@@ -170,7 +182,7 @@ public class HttpClient {
                 throw e;
             } catch (Exception e) {
                 e.printStackTrace();
-                return null;
+                throw e;
             }
         } finally {
             response.close();
@@ -282,17 +294,11 @@ public class HttpClient {
                         url, responseBody);
                 throw new IOException("Unexpected code " + response);
             }
-            // Any failure here, including FailHttpCodeException, is swallowed and null is
-            // returned.
-            try {
-                String responseInfo = String.format("response url: %s\nresponse content: %s",
-                        url, prettyGson.toJson(JsonParser.parseString(responseBody)));
-                Object parsedResponse = parseResponse(responseBody, typeToken.getType());
-                return (T)parsedResponse;
-            } catch (Exception e) {
-
-            }
-            return null;
+            // Any failure here, including FailHttpCodeException, is thrown to the caller.
+            String responseInfo = String.format("response url: %s\nresponse content: %s",
+                    url, prettyGson.toJson(JsonParser.parseString(responseBody)));
+            Object parsedResponse = parseResponse(responseBody, typeToken.getType());
+            return (T)parsedResponse;
         }finally {
             response.close();
         }
