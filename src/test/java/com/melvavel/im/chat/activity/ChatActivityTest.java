@@ -45,6 +45,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -234,6 +235,32 @@ public class ChatActivityTest {
         await(() -> bobGot.size() == 2);
         assertEquals(IMChatMessage.MessageType.BackMessage, bobGot.get(1).getMType());
         assertEquals(sent.getsMsgId(), bobGot.get(1).getBackDelMessage().getSMsgId());
+    }
+
+    @Test
+    public void withdrawingAMessageTheServerRefusesKeepsItAndSaysSo() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        SingleChatActivity.startChat(host, bob.uid, "bob", "");
+        SingleChatActivity activity = Robolectric.buildActivity(SingleChatActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        typeAndSend(activity, "oops");
+        MessageModel sent = activity.chatAdapter.getData().get(0);
+        await(() -> sent.getMsgStatus() == 0 && sent.getsMsgId() != null && !bobGot.isEmpty());
+        // the server's recall time is over
+        synchronized (server.main.store) {
+            server.main.store.systemConfig.put("messageRecallTime", -1L);
+        }
+
+        pickFromMenu(activity, 0, 292);
+        ShadowDialog.getLatestDialog().findViewById(R.id.pop_message_withdraw_content_sure_tv).performClick();
+
+        await(() -> ShadowToast.getLatestToast() != null);
+        assertEquals(activity.getString(R.string.common_operate_fail), ((android.widget.TextView) ShadowToast
+                .getLatestToast().getView().findViewById(android.R.id.message)).getText().toString());
+        // the message stays a text, here and at bob's
+        assertEquals(0, OIM.getInstance().imCore.getDbManager().getMessageSql()
+                .getMessageBySeq(bob.uid, sent.getClientSeq()).getMessageType());
+        assertEquals(1, bobGot.size());
     }
 
     @Test

@@ -101,12 +101,14 @@ public class HttpClient {
     }
 
     /**
-     * Values go through String.valueOf, so a null value is sent as "null". params must not be
-     * null.
+     * Values go through String.valueOf; a null value is skipped. params must not be null.
      */
     public static FormBody buildFormBody(Map<String, Object> params) {
         FormBody.Builder builder = new FormBody.Builder();
         for (Map.Entry<String, Object> entry : params.entrySet()) {
+            if (entry.getValue() == null) {
+                continue;
+            }
             builder.add(entry.getKey(), String.valueOf(entry.getValue()));
         }
         return builder.build();

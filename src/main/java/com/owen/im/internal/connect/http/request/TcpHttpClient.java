@@ -28,6 +28,8 @@ import java.lang.ref.WeakReference;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.net.ConnectException;
+import java.net.URLEncoder;
+import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -561,11 +563,11 @@ public class TcpHttpClient {
         }else{
             try {
                 Type type = typeToken.getType();
-                // Parse failures are returned as null, including a FailHttpCodeException from a
+                // Parse failures are thrown to the caller, including a FailHttpCodeException from a
                 // non-10000 envelope code.
                 return parseResponse(responseMessage, type, needToken);
             }catch (Exception e){
-                return null;
+                throw e;
             }
 
         }
@@ -614,7 +616,7 @@ public class TcpHttpClient {
                 Type type = typeToken.getType();
                 return parseResponse(responseMessage, type, needToken);
             }catch (Exception e){
-                return null;
+                throw e;
             }
 
         }
@@ -766,7 +768,7 @@ public class TcpHttpClient {
         
         try {
             StringBuilder sb = new StringBuilder(url);
-            // Values are not URL-encoded. "/a" with {y=2} gives "/a?y=2", and "/a?x=1" gives
+            // Values are URL-encoded. "/a" with {y=2} gives "/a?y=2", and "/a?x=1" gives
             // "/a?x=1&y=2".
             if (!url.contains("?")) {
                 sb.append("?");
@@ -776,12 +778,14 @@ public class TcpHttpClient {
             
             boolean first = true;
             for (Map.Entry<String, Object> entry : paramMap.entrySet()) {
+                // A null value is skipped.
+                if (entry.getValue() == null) {
+                    continue;
+                }
                 if (!first) {
                     sb.append("&");
                 }
-                // A null value throws here, and the catch below returns the URL with none of the
-                // params added.
-                sb.append(entry.getKey()).append("=").append(entry.getValue().toString());
+                sb.append(entry.getKey()).append("=").append(encodeQueryValue(entry.getValue()));
                 first = false;
             }
             return sb.toString();
@@ -801,14 +805,25 @@ public class TcpHttpClient {
         StringBuilder sb = new StringBuilder();
         boolean first = true;
         for (Map.Entry<String, Object> entry : paramMap.entrySet()) {
+            // A null value is skipped, and values are URL-encoded.
+            if (entry.getValue() == null) {
+                continue;
+            }
             if (!first) {
                 sb.append("&");
             }
-            // A null value is appended as the text "null", and values are not URL-encoded.
-            sb.append(entry.getKey()).append("=").append(entry.getValue());
+            sb.append(entry.getKey()).append("=").append(encodeQueryValue(entry.getValue()));
             first = false;
         }
         return sb.toString();
+    }
+
+    private static String encodeQueryValue(Object value) {
+        try {
+            return URLEncoder.encode(String.valueOf(value), "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            return String.valueOf(value);
+        }
     }
 
     /**
