@@ -54,7 +54,9 @@ public class ClearMessageTask implements Runnable {
         ConversationEntity conversation = imCore.getDbManager().getConversationSql().getConversation(conversationId);
         if (conversation != null) {
             imCore.getDbManager().updateConversationWithMessage(conversation, null);
-            imCore.getConversationCallback().onConversationChanged(3, conversation);
+            if (imCore.getConversationCallback() != null) {
+                imCore.getConversationCallback().onConversationChanged(3, conversation);
+            }
         }
         MessageCacheUtil.clearCache(conversationId);
         notifyResult(true, "");
