@@ -107,11 +107,11 @@ public class MergeForwardMessage extends MsgContent {
     }
 
     /**
-     * true passes a level one above the limit, so the list is not expanded and mMsgBeans is null.
-     * false passes the limit itself, so this one level is expanded.
+     * true passes the limit itself, so this one level is expanded.
+     * false passes a level one above the limit, so the list is not expanded and mMsgBeans is null.
      */
     public static MergeForwardMessage fromNotParseAll(byte[] bArr, boolean parseOneLevel) {
-        return new MergeForwardMessage(bArr, parseOneLevel ? OIM.getInstance().getConnectionState() + 1 : OIM.getInstance().getConnectionState());
+        return new MergeForwardMessage(bArr, parseOneLevel ? OIM.getInstance().getConnectionState() : OIM.getInstance().getConnectionState() + 1);
     }
 
     public static MergeForwardMessage from(byte[] bArr, int level) {
