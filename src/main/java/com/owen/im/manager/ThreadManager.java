@@ -71,7 +71,7 @@ public class ThreadManager {
             this.keepAliveTime = keepAliveTime;
         }
 
-        public void execute(Runnable runnable) {
+        public synchronized void execute(Runnable runnable) {
             if (null == executor) {
                 // keepAliveTime 1L is in seconds. It only applies to threads above core size,
                 // which never exist here. AbortPolicy rejects only once the executor is shut down,
@@ -110,7 +110,7 @@ public class ThreadManager {
         /**
          * Same lifecycle as ThreadPool.execute: lazy executor, unbounded queue, fixed 10 threads.
          */
-        public void execute(Runnable runnable) {
+        public synchronized void execute(Runnable runnable) {
             if (null == executor) {
                 executor = new ThreadPoolExecutor(corePoolSize, maximumPoolSize, keepAliveTime, TimeUnit.SECONDS, new LinkedBlockingQueue<Runnable>(), Executors.defaultThreadFactory(), new ThreadPoolExecutor.AbortPolicy());
             }
@@ -141,7 +141,7 @@ public class ThreadManager {
          * Same lifecycle as ThreadPool.execute, on a separate 10-thread pool so group work does
          * not queue behind IO or general tasks.
          */
-        public void execute(Runnable runnable) {
+        public synchronized void execute(Runnable runnable) {
             if (null == executor) {
                 executor = new ThreadPoolExecutor(corePoolSize, maximumPoolSize, keepAliveTime, TimeUnit.SECONDS, new LinkedBlockingQueue<Runnable>(), Executors.defaultThreadFactory(), new ThreadPoolExecutor.AbortPolicy());
             }
