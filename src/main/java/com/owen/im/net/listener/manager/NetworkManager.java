@@ -24,6 +24,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutionException;
 
 /**
@@ -116,22 +117,28 @@ public class NetworkManager {
                                 invokeMethod(m, o, this.netType);
                                 break;
                             case WIFI:
-                                invokeMethod(m, o, this.netType);
+                                if (this.netType == NetType.WIFI)
+                                    invokeMethod(m, o, this.netType);
                                 break;
                             case TYPE2G:
-                                invokeMethod(m, o, this.netType);
+                                if (this.netType == NetType.TYPE2G)
+                                    invokeMethod(m, o, this.netType);
                                 break;
                             case TYPE3G:
-                                invokeMethod(m, o, this.netType);
+                                if (this.netType == NetType.TYPE3G)
+                                    invokeMethod(m, o, this.netType);
                                 break;
                             case TYPE4G:
-                                invokeMethod(m, o, this.netType);
+                                if (this.netType == NetType.TYPE4G)
+                                    invokeMethod(m, o, this.netType);
                                 break;
                             case TYPE5G:
-                                invokeMethod(m, o, this.netType);
+                                if (this.netType == NetType.TYPE5G)
+                                    invokeMethod(m, o, this.netType);
                                 break;
                             case NONE:
-                                invokeMethod(m, o, this.netType);
+                                if (this.netType == NetType.NONE)
+                                    invokeMethod(m, o, this.netType);
                                 break;
                         }
                     }
@@ -219,7 +226,7 @@ public class NetworkManager {
         // callback.
         this.context = context;
         netType = NetType.NONE;
-        methodsMap = new HashMap<>();
+        methodsMap = new ConcurrentHashMap<>();
 
         networkCallback = new NetworkCallbackImpl();
         NetworkRequest networkRequest = new NetworkRequest.Builder().build();
