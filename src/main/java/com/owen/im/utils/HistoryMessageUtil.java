@@ -73,8 +73,10 @@ public class HistoryMessageUtil {
             SystemMsgContent content = new SystemMsgContent();
             List<SystemMsgContent.UserInfo> users = new ArrayList<>();
             // Every invited user becomes an operated user of the system content, in body order.
-            for (JoinGroupReqModel.InviteUidBean inviteUidBean : joinGroupReqModel.getInviteUid()) {
-                users.add(new SystemMsgContent.UserInfo(inviteUidBean.getuId(), inviteUidBean.getuNick()));
+            if (joinGroupReqModel.getInviteUid() != null) {
+                for (JoinGroupReqModel.InviteUidBean inviteUidBean : joinGroupReqModel.getInviteUid()) {
+                    users.add(new SystemMsgContent.UserInfo(inviteUidBean.getuId(), inviteUidBean.getuNick()));
+                }
             }
             content.setOperatedUsers(users);
             msgBean.setContent(SystemMsgContent.toJson(content));
@@ -454,7 +456,7 @@ public class HistoryMessageUtil {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                // no break: the body is read as a location message as well
+                break;
 
             case GEOMessage:
                 try {
@@ -495,9 +497,9 @@ public class HistoryMessageUtil {
                     String content = optString(json, "content");
                     String translate = optString(json, "translate");
                     JSONArray atInfoArray = optJSONArray(json, "atInfo");
-                    // With no atInfo array, optJSONArray gives null and this loop throws. The
-                    // catch below then leaves AtMessage unset even when content exists.
-                    for (int i = 0; i < atInfoArray.length(); i++) {
+                    // With no atInfo array, optJSONArray gives null and the at-info list stays
+                    // empty, while the content is still kept.
+                    for (int i = 0; atInfoArray != null && i < atInfoArray.length(); i++) {
                         JSONObject atInfoObj = atInfoArray.getJSONObject(i);
                         AtInfo atInfo = AtInfo.newBuilder()
                                 .setUId(optString(atInfoObj, "uId"))
@@ -520,8 +522,8 @@ public class HistoryMessageUtil {
                     json = new JSONObject(rowsBean.getBody());
                     List<String> informUids = new ArrayList<>();
                     JSONArray informArray = optJSONArray(json, "informUid");
-                    // A missing informUid array likewise leaves BackDelMessage unset.
-                    for (int i = 0; i < informArray.length(); i++) {
+                    // A missing informUid array leaves the inform list empty.
+                    for (int i = 0; informArray != null && i < informArray.length(); i++) {
                         informUids.add(informArray.getString(i));
                     }
                     builder.setBackDelMessage(BackDelMessage.newBuilder()
