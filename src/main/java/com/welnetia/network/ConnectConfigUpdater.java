@@ -62,15 +62,19 @@ public class ConnectConfigUpdater {
             // at its next iteration.
             while (!Thread.currentThread().isInterrupted()) {
                 Logger.discard(logTag, "FreshConfigTask keep running, id= " + id + ", retryCount= " + retryCount + ", firstFailureTime= " + firstFailureTime);
-                if (!Objects.equals(id, currentId)) {
-                    Logger.discard(logTag, "FreshConfigTask break, id changed, id= " + id + ", currentId= " + currentId + ", retryCount= " + retryCount + ", firstFailureTime= " + firstFailureTime);
-                    break;
+                RaceOssResultEntity ossConfig;
+                synchronized (ConnectConfigUpdater.this) {
+                    if (!Objects.equals(id, currentId)) {
+                        Logger.discard(logTag, "FreshConfigTask break, id changed, id= " + id + ", currentId= " + currentId + ", retryCount= " + retryCount + ", firstFailureTime= " + firstFailureTime);
+                        break;
+                    }
+                    ossConfig = currentOssConfig;
                 }
 
                 try {
                     // Passing true keeps freshConnectConfig from scheduling another update from
                     // inside this task.
-                    ConnectConfigEntity connectConfigEntity = ConnectConfigManager.getInstance().freshConnectConfig(id, currentOssConfig, true);
+                    ConnectConfigEntity connectConfigEntity = ConnectConfigManager.getInstance().freshConnectConfig(id, ossConfig, true);
                     if (connectConfigEntity != null) {
                         Logger.discard(logTag, "FreshConfigTask break, success, id= " + id + ", currentId= " + currentId + ", retryCount= " + retryCount + ", firstFailureTime= " + firstFailureTime);
                         break;
