@@ -206,7 +206,7 @@ public class RaceOssResultEntity {
      * The getters return the stored lists themselves, not copies. A list is null when its key is
      * absent, so callers must check before iterating.
      */
-    public static class EndpointBean {
+    public static class EndpointBean implements Serializable {
         private List<NodeInfo> ipList;
         private List<NodeInfo> dnsList;
 
