@@ -106,8 +106,8 @@ public class ProxyManager {
     private ProxyType proxyType = ProxyType.NONE;
     private String proxyHost;
     private int proxyPort;
-    private String proxyUsername;
-    private String proxyPassword;
+    private volatile String proxyUsername;
+    private volatile String proxyPassword;
     private final ProxyConfig innerProxy;
     private static volatile ProxyManager instance;
 
@@ -487,7 +487,13 @@ public class ProxyManager {
                 // OkHttp calls this after a 407 from the proxy. The credentials are read from the
                 // fields at that moment, not when the client was built.
                 builder.proxyAuthenticator((route, response) -> {
-                    String credential = Credentials.basic(proxyUsername, proxyPassword);
+                    String user = proxyUsername;
+                    String pwd = proxyPassword;
+                    if (user == null || pwd == null
+                            || response.request().header("Proxy-Authorization") != null) {
+                        return null;
+                    }
+                    String credential = Credentials.basic(user, pwd);
                     return response.request().newBuilder()
                             .header("Proxy-Authorization", credential)
                             .build();
@@ -529,6 +535,9 @@ public class ProxyManager {
             // do not change them.
             if (proxyConfig.username != null && proxyConfig.password != null) {
                 builder.proxyAuthenticator((route, response) -> {
+                    if (response.request().header("Proxy-Authorization") != null) {
+                        return null;
+                    }
                     try {
                         String credential = Credentials.basic(
                                 proxyConfig.username,
