@@ -51,7 +51,12 @@ public class Utils {
 
     public static String normalizeAddress(String address) {
         if (TextUtils.isEmpty(address)) return "";
-        if (address.contains(":")) return address;
-        return address.contains("https://") ? address + ":443" : address + ":80";
+        String hostPart = address.contains("://") ? address.substring(address.indexOf("://") + 3) : address;
+        // The port goes after the host, before any path.
+        String path = hostPart.contains("/") ? hostPart.substring(hostPart.indexOf('/')) : "";
+        hostPart = hostPart.substring(0, hostPart.length() - path.length());
+        if (hostPart.contains(":")) return address;
+        String base = address.substring(0, address.length() - path.length());
+        return address.contains("https://") ? base + ":443" + path : base + ":80" + path;
     }
 }
