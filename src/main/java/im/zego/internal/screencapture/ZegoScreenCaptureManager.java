@@ -196,6 +196,12 @@ public class ZegoScreenCaptureManager {
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     private void bindForegroundService(int resultCode, Intent data) {
         saveMediaProjectionIntent(resultCode, data);
+        if (connection != null) {
+            try {
+                context.unbindService(connection);
+            } catch (Exception ignored) {
+            }
+        }
         connection = new ServiceConnection() {
             @Override
             public void onServiceConnected(ComponentName name, IBinder service) {
