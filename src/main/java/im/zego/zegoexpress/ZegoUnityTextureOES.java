@@ -143,8 +143,8 @@ public class ZegoUnityTextureOES extends ZegoUnityTexture2D {
             GLES20.glTexParameterf(GLES11Ext.GL_TEXTURE_EXTERNAL_OES,
                     GL10.GL_TEXTURE_MAG_FILTER, GL10.GL_LINEAR);
             // 限制边界。
-            GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, GL10.GL_CLAMP_TO_EDGE);
-            GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, GL10.GL_CLAMP_TO_EDGE);
+            GLES20.glTexParameteri(GLES11Ext.GL_TEXTURE_EXTERNAL_OES, GLES20.GL_TEXTURE_WRAP_S, GL10.GL_CLAMP_TO_EDGE);
+            GLES20.glTexParameteri(GLES11Ext.GL_TEXTURE_EXTERNAL_OES, GLES20.GL_TEXTURE_WRAP_T, GL10.GL_CLAMP_TO_EDGE);
 
             GLES20.glBindTexture(GLES11Ext.GL_TEXTURE_EXTERNAL_OES, 0);
         } else if (this.esVersion == 1) {
@@ -159,8 +159,8 @@ public class ZegoUnityTextureOES extends ZegoUnityTexture2D {
             GLES20.glTexParameterf(GLES11Ext.GL_TEXTURE_EXTERNAL_OES,
                     GL10.GL_TEXTURE_MAG_FILTER, GL10.GL_LINEAR);
             // 限制边界。
-            GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, GL10.GL_CLAMP_TO_EDGE);
-            GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, GL10.GL_CLAMP_TO_EDGE);
+            GLES20.glTexParameteri(GLES11Ext.GL_TEXTURE_EXTERNAL_OES, GLES20.GL_TEXTURE_WRAP_S, GL10.GL_CLAMP_TO_EDGE);
+            GLES20.glTexParameteri(GLES11Ext.GL_TEXTURE_EXTERNAL_OES, GLES20.GL_TEXTURE_WRAP_T, GL10.GL_CLAMP_TO_EDGE);
 
             initBuffer();
             GLES20.glBindTexture(GLES11Ext.GL_TEXTURE_EXTERNAL_OES, 0);
@@ -191,9 +191,15 @@ public class ZegoUnityTextureOES extends ZegoUnityTexture2D {
         ZegoUnityUtils.checkGlErrorES3("glGetUniformLocation texM");
         GLES20.glUniformMatrix4fv(texM, 1, false, texMatrix, 0);
         ZegoUnityUtils.checkGlErrorES3("glUniformMatrix4fv");
-        GLES30.glBindVertexArray(this.displayVao);
+        GLES30.glBindVertexArray(0);
         ZegoUnityUtils.checkGlErrorES3("glBindVertexArray");
-        // The VAO is unbound right after the draw so other code on the context can't change it.
+        // Vertex and index data are read from client memory, which needs VAO 0 bound.
+        int mPosHandle = GLES20.glGetAttribLocation(mProgram, "in_pos");
+        GLES20.glEnableVertexAttribArray(mPosHandle);
+        GLES20.glVertexAttribPointer(mPosHandle, 3, GLES20.GL_FLOAT, false, 12, vertexBuffer);
+        int mTexCoordHandle = GLES20.glGetAttribLocation(mProgram, "in_tc");
+        GLES20.glEnableVertexAttribArray(mTexCoordHandle);
+        GLES20.glVertexAttribPointer(mTexCoordHandle, 2, GLES20.GL_FLOAT, false, 0, uvBuffer);
         GLES20.glDrawElements(GLES20.GL_TRIANGLES, drawOrder.length,GLES20.GL_UNSIGNED_SHORT, drawListBuffer);
         GLES30.glBindVertexArray(0);
         ZegoUnityUtils.checkGlErrorES3("glBindVertexArray 0");
