@@ -1,13 +1,14 @@
 package im.zego.zegoexpress;
 
 import android.opengl.GLES20;
+import android.util.Log;
 
 public class ZegoUnityUtils {
 
     public static final String TAG = "ZegoUnityUtils";
 
     /**
-     * Returns the shader handle even when compilation fails, so the caller gets no failure signal.
+     * Returns the shader handle, or 0 when compilation fails.
      */
     public static int loadShader(int type, String shaderCode) {
 
@@ -24,6 +25,9 @@ public class ZegoUnityUtils {
         GLES20.glGetShaderiv(shader, GLES20.GL_COMPILE_STATUS, status, 0);
         if (status[0] == 0) {
             String error = GLES20.glGetShaderInfoLog(shader);
+            Log.e(TAG, "Could not compile shader " + type + ": " + error);
+            GLES20.glDeleteShader(shader);
+            shader = 0;
         }
 
         return shader;
@@ -59,6 +63,9 @@ public class ZegoUnityUtils {
         GLES20.glGetShaderiv(shader, GLES20.GL_COMPILE_STATUS, status, 0);
         if (status[0] == 0) {
             String error = GLES20.glGetShaderInfoLog(shader);
+            Log.e(TAG, "Could not compile shader " + type + ": " + error);
+            GLES20.glDeleteShader(shader);
+            shader = 0;
         }
 
         return shader;
