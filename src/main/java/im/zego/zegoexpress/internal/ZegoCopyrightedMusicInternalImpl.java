@@ -436,7 +436,9 @@ public class ZegoCopyrightedMusicInternalImpl extends ZegoCopyrightedMusic {
                 synchronized (ZegoCopyrightedMusicInternalImpl.class) {
                     // ConcurrentHashMap rejects null values, so initCallback must not be null. A
                     // repeated sequence number replaces the callback stored under it.
-                    idxAndHandler.initCallbackHashMap.put(seq, initCallback);
+                    if (idxAndHandler.initCallbackHashMap != null) {
+                        idxAndHandler.initCallbackHashMap.put(seq, initCallback);
+                    }
                 }
             }
         }
@@ -455,7 +457,9 @@ public class ZegoCopyrightedMusicInternalImpl extends ZegoCopyrightedMusic {
             int seq = ZegoCopyrightedMusicJniAPI.sendExtendedRequest(command, params);
             synchronized (ZegoCopyrightedMusicInternalImpl.class) {
                 // The callback must be non-null, because ConcurrentHashMap rejects null values.
-                idxAndHandler.sendExtendedRequestCallbackHashMap.put(seq, callback);
+                if (idxAndHandler.sendExtendedRequestCallbackHashMap != null) {
+                    idxAndHandler.sendExtendedRequestCallbackHashMap.put(seq, callback);
+                }
             }
         }
     }
@@ -471,7 +475,9 @@ public class ZegoCopyrightedMusicInternalImpl extends ZegoCopyrightedMusic {
             synchronized (ZegoCopyrightedMusicInternalImpl.class) {
                 // This map is shared by all three getLrcLyric overloads, so their sequence numbers
                 // share one key space.
-                idxAndHandler.getLrcLyricCallbackHashMap.put(seq, callback);
+                if (idxAndHandler.getLrcLyricCallbackHashMap != null) {
+                    idxAndHandler.getLrcLyricCallbackHashMap.put(seq, callback);
+                }
             }
         }
     }
@@ -488,7 +494,9 @@ public class ZegoCopyrightedMusicInternalImpl extends ZegoCopyrightedMusic {
             synchronized (ZegoCopyrightedMusicInternalImpl.class) {
                 // The vendor value is read before the request is sent, so a null vendorID throws
                 // and nothing is sent.
-                idxAndHandler.getLrcLyricCallbackHashMap.put(seq, callback);
+                if (idxAndHandler.getLrcLyricCallbackHashMap != null) {
+                    idxAndHandler.getLrcLyricCallbackHashMap.put(seq, callback);
+                }
             }
         }
     }
@@ -505,7 +513,9 @@ public class ZegoCopyrightedMusicInternalImpl extends ZegoCopyrightedMusic {
             synchronized (ZegoCopyrightedMusicInternalImpl.class) {
                 // The config overload stores into the same map as the other two getLrcLyric
                 // overloads.
-                idxAndHandler.getLrcLyricCallbackHashMap.put(seq, callback);
+                if (idxAndHandler.getLrcLyricCallbackHashMap != null) {
+                    idxAndHandler.getLrcLyricCallbackHashMap.put(seq, callback);
+                }
             }
         }
     }
@@ -522,7 +532,9 @@ public class ZegoCopyrightedMusicInternalImpl extends ZegoCopyrightedMusic {
             int seq = ZegoCopyrightedMusicJniAPI.getStandardPitch(musicId);
             synchronized (ZegoCopyrightedMusicInternalImpl.class) {
                 // The callback must be non-null, because ConcurrentHashMap rejects null values.
-                idxAndHandler.getStandardPitchCallbackHashMap.put(seq, callback);
+                if (idxAndHandler.getStandardPitchCallbackHashMap != null) {
+                    idxAndHandler.getStandardPitchCallbackHashMap.put(seq, callback);
+                }
             }
         }
     }
@@ -538,7 +550,9 @@ public class ZegoCopyrightedMusicInternalImpl extends ZegoCopyrightedMusic {
             int seq = ZegoCopyrightedMusicJniAPI.getKrcLyricByToken(token);
             synchronized (ZegoCopyrightedMusicInternalImpl.class) {
                 // The callback must be non-null, because ConcurrentHashMap rejects null values.
-                idxAndHandler.getKrcLyricByTokenCallbackHashMap.put(seq, callback);
+                if (idxAndHandler.getKrcLyricByTokenCallbackHashMap != null) {
+                    idxAndHandler.getKrcLyricByTokenCallbackHashMap.put(seq, callback);
+                }
             }
         }
     }
@@ -554,7 +568,9 @@ public class ZegoCopyrightedMusicInternalImpl extends ZegoCopyrightedMusic {
             int seq = ZegoCopyrightedMusicJniAPI.requestSong(requestConfig);
             synchronized (ZegoCopyrightedMusicInternalImpl.class) {
                 // The callback must be non-null, because ConcurrentHashMap rejects null values.
-                idxAndHandler.requestSongCallbackHashMap.put(seq, callback);
+                if (idxAndHandler.requestSongCallbackHashMap != null) {
+                    idxAndHandler.requestSongCallbackHashMap.put(seq, callback);
+                }
             }
         }
     }
@@ -571,7 +587,9 @@ public class ZegoCopyrightedMusicInternalImpl extends ZegoCopyrightedMusic {
             int seq = ZegoCopyrightedMusicJniAPI.requestAccompaniment(requestConfig);
             synchronized (ZegoCopyrightedMusicInternalImpl.class) {
                 // The callback must be non-null, because ConcurrentHashMap rejects null values.
-                idxAndHandler.requestAccompanimentCallbackHashMap.put(seq, callback);
+                if (idxAndHandler.requestAccompanimentCallbackHashMap != null) {
+                    idxAndHandler.requestAccompanimentCallbackHashMap.put(seq, callback);
+                }
             }
         }
     }
@@ -587,7 +605,9 @@ public class ZegoCopyrightedMusicInternalImpl extends ZegoCopyrightedMusic {
             int seq = ZegoCopyrightedMusicJniAPI.requestAccompanimentClip(requestConfig);
             synchronized (ZegoCopyrightedMusicInternalImpl.class) {
                 // The callback must be non-null, because ConcurrentHashMap rejects null values.
-                idxAndHandler.requestAccompanimentClipCallbackHashMap.put(seq, callback);
+                if (idxAndHandler.requestAccompanimentClipCallbackHashMap != null) {
+                    idxAndHandler.requestAccompanimentClipCallbackHashMap.put(seq, callback);
+                }
             }
         }
     }
@@ -604,7 +624,9 @@ public class ZegoCopyrightedMusicInternalImpl extends ZegoCopyrightedMusic {
             int seq = ZegoCopyrightedMusicJniAPI.getMusicByToken(token);
             synchronized (ZegoCopyrightedMusicInternalImpl.class) {
                 // The callback must be non-null, because ConcurrentHashMap rejects null values.
-                idxAndHandler.getMusicByTokenCallbackHashMap.put(seq, callback);
+                if (idxAndHandler.getMusicByTokenCallbackHashMap != null) {
+                    idxAndHandler.getMusicByTokenCallbackHashMap.put(seq, callback);
+                }
             }
         }
     }
@@ -620,7 +642,9 @@ public class ZegoCopyrightedMusicInternalImpl extends ZegoCopyrightedMusic {
             int seq = ZegoCopyrightedMusicJniAPI.requestResource(requestConfig);
             synchronized (ZegoCopyrightedMusicInternalImpl.class) {
                 // The callback must be non-null, because ConcurrentHashMap rejects null values.
-                idxAndHandler.requestResourceCallbackHashMap.put(seq, callback);
+                if (idxAndHandler.requestResourceCallbackHashMap != null) {
+                    idxAndHandler.requestResourceCallbackHashMap.put(seq, callback);
+                }
             }
         }
     }
@@ -638,7 +662,9 @@ public class ZegoCopyrightedMusicInternalImpl extends ZegoCopyrightedMusic {
             synchronized (ZegoCopyrightedMusicInternalImpl.class) {
                 // Shares the callback map with the V2 requestResource overload. A null type throws
                 // before any native call is made.
-                idxAndHandler.requestResourceCallbackHashMap.put(seq, callback);
+                if (idxAndHandler.requestResourceCallbackHashMap != null) {
+                    idxAndHandler.requestResourceCallbackHashMap.put(seq, callback);
+                }
             }
         }
     }
@@ -658,7 +684,9 @@ public class ZegoCopyrightedMusicInternalImpl extends ZegoCopyrightedMusic {
             // A null type throws before the request is sent.
             int seq = ZegoCopyrightedMusicJniAPI.getSharedResource(sharedConfig, type.value());
             synchronized (ZegoCopyrightedMusicInternalImpl.class) {
-                idxAndHandler.getSharedResourceCallbackHashMap.put(seq, callback);
+                if (idxAndHandler.getSharedResourceCallbackHashMap != null) {
+                    idxAndHandler.getSharedResourceCallbackHashMap.put(seq, callback);
+                }
             }
         }
     }
@@ -676,7 +704,9 @@ public class ZegoCopyrightedMusicInternalImpl extends ZegoCopyrightedMusic {
             int seq = ZegoCopyrightedMusicJniAPI.getSharedResource(sharedConfig);
             synchronized (ZegoCopyrightedMusicInternalImpl.class) {
                 // Shares the callback map with the typed getSharedResource overload.
-                idxAndHandler.getSharedResourceCallbackHashMap.put(seq, callback);
+                if (idxAndHandler.getSharedResourceCallbackHashMap != null) {
+                    idxAndHandler.getSharedResourceCallbackHashMap.put(seq, callback);
+                }
             }
         }
     }
@@ -708,7 +738,9 @@ public class ZegoCopyrightedMusicInternalImpl extends ZegoCopyrightedMusic {
             int seq = ZegoCopyrightedMusicJniAPI.download(resource);
             synchronized (ZegoCopyrightedMusicInternalImpl.class) {
                 // The callback must be non-null, because ConcurrentHashMap rejects null values.
-                idxAndHandler.downloadCallbackHashMap.put(seq, callback);
+                if (idxAndHandler.downloadCallbackHashMap != null) {
+                    idxAndHandler.downloadCallbackHashMap.put(seq, callback);
+                }
             }
         }
     }
