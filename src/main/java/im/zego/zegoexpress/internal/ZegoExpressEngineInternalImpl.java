@@ -1576,8 +1576,7 @@ public class ZegoExpressEngineInternalImpl extends ZegoExpressEngine {
      */
     @Override
     public SurfaceTexture getCustomVideoProcessOutputSurfaceTexture(int width, int height, ZegoPublishChannel channel) {
-        // The channel argument is ignored; the main channel is always used.
-        return ZegoExpressEngineJniAPI.getCustomVideoProcessOutputSurfaceTextureJni(width, height, ZegoPublishChannel.MAIN.value());
+        return ZegoExpressEngineJniAPI.getCustomVideoProcessOutputSurfaceTextureJni(width, height, channel.value());
     }
 
     @Override
