@@ -26,7 +26,9 @@ class ZegoMediaDataJniCallback {
                     public void run() {
                         // handler.eventHandler is read again when the runnable runs, so a handler
                         // replaced in between receives this event.
-                        handler.eventHandler.onMediaDataPublisherFileOpen(handler.publisher, path);
+                        if (handler.eventHandler != null) {
+                            handler.eventHandler.onMediaDataPublisherFileOpen(handler.publisher, path);
+                        }
                     }
                 });
             }
@@ -47,7 +49,9 @@ class ZegoMediaDataJniCallback {
                 ZegoMediaDataInternalImpl.mUIHandler.post(new Runnable() {
                     @Override
                     public void run() {
-                        handler.eventHandler.onMediaDataPublisherFileClose(handler.publisher, errorCode, path);
+                        if (handler.eventHandler != null) {
+                            handler.eventHandler.onMediaDataPublisherFileClose(handler.publisher, errorCode, path);
+                        }
                     }
                 });
             }
@@ -67,7 +71,9 @@ class ZegoMediaDataJniCallback {
                 ZegoMediaDataInternalImpl.mUIHandler.post(new Runnable() {
                     @Override
                     public void run() {
-                        handler.eventHandler.onMediaDataPublisherFileDataBegin(handler.publisher, path);
+                        if (handler.eventHandler != null) {
+                            handler.eventHandler.onMediaDataPublisherFileDataBegin(handler.publisher, path);
+                        }
                     }
                 });
             }
