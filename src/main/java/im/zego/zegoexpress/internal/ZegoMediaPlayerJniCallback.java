@@ -139,9 +139,9 @@ class ZegoMediaPlayerJniCallback {
                 mUIHandler.post(new Runnable() {
                     @Override
                     public void run() {
-                        // When image is null the snapshot handler is not invoked at all, whatever
-                        // errorCode holds.
-                        if (takeSnapshotHandler != null && image != null) {
+                        // The snapshot handler is invoked even when image is null, so the
+                        // errorCode always reaches the caller.
+                        if (takeSnapshotHandler != null) {
                             ZegoCallbackHelpers.callMediaPlayerSnapshotMethod(takeSnapshotHandler, errorCode, image);
                         }
                     }
