@@ -38,11 +38,13 @@ public class ZegoRangeSceneTeamInternalImpl extends ZegoRangeSceneTeam {
 
             int joinTeamErrorCode = ZegoRangeSceneTeamJniAPI.joinTeamJni(handlerAndHandlerObj.rangeSceneHandle, seqObj, param);
             // The callback is stored by seq only when the native call returns 0. Otherwise this
-            // method neither stores it nor calls it.
+            // method calls it directly with the native error code.
             if (joinTeamErrorCode == 0) {
                 if (callback != null) {
                     handlerAndHandlerObj.joinTeamCallbackHashMap.put(seqObj.seq, callback);
                 }
+            } else if (callback != null) {
+                callback.onJoinTeamCallback(joinTeamErrorCode, param != null ? param.teamID : 0);
             }
         } else {
             if (callback != null) {
@@ -78,6 +80,8 @@ public class ZegoRangeSceneTeamInternalImpl extends ZegoRangeSceneTeam {
                 if (callback != null) {
                     handlerAndHandlerObj.leaveTeamCallbackHashMap.put(seqObj.seq, callback);
                 }
+            } else if (callback != null) {
+                callback.onLeaveTeamCallback(leaveTeamErrorCode, team_id);
             }
         } else {
             if (callback != null) {
