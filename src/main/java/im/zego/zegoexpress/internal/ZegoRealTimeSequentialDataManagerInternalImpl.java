@@ -127,7 +127,7 @@ public final class ZegoRealTimeSequentialDataManagerInternalImpl extends ZegoRea
             IdxAndHandler tmpIdxAndHandler = entry.getValue();
 
             if (tmpIdxAndHandler.managerIndex == managerIndex) {
-                IZegoRealTimeSequentialDataSentCallback callback = tmpIdxAndHandler.dataSentCallbackHashMap.get(dataID);
+                IZegoRealTimeSequentialDataSentCallback callback = tmpIdxAndHandler.dataSentCallbackHashMap.remove(dataID);
                 if (callback == null) {
                     return;
                 }
@@ -151,7 +151,9 @@ public final class ZegoRealTimeSequentialDataManagerInternalImpl extends ZegoRea
             // The id returned by the native send keys the callback; onRealTimeSequentialDataSent
             // finds it by the same id. The result is not checked here, so every id the native call
             // returns is stored.
-            idxAndHandler.dataSentCallbackHashMap.put(dataID, sentCallback);
+            if (sentCallback != null) {
+                idxAndHandler.dataSentCallbackHashMap.put(dataID, sentCallback);
+            }
         }
     }
 
@@ -174,7 +176,7 @@ public final class ZegoRealTimeSequentialDataManagerInternalImpl extends ZegoRea
                         iter2.next();
                         iter2.remove();
                 }
-                entry.getValue().dataSentCallbackHashMap = null;
+                entry.getValue().dataSentCallbackHashMap = new ConcurrentHashMap<>();
 
                 destroyRealTimeSequentialDataManagerJni(entry.getValue().managerIndex);
 
