@@ -364,14 +364,16 @@ public class ZegoCallbackHelpers {
 
     public static void callOnPlayerSyncRecvVideoFirstFrameMethod(Object target, String streamID) {
         try {
-            if (OnPlayerSyncRecvVideoFirstFrameMethod == null) {
+            Method method = OnPlayerSyncRecvVideoFirstFrameMethod;
+            if (method == null || !method.getDeclaringClass().isInstance(target)) {
                 // Unlike the other lazy lookups, this one resolves against the concrete class of
-                // the first target, not an interface, and the result is cached for every later
-                // target. getDeclaredMethod finds only methods declared by that class itself, so
-                // an inherited implementation is not found and the lookup repeats on each call.
-                OnPlayerSyncRecvVideoFirstFrameMethod = target.getClass().getDeclaredMethod("onPlayerSyncRecvVideoFirstFrame", String.class);
+                // the target, not an interface. getMethod also finds public inherited
+                // implementations, and the lookup is repeated when the cached method does not
+                // belong to the current target's class hierarchy.
+                method = target.getClass().getMethod("onPlayerSyncRecvVideoFirstFrame", String.class);
+                OnPlayerSyncRecvVideoFirstFrameMethod = method;
             }
-            OnPlayerSyncRecvVideoFirstFrameMethod.invoke(target, streamID);
+            method.invoke(target, streamID);
         } catch (NoSuchMethodException | IllegalAccessException | InvocationTargetException ignored) {
         }
     }
