@@ -13,11 +13,11 @@ build = args[0] if args else 'target'
 ROOTS = ['src/main/java', 'stubs/libs', 'stubs/server']
 PARTS = [('unnamed/', 'R8 lambda classes; most call library members by names no published version has'),
          ('j/', 'renamed desugar-library internals (j$.util.stream), used by nothing'),
-         ('com/owen/im/', 'the IM SDK (issue 6)'), ('com/dradario/', 'server racing (issue 7)'),
-         ('com/welnetia/', 'server racing, older twin (issue 7)'), ('com/drasano/', 'logging (issue 7)'),
-         ('com/alibaba/', 'public DNS SDK copy (issue 3)'), ('com/tencent/', 'Beacon SDK copy (issue 3)'),
-         ('com/melvavel/jimsdk/', 'jimsdk (issues 5, 8)'), ('com/melvavel/imsdk/', 'contacts'),
-         ('com/melvavel/base/', 'base (issue 9)'), ('com/melvavel/login/', 'login (issue 10)'),
+         ('com/owen/im/', 'the IM SDK'), ('com/dradario/', 'server racing'),
+         ('com/welnetia/', 'server racing, older twin'), ('com/drasano/', 'logging'),
+         ('com/alibaba/', 'public DNS SDK copy'), ('com/tencent/', 'Beacon SDK copy'),
+         ('com/melvavel/jimsdk/', 'jimsdk'), ('com/melvavel/imsdk/', 'contacts'),
+         ('com/melvavel/base/', 'base'), ('com/melvavel/login/', 'login'),
          ('com/melvavel/call/', 'calls'), ('com/melvavel/im/', 'chats, groups and mine'),
          ('com/melvavel/', 'other own modules'), ('cn/melvavel/', 'app shell'), ('im/zego/', 'Zego SDK copy'),
          ('', 'other')]
