@@ -12,7 +12,7 @@ args = [a for a in args if a != '--errors' and a != show]
 build = args[0] if args else 'target'
 ROOTS = ['src/main/java', 'stubs/libs', 'stubs/server']
 PARTS = [('unnamed/', 'R8 lambda classes; most call library members by names no published version has'),
-         ('j/', 'renamed desugar-library internals (j$.util.stream), used by nothing'),
+         ('j$/', 'renamed desugar-library internals (j$.util.stream), used by nothing'),
          ('com/owen/im/', 'the IM SDK'), ('com/dradario/', 'server racing'),
          ('com/welnetia/', 'server racing, older twin'), ('com/drasano/', 'logging'),
          ('com/alibaba/', 'public DNS SDK copy'), ('com/tencent/', 'Beacon SDK copy'),
@@ -98,9 +98,11 @@ for prefix, part in PARTS:
     if not mine:
         continue
     taken |= mine
-    lines.append(f'<!-- {part}' + ('' if prefix in ('unnamed/', 'j/') else ': needs classes, members or resources that are still missing') + ' -->')
-    # Maven reads '$$' in a pattern as '$': a '*' stands for the '$' of nested or generated class names.
-    lines += [f'<exclude>{p.replace("$", "*")}</exclude>' for p in collapse(mine)]
+    lines.append(f'<!-- {part}' + ('' if prefix in ('unnamed/', 'j$/') else ': needs classes, members or resources that are still missing') + ' -->')
+    # Maven reads '$$' in a pattern as '$': a '*' stands for the '$' of nested or generated class names
+    # (a folder's '$', as in j$/, stays: 'j*' would match other folders, such as R's jp/).
+    lines += [f'<exclude>{os.path.join(os.path.dirname(p), os.path.basename(p).replace("$", "*"))}</exclude>'
+              for p in collapse(mine)]
 pom = open('pom.xml').read()
 start = pom.index('<!-- EXCLUDES-BEGIN')
 end = pom.index('<!-- EXCLUDES-END -->')
