@@ -344,7 +344,7 @@ public class NotificationHelper {
                 }
                 break;
             case 20:
-                summaryContent = (CharSequence) MessageExtUtils.getTransferSummary(messageModel, isGroupPerson, true).second;
+                summaryContent = MessageExtUtils.getTransferSummary(messageModel, isGroupPerson, true).second;
                 break;
             case 5:
                 Pair<String, Long> fileInfo = MessageExtUtils.getFileInfo(messageModel);
