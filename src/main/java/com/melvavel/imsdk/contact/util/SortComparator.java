@@ -93,12 +93,12 @@ public class SortComparator implements Comparator {
     /**
      * The first pair decides, and the second pair is compared only on a tie.
      */
-    public int compareEntries(String weight1, String weight2,String jianPin1, String jianPin2){
-        int pinyinCompare = comparePinyin(weight1, weight2);
+    public int compareEntries(String jianpin1, String jianpin2,String name1, String name2){
+        int pinyinCompare = comparePinyin(jianpin1, jianpin2);
         if (pinyinCompare != 0) {
             return pinyinCompare;
         }
 
-        return comparePinyin(jianPin1, jianPin2);
+        return comparePinyin(name1, name2);
     }
 }
