@@ -103,7 +103,7 @@ public class ForwardNodeAdapter extends BaseNodeAdapter {
         if (TextUtils.isEmpty(node.getPeerUid())) {
             return;
         }
-        long l = System.currentTimeMillis();
+        long start = System.currentTimeMillis();
         firstNodes.stream()
                 .filter(ForwardNodeAdapter::hasChildNodes)
                 .forEach((FirstNode firstNode) -> {
@@ -114,8 +114,8 @@ public class ForwardNodeAdapter extends BaseNodeAdapter {
                         ((SecondNode) firstNode.getChildNode().get(i)).setSelected(isSelected);
                     }
                 });
-        long l1 = System.currentTimeMillis();
-        Logger.ignore("选择耗时: selectChange timeMillis = " + (l1 - l));
+        long end = System.currentTimeMillis();
+        Logger.ignore("选择耗时: selectChange timeMillis = " + (end - start));
         if (needRefresh){
             notifySelectionResult();
         }
@@ -127,11 +127,11 @@ public class ForwardNodeAdapter extends BaseNodeAdapter {
      */
     public void notifySelectionResult() {
         if (listener != null){
-            long l =System.currentTimeMillis();
+            long start =System.currentTimeMillis();
             listener.onSelectionConfirmed(collectSelectedNodes());
             notifyDataSetChanged();
-            long l1 = System.currentTimeMillis();
-            Logger.ignore("选择耗时: reFresh onSuccess timeMillis = " + (l1 - l));
+            long end = System.currentTimeMillis();
+            Logger.ignore("选择耗时: reFresh onSuccess timeMillis = " + (end - start));
         }
     }
 
