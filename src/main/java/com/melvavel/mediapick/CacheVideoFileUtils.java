@@ -160,8 +160,7 @@ public class CacheVideoFileUtils {
                     }
 
                     // Returns false when the decrypted output cannot be moved to desFile.
-                    boolean result = resultFile.renameTo(desFile);
-                    return result;
+                    return resultFile.renameTo(desFile);
                 }catch (Exception e)
                 {
                     e.printStackTrace();

@@ -426,8 +426,7 @@ public class HttpsManager {
 
                 TrustManagerFactory trustManagerFactory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
                 trustManagerFactory.init(trustStore);
-                TrustManager[] trustManagers = trustManagerFactory.getTrustManagers();
-                return trustManagers;
+                return trustManagerFactory.getTrustManagers();
             } catch (Exception e) {
                 e.printStackTrace();
                 Logger.error("prepareTrustManager failed, exception= " + e);
@@ -477,8 +476,7 @@ public class HttpsManager {
                 clientKeyStore.load(pBks12InputStream, pBks12Password.toCharArray());
                 KeyManagerFactory keyManagerFactory = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
                 keyManagerFactory.init(clientKeyStore, pBks12Password.toCharArray());
-                KeyManager[] keyManagers = keyManagerFactory.getKeyManagers();
-                return keyManagers;
+                return keyManagerFactory.getKeyManagers();
             } catch (Exception e) {
                 e.printStackTrace();
                 Logger.error("prepareKeyManager failed, exception= " + e);

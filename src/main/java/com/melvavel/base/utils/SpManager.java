@@ -98,8 +98,7 @@ public class SpManager {
     public BootInfo getBootInfo() {
         String bootInfo = SDKSPUtils.getInstance().getString(
                 "bootInfo");
-        BootInfo info = GsonUtils.getGson().fromJson(bootInfo, BootInfo.class);
-        return info;
+        return GsonUtils.getGson().fromJson(bootInfo, BootInfo.class);
     }
 
     public void saveBootInfo(BootInfo bootInfo) {
@@ -133,9 +132,8 @@ public class SpManager {
 
     //BaseUrl
     public String getBaseUrl() {
-        String baseUrl = SDKSPUtils.getInstance().getString(
+        return SDKSPUtils.getInstance().getString(
                 "baseUrl");
-        return baseUrl;
     }
 
     public void setBaseUrl(String baseUrl) {
@@ -165,8 +163,7 @@ public class SpManager {
         /*
             返回对应企业id
          */
-        String enterpriseId = SDKSPUtils.getInstance().getString("enterpriseId");
-        return enterpriseId;
+        return SDKSPUtils.getInstance().getString("enterpriseId");
     }
 
     public void setEnterpriseId(String enterpriseId) {
@@ -181,8 +178,7 @@ public class SpManager {
         /*
             返回日志对应企业id
          */
-        String enterpriseId = SDKSPUtils.getInstance().getString("logan_enterpriseId");
-        return enterpriseId;
+        return SDKSPUtils.getInstance().getString("logan_enterpriseId");
     }
 
     public void setLoganEnterpriseId(String enterpriseId) {
@@ -232,8 +228,7 @@ public class SpManager {
         /*
            最后登录用户
           */
-        String lastLoginUser = SDKSPUtils.getInstance().getString("lastLoginUser", "");
-        return lastLoginUser;
+        return SDKSPUtils.getInstance().getString("lastLoginUser", "");
     }
 
     /**
@@ -294,8 +289,7 @@ public class SpManager {
     }
 
     public boolean isDirectConnect() {
-        boolean isDirectConnect = SDKSPUtils.getInstance().getBoolean("isDirectConnect", false);
-        return isDirectConnect;
+        return SDKSPUtils.getInstance().getBoolean("isDirectConnect", false);
     }
 
     public void setOpenSso(boolean isOPenSso) {
@@ -304,8 +298,7 @@ public class SpManager {
     }
 
     public boolean isOpenSso() {
-        boolean openSso = SDKSPUtils.getInstance().getBoolean("openSSO", false);
-        return openSso;
+        return SDKSPUtils.getInstance().getBoolean("openSSO", false);
     }
 
     //获取用户信息
@@ -370,8 +363,7 @@ public class SpManager {
         /*
         敏感词配置
          */
-        String sensitiveConfig = SDKSPUtils.getInstance().getString(buildSensitiveKey("sensitive", getEnterpriseId()), "");
-        return sensitiveConfig;
+        return SDKSPUtils.getInstance().getString(buildSensitiveKey("sensitive", getEnterpriseId()), "");
     }
 
     public void setSensitiveConfig(String value) {
@@ -395,8 +387,7 @@ public class SpManager {
         /*
         自动翻译
          */
-        String autoTranslate = SDKSPUtils.getInstance().getString(formatKey("autoTranslate", conversationId), "");
-        return autoTranslate;
+        return SDKSPUtils.getInstance().getString(formatKey("autoTranslate", conversationId), "");
     }
 
     public void setAutoTranslate(String conversationId, String autoTranslate) {
@@ -410,8 +401,7 @@ public class SpManager {
         /*
         会话翻译
          */
-        String chatTranslate = SDKSPUtils.getInstance().getString(formatKey("chatTranslate", conversationId), "");
-        return chatTranslate;
+        return SDKSPUtils.getInstance().getString(formatKey("chatTranslate", conversationId), "");
     }
 
     public void setChatTranslate(String conversationId, String chatTranslate) {
@@ -426,8 +416,7 @@ public class SpManager {
         /*
             是否打开会话消息提示
          */
-        boolean openNotify = SDKSPUtils.getInstance().getBoolean(formatKey("openNotify", conversationId), false);
-        return openNotify;
+        return SDKSPUtils.getInstance().getBoolean(formatKey("openNotify", conversationId), false);
     }
 
     public void setOpenNotify(String conversationId, boolean openNotify) {
@@ -442,8 +431,7 @@ public class SpManager {
         /*
             是否打开会话消息声音
          */
-        boolean openVoice = SDKSPUtils.getInstance().getBoolean(formatKey("openVoice", conversationId), false);
-        return openVoice;
+        return SDKSPUtils.getInstance().getBoolean(formatKey("openVoice", conversationId), false);
     }
 
     public void setOpenVoice(String conversationId, boolean openVoice) {
@@ -458,8 +446,7 @@ public class SpManager {
         /*
             是否打开会话消息震动
          */
-        boolean openShock = SDKSPUtils.getInstance().getBoolean(formatKey("openShock", conversationId), false);
-        return openShock;
+        return SDKSPUtils.getInstance().getBoolean(formatKey("openShock", conversationId), false);
     }
 
     public void setOpenShock(String conversationId, boolean openShock) {
@@ -483,8 +470,7 @@ public class SpManager {
         /*
             获取最大上传大小
          */
-        String maxUpImageVideoFileSize = SDKSPUtils.getInstance().getString("maxUpImageVideoFileSize", "0");
-        return maxUpImageVideoFileSize;
+        return SDKSPUtils.getInstance().getString("maxUpImageVideoFileSize", "0");
     }
 
     /**
@@ -607,8 +593,7 @@ public class SpManager {
         /*
             角色是否显示已读
          */
-        String result = SDKSPUtils.getInstance().getString("role_show_read", "false");
-        return result;
+        return SDKSPUtils.getInstance().getString("role_show_read", "false");
     }
 
     public void setAppCheckUpdateIgnoreVersion(String version) {
@@ -616,8 +601,7 @@ public class SpManager {
     }
 
     public String getAppCheckUpdateIgnoreVersion() {
-        String result = SDKSPUtils.getInstance().getString("appCheckUpdatePopLastIgnoreVersion", "");
-        return result;
+        return SDKSPUtils.getInstance().getString("appCheckUpdatePopLastIgnoreVersion", "");
     }
 
     /**

@@ -144,13 +144,12 @@ public final class MessageProtocolHeader {
             int scanWindow = Math.min(in.readableBytes(), 4096);
 
             if (scanWindow == 0) {
-                MessageProtocolHeader protocolHeader = MessageProtocolHeader.builder()
+                return MessageProtocolHeader.builder()
                         .magic(magic)
                         .bodyLength(bodyLength)
                         .reserved(reserved)
                         .scramble(new byte[]{})
                         .build();
-                return protocolHeader;
             } else {
 
                 //处于扰码部分
@@ -164,13 +163,12 @@ public final class MessageProtocolHeader {
                     in.readerIndex(nextMagicPos); // 定位到魔数位置
                 }
                 byte[] scramble = new byte[]{};
-                MessageProtocolHeader protocolHeader = MessageProtocolHeader.builder()
+                return MessageProtocolHeader.builder()
                         .magic(magic)
                         .bodyLength(bodyLength)
                         .reserved(reserved)
                         .scramble(scramble)
                         .build();
-                return protocolHeader;
             }
         } catch (Exception e) {
             in.resetReaderIndex(); // 任意异常都安全回退

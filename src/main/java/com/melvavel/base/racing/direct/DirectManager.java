@@ -282,8 +282,7 @@ public class DirectManager {
         if (bootInfo == null) {
             return null;
         }
-        RaceHttpResultEntity configInfo = bootInfo.getConfigInfo();
-        return configInfo;
+        return bootInfo.getConfigInfo();
     }
 
 

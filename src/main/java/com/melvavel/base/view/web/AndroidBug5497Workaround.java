@@ -53,8 +53,7 @@ public class AndroidBug5497Workaround {
     public final int computeVisibleHeight() {
         Rect rect = new Rect();
         contentView.getWindowVisibleDisplayFrame(rect);
-        int result = (rect.bottom - rect.top);
-        return result;
+        return (rect.bottom - rect.top);
     }
 
     // When more than a quarter of the screen is covered (keyboard shown), fit the content to the visible area

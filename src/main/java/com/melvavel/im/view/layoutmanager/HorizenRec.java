@@ -30,7 +30,6 @@ public class HorizenRec extends RecyclerView {
     public boolean onInterceptTouchEvent(MotionEvent e) {
         // Always returning true sends every event of a gesture to this list's own onTouchEvent, so
         // its children never receive touches.
-        boolean ret = true;
-        return ret;
+        return true;
     }
 }

@@ -184,7 +184,6 @@ public class UpdateHostInterceptor  implements Interceptor {
             httpUrlBuilder.host(clearedIp);
         }
         HttpUrl newUrl = httpUrlBuilder.build();
-        Request newRequest = request.newBuilder().url(newUrl).build();
-        return newRequest;
+        return request.newBuilder().url(newUrl).build();
     }
 }

@@ -47,8 +47,7 @@ public class Utils {
             Class activityThreadClass = Class.forName("android.app.ActivityThread");
             Field sCurrentActivityThreadField = activityThreadClass.getDeclaredField("sCurrentActivityThread");
             sCurrentActivityThreadField.setAccessible(true);
-            Object activityThread = sCurrentActivityThreadField.get(null);
-            return activityThread;
+            return sCurrentActivityThreadField.get(null);
         }catch (Exception e){
             new StringBuilder().append("getActivityThreadInActivityThreadStaticField: ").append(e.getMessage());
             return null;

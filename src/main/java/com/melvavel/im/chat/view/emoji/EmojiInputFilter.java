@@ -319,8 +319,7 @@ public class EmojiInputFilter implements InputFilter {
         // The trailing '|' becomes the closing ')'. With no texts the '(' itself would be
         // replaced, so emojiTexts must not be empty.
         emojiRegexBuilder.replace(emojiRegexBuilder.length() - 1, emojiRegexBuilder.length(), ")");
-        String emojiRegex = emojiRegexBuilder.toString();
-        return emojiRegex;
+        return emojiRegexBuilder.toString();
     }
 
     @Override

@@ -49,8 +49,7 @@ public class ExternalStorage {
         String packageName = context.getApplicationInfo().packageName;
         // Asks PackageManager whether this package holds the permission right now. init reads it
         // once and caches the answer in hasPermission.
-        boolean permission = (PackageManager.PERMISSION_GRANTED == pm.checkPermission("android.permission.WRITE_EXTERNAL_STORAGE", packageName));
-        return permission;
+        return (PackageManager.PERMISSION_GRANTED == pm.checkPermission("android.permission.WRITE_EXTERNAL_STORAGE", packageName));
     }
 
     public String getTypeDirPath(StorageType storageType) {

@@ -95,8 +95,7 @@ public class FindMessageBean{
          */
         public GameBean getGameBody() {
             Gson gson = new Gson();
-            GameBean gameBean = gson.fromJson(body, GameBean.class);
-            return gameBean;
+            return gson.fromJson(body, GameBean.class);
         }
 
         public class GameBean{
