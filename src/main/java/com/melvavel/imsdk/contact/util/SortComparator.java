@@ -14,8 +14,8 @@ import java.util.Comparator;
  */
 public class SortComparator implements Comparator {
 
-    public final boolean isNameChar(char charAt) {
-        return Character.isDigit(charAt) || Character.isLetter(charAt);
+    public final boolean isNameChar(char c) {
+        return Character.isDigit(c) || Character.isLetter(c);
     }
 
     @Override
