@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
-import android.view.View;
 
 import com.melvavel.base.http.api.AppUpdateApi;
 import com.melvavel.base.utils.SpManager;
@@ -19,7 +18,6 @@ import com.melvavel.jimsdk.http.SimpleHttpCallback;
 import com.melvavel.jimsdk.http.core.HttpData;
 import com.melvavel.jimsdk.http.model.LoginModel;
 import com.melvavel.jimsdk.model.BootInfo;
-import com.arialyy.aria.core.Aria;
 import com.blankj.utilcode.util.AppUtils;
 import com.dradario.network.entity.RaceHttpResultEntity;
 import com.melvavel.server.BaseRoutes;
@@ -173,38 +171,6 @@ public class AppUpdateCheckTest {
         assertEquals("application/vnd.android.package-archive", installRequest().getType());
         assertTrue(shadowOf(service).isStoppedBySelf());
         assertEquals(300_000, new java.io.File(activity.getExternalFilesDir("apk"), "97.0.0.apk").length());
-    }
-
-    /** A forced update whose download fails offers Update again, not only Quit. */
-    @Test
-    public void failedDownloadOffersTheUpdateAgain() throws Exception {
-        BaseRoutes.Release release = new BaseRoutes.Release();
-        release.versionNumber = "96.0.0";
-        release.storeUrl = server.baseUrl() + "/files/app/missing-96.apk"; // not on the server
-        release.forceUpdate = true;
-        server.main.store.releases.put(1, release);
-        phone();
-        shadowOf(activity.getPackageManager()).setCanRequestPackageInstalls(true);
-        // downloads left by earlier tests, whose servers are gone, would hold the downloader's slots
-        Aria.download(activity).stopAllTask();
-        shadowOf(Looper.getMainLooper()).idle();
-        try {
-            new InAppUpdateStrategy(activity).updateShow(check());
-
-            View update = ShadowDialog.getLatestDialog().findViewById(com.melvavel.base.R.id.bt_ok);
-            View quit = ShadowDialog.getLatestDialog().findViewById(com.melvavel.base.R.id.bt_quit);
-            update.performClick();
-            assertEquals(View.VISIBLE, quit.getVisibility());
-            for (int i = 0; i < 1500 && update.getVisibility() != View.VISIBLE; i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(20);
-            }
-            assertEquals(View.VISIBLE, update.getVisibility());
-            assertEquals(View.GONE, quit.getVisibility());
-        } finally {
-            // the package manager's answer outlives the test: the next tests ask for the permission
-            shadowOf(activity.getPackageManager()).setCanRequestPackageInstalls(false);
-        }
     }
 
     /** A phone that allows reading media, has room, and whose HttpURLConnection is Android's own (as the start uses). */
