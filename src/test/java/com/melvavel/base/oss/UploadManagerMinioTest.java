@@ -124,55 +124,22 @@ public class UploadManagerMinioTest {
             reply(ex, 500, "{}");
         });
         File file = writeFile("video.mp4", new String(new char[200]).replace('\0', 'v'));
-        String tag = file.getAbsolutePath();
-        AtomicInteger ends = new AtomicInteger();
-        UploadListener listener = new UploadListener() {
-            @Override
-            public void onProgress(String t, long totalSize, long currentSize) {
-            }
-
-            @Override
-            public void onSuccess(String t, UploadResult result) {
-                if (tag.equals(t)) {
-                    ends.incrementAndGet();
-                }
-            }
-
-            @Override
-            public void onFail(String t, Exception e) {
-                if (tag.equals(t)) {
-                    ends.incrementAndGet();
-                }
-            }
-
-            @Override
-            public void onStop(String t) {
-                if (tag.equals(t)) {
-                    ends.incrementAndGet();
-                }
-            }
-        };
-        UploadManager.getInstance().addListener(listener);
-        try {
-            UploadManager.getInstance().upload(file.getAbsolutePath(), 4, tag);
-            for (int i = 0; i < 200 && ends.get() == 0; i++) {
-                Thread.sleep(25);
-                ShadowLooper.idleMainLooper();
-            }
-            // late reports of the other parts would come now
-            for (int i = 0; i < 20; i++) {
-                Thread.sleep(25);
-                ShadowLooper.idleMainLooper();
-            }
-        } finally {
-            UploadManager.getInstance().removeListener(listener);
-        }
+        // late reports of the other parts would come within the 20 extra ticks
+        Outcome outcome = upload(file, 20);
         // one end for one upload: a caller such as the attachment queue takes each as the end of an upload
-        assertEquals(1, ends.get());
+        assertEquals(1, outcome.ends.get());
         assertEquals(0, completes.get());
     }
 
     private Outcome upload(File file) throws InterruptedException {
+        return upload(file, 0);
+    }
+
+    /**
+     * Uploads the file and waits for its first end (success, failure or stop), then listens on for
+     * lateTicks more ticks of 25 ms.
+     */
+    private Outcome upload(File file, int lateTicks) throws InterruptedException {
         Outcome outcome = new Outcome();
         String tag = file.getAbsolutePath();
         UploadListener listener = new UploadListener() {
@@ -184,6 +151,7 @@ public class UploadManagerMinioTest {
             public void onSuccess(String t, UploadResult result) {
                 if (tag.equals(t)) {
                     outcome.result = result;
+                    outcome.ends.incrementAndGet();
                 }
             }
 
@@ -191,16 +159,31 @@ public class UploadManagerMinioTest {
             public void onFail(String t, Exception e) {
                 if (tag.equals(t)) {
                     outcome.error = e;
+                    outcome.ends.incrementAndGet();
+                }
+            }
+
+            @Override
+            public void onStop(String t) {
+                if (tag.equals(t)) {
+                    outcome.ends.incrementAndGet();
                 }
             }
         };
         UploadManager.getInstance().addListener(listener);
-        UploadManager.getInstance().upload(file.getAbsolutePath(), 4, tag);
-        for (int i = 0; i < 200 && outcome.result == null && outcome.error == null; i++) {
-            Thread.sleep(25);
-            ShadowLooper.idleMainLooper();
+        try {
+            UploadManager.getInstance().upload(file.getAbsolutePath(), 4, tag);
+            for (int i = 0; i < 200 && outcome.ends.get() == 0; i++) {
+                Thread.sleep(25);
+                ShadowLooper.idleMainLooper();
+            }
+            for (int i = 0; i < lateTicks; i++) {
+                Thread.sleep(25);
+                ShadowLooper.idleMainLooper();
+            }
+        } finally {
+            UploadManager.getInstance().removeListener(listener);
         }
-        UploadManager.getInstance().removeListener(listener);
         return outcome;
     }
 
@@ -233,5 +216,6 @@ public class UploadManagerMinioTest {
     private static final class Outcome {
         volatile UploadResult result;
         volatile Exception error;
+        final AtomicInteger ends = new AtomicInteger();
     }
 }

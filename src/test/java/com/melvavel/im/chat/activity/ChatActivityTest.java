@@ -112,6 +112,16 @@ public class ChatActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /**
+     * Opens the chat with bob as the app does: startChat, then the screen it started.
+     */
+    private SingleChatActivity openChatWithBob() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        SingleChatActivity.startChat(host, bob.uid, "bob", "");
+        return Robolectric.buildActivity(SingleChatActivity.class, shadowOf(host).getNextStartedActivity())
+                .setup().get();
+    }
+
     private static String lastText(BaseChatActivity activity) {
         List<MessageModel> data = activity.chatAdapter.getData();
         return data.isEmpty() ? null : MessageExtUtils.getContentText(data.get(data.size() - 1), false);
@@ -134,10 +144,7 @@ public class ChatActivityTest {
         // a message that came before the chat was opened is in its history
         storedFromBob("earlier");
 
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        SingleChatActivity.startChat(host, bob.uid, "bob", "");
-        Intent intent = shadowOf(host).getNextStartedActivity();
-        SingleChatActivity activity = Robolectric.buildActivity(SingleChatActivity.class, intent).setup().get();
+        SingleChatActivity activity = openChatWithBob();
         await(() -> "earlier".equals(lastText(activity)));
 
         typeAndSend(activity, "hello bob");
@@ -220,10 +227,7 @@ public class ChatActivityTest {
 
     @Test
     public void withdrawingFromTheMessageMenuTellsThePeer() throws Exception {
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        SingleChatActivity.startChat(host, bob.uid, "bob", "");
-        SingleChatActivity activity = Robolectric.buildActivity(SingleChatActivity.class,
-                shadowOf(host).getNextStartedActivity()).setup().get();
+        SingleChatActivity activity = openChatWithBob();
         typeAndSend(activity, "oops");
         MessageModel sent = activity.chatAdapter.getData().get(0);
         await(() -> sent.getMsgStatus() == 0 && sent.getsMsgId() != null && !bobGot.isEmpty());
@@ -239,10 +243,7 @@ public class ChatActivityTest {
 
     @Test
     public void withdrawingAMessageTheServerRefusesKeepsItAndSaysSo() throws Exception {
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        SingleChatActivity.startChat(host, bob.uid, "bob", "");
-        SingleChatActivity activity = Robolectric.buildActivity(SingleChatActivity.class,
-                shadowOf(host).getNextStartedActivity()).setup().get();
+        SingleChatActivity activity = openChatWithBob();
         typeAndSend(activity, "oops");
         MessageModel sent = activity.chatAdapter.getData().get(0);
         await(() -> sent.getMsgStatus() == 0 && sent.getsMsgId() != null && !bobGot.isEmpty());
@@ -265,10 +266,7 @@ public class ChatActivityTest {
 
     @Test
     public void deletingFromTheMessageMenuRemovesTheMessage() throws Exception {
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        SingleChatActivity.startChat(host, bob.uid, "bob", "");
-        SingleChatActivity activity = Robolectric.buildActivity(SingleChatActivity.class,
-                shadowOf(host).getNextStartedActivity()).setup().get();
+        SingleChatActivity activity = openChatWithBob();
         typeAndSend(activity, "bye");
         MessageModel sent = activity.chatAdapter.getData().get(0);
         await(() -> sent.getMsgStatus() == 0 && sent.getsMsgId() != null);
@@ -294,10 +292,7 @@ public class ChatActivityTest {
 
     @Test
     public void forwardingFromTheMessageMenuSendsToThePickedFriend() throws Exception {
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        SingleChatActivity.startChat(host, bob.uid, "bob", "");
-        SingleChatActivity activity = Robolectric.buildActivity(SingleChatActivity.class,
-                shadowOf(host).getNextStartedActivity()).setup().get();
+        SingleChatActivity activity = openChatWithBob();
         typeAndSend(activity, "look");
         MessageModel sent = activity.chatAdapter.getData().get(0);
         // the chat has fetched bob's contact, and the message is sent
@@ -321,10 +316,7 @@ public class ChatActivityTest {
     @Test
     public void clearingTheHistoryInTheChatSettingsEmptiesTheChat() throws Exception {
         storedFromBob("old news");
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        SingleChatActivity.startChat(host, bob.uid, "bob", "");
-        SingleChatActivity activity = Robolectric.buildActivity(SingleChatActivity.class,
-                shadowOf(host).getNextStartedActivity()).setup().get();
+        SingleChatActivity activity = openChatWithBob();
         await(() -> activity.chatAdapter.getItemCount() == 1);
 
         activity.mBinding.ivChatSetting.performClick();

@@ -226,6 +226,17 @@ public class FileMessagesTest {
         assertEquals("https://wiki.example.com", stored.tagUrl);
     }
 
+    /**
+     * Opens the file history from the chat settings' File entry.
+     */
+    private FileMsgHistoryFragment openFileHistory() {
+        SingleChatManageActivity settings = Robolectric.buildActivity(SingleChatManageActivity.class,
+                SingleChatManageActivity.newIntent(LoginTestSupport.app(), bob.uid, "bob", "", false, false)).setup().get();
+        settings.findViewById(R.id.bt_chat_files).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return (FileMsgHistoryFragment) settings.getSupportFragmentManager().getFragments().get(0);
+    }
+
     @Test
     public void theFileHistoryListsSearchesAndFiltersBySender() throws Exception {
         fileFromBob("report.pdf", "r".getBytes(StandardCharsets.UTF_8));
@@ -236,12 +247,7 @@ public class FileMessagesTest {
         chat.sendMessage(MessageModelBuilder.getInstance().buildFileMessage(mine.getPath(), "plan.txt"));
         await(() -> !bobGot.isEmpty());
 
-        // the chat settings' File entry
-        SingleChatManageActivity settings = Robolectric.buildActivity(SingleChatManageActivity.class,
-                SingleChatManageActivity.newIntent(LoginTestSupport.app(), bob.uid, "bob", "", false, false)).setup().get();
-        settings.findViewById(R.id.bt_chat_files).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        FileMsgHistoryFragment history = (FileMsgHistoryFragment) settings.getSupportFragmentManager().getFragments().get(0);
+        FileMsgHistoryFragment history = openFileHistory();
         await(() -> history.adapter.getData().size() == 3);
 
         history.binding.chatHistorySearchEdt.setText("REP");
@@ -254,7 +260,7 @@ public class FileMessagesTest {
         assertEquals(3, history.adapter.getData().size());
         history.binding.llSelectUser.performClick();
         ChatHisSelectUserActivity select = Robolectric.buildActivity(ChatHisSelectUserActivity.class,
-                shadowOf(settings).getNextStartedActivity()).setup().get();
+                shadowOf(history.requireActivity()).getNextStartedActivity()).setup().get();
         assertEquals(2, select.adapter.getItemCount());
         select.mBinding.rv.findViewHolderForAdapterPosition(1).itemView.performClick();
         select.mBinding.btConfirm.performClick();
@@ -268,11 +274,7 @@ public class FileMessagesTest {
     public void emptyingTheSearchBoxKeepsTheSenderFilter() throws Exception {
         fileFromBob("report.pdf", "r".getBytes(StandardCharsets.UTF_8));
         fileFromBob("notes.txt", "n".getBytes(StandardCharsets.UTF_8));
-        SingleChatManageActivity settings = Robolectric.buildActivity(SingleChatManageActivity.class,
-                SingleChatManageActivity.newIntent(LoginTestSupport.app(), bob.uid, "bob", "", false, false)).setup().get();
-        settings.findViewById(R.id.bt_chat_files).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        FileMsgHistoryFragment history = (FileMsgHistoryFragment) settings.getSupportFragmentManager().getFragments().get(0);
+        FileMsgHistoryFragment history = openFileHistory();
         await(() -> history.adapter.getData().size() == 2);
 
         // only alice's own files, as the user picker hands them over: she has sent none
