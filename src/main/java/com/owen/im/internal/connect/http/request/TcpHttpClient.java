@@ -561,14 +561,10 @@ public class TcpHttpClient {
             }
 
         }else{
-            try {
-                Type type = typeToken.getType();
-                // Parse failures are thrown to the caller, including a FailHttpCodeException from a
-                // non-10000 envelope code.
-                return parseResponse(responseMessage, type, needToken);
-            }catch (Exception e){
-                throw e;
-            }
+            Type type = typeToken.getType();
+            // Parse failures are thrown to the caller, including a FailHttpCodeException from a
+            // non-10000 envelope code.
+            return parseResponse(responseMessage, type, needToken);
 
         }
     }
@@ -612,12 +608,8 @@ public class TcpHttpClient {
             }
 
         }else{
-            try {
-                Type type = typeToken.getType();
-                return parseResponse(responseMessage, type, needToken);
-            }catch (Exception e){
-                throw e;
-            }
+            Type type = typeToken.getType();
+            return parseResponse(responseMessage, type, needToken);
 
         }
     }
