@@ -84,6 +84,13 @@ public class RealBaseUploader implements Uploader {
     }
 
     /**
+     * A secret as the missing-fields message shows it: masked when set, empty when not.
+     */
+    public String masked(String secret) {
+        return isEmpty(secret) ? "" : "******";
+    }
+
+    /**
      * True if any credential, the bucket or the endpoint is null or empty. Region and expiration
      * are not checked.
      */

@@ -39,7 +39,7 @@ public class AliUploader extends RealBaseUploader {
     public void onCancel(){
         if(hasMissingFields()){
             if(callback != null) {
-                String formattedString = String.format("Missing required upload parameters,accessKey：%s,accessKeySecret：%s,securityToken：%s,bucket：%s,endPoint：%s", model.getAccessKeyId(), model.getAccessKeySecret() == null || model.getAccessKeySecret().isEmpty() ? "" : "******", model.getSecurityToken() == null || model.getSecurityToken().isEmpty() ? "" : "******", model.getBucketName(), model.getEndPoint());
+                String formattedString = String.format("Missing required upload parameters,accessKey：%s,accessKeySecret：%s,securityToken：%s,bucket：%s,endPoint：%s", model.getAccessKeyId(), masked(model.getAccessKeySecret()), masked(model.getSecurityToken()), model.getBucketName(), model.getEndPoint());
                 callback.onFail(model.getTag(), new IllegalArgumentException(formattedString));
             }
             return;

@@ -54,7 +54,7 @@ public class HuaweiUploader extends RealBaseUploader {
     public void onCancel(){
         if(hasMissingFields()){
             if(callback != null) {
-                String formattedString = String.format("Missing required upload parameters,accessKey：%s,accessKeySecret：%s,securityToken：%s,bucket：%s,endPoint：%s", model.getAccessKeyId(), model.getAccessKeySecret() == null || model.getAccessKeySecret().isEmpty() ? "" : "******", model.getSecurityToken() == null || model.getSecurityToken().isEmpty() ? "" : "******", model.getBucketName(), model.getEndPoint());
+                String formattedString = String.format("Missing required upload parameters,accessKey：%s,accessKeySecret：%s,securityToken：%s,bucket：%s,endPoint：%s", model.getAccessKeyId(), masked(model.getAccessKeySecret()), masked(model.getSecurityToken()), model.getBucketName(), model.getEndPoint());
                 callback.onFail(model.getTag(), new IllegalArgumentException(formattedString));
             }
             return;
@@ -126,12 +126,10 @@ public class HuaweiUploader extends RealBaseUploader {
                         long transferredBytes = transferredTotal.addAndGet(newlyTransferredBytes);
                         // Only progress is reported here; success is reported after
                         // completeMultipartUpload.
-                        {
-                            long currentTime = System.currentTimeMillis();
-                            if(currentTime - lastProgressTime > 1000){//回调间隔不低于1s
-                                lastProgressTime = currentTime;
-                                if(callback != null) callback.onProgress(model.getTag(), fileSize, transferredBytes);
-                            }
+                        long currentTime = System.currentTimeMillis();
+                        if(currentTime - lastProgressTime > 1000){//回调间隔不低于1s
+                            lastProgressTime = currentTime;
+                            if(callback != null) callback.onProgress(model.getTag(), fileSize, transferredBytes);
                         }
                     }
 

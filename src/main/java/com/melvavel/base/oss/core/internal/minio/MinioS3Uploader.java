@@ -76,8 +76,8 @@ public class MinioS3Uploader extends RealBaseUploader {
                                 "bucket：%s," +
                                 "endPoint：%s",
                         model.getAccessKeyId(),
-                        model.getAccessKeySecret() == null || model.getAccessKeySecret().isEmpty() ? "" : "******",
-                        model.getSecurityToken() == null || model.getSecurityToken().isEmpty() ? "" : "******",
+                        masked(model.getAccessKeySecret()),
+                        masked(model.getSecurityToken()),
                         model.getBucketName(),
                         model.getEndPoint());
                 this.callback.onFail(model.getTag(), new IllegalArgumentException(message));
