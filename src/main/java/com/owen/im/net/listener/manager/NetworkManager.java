@@ -112,34 +112,8 @@ public class NetworkManager {
                     //对当前网络类型进行校验
                     if (m.getTargetClass().isAssignableFrom(this.netType.getClass())) {
                         //获取匹配标记里面的网络值，一一匹配
-                        switch (m.getNetType()) {
-                            case AUTO:
-                                invokeMethod(m, o, this.netType);
-                                break;
-                            case WIFI:
-                                if (this.netType == NetType.WIFI)
-                                    invokeMethod(m, o, this.netType);
-                                break;
-                            case TYPE2G:
-                                if (this.netType == NetType.TYPE2G)
-                                    invokeMethod(m, o, this.netType);
-                                break;
-                            case TYPE3G:
-                                if (this.netType == NetType.TYPE3G)
-                                    invokeMethod(m, o, this.netType);
-                                break;
-                            case TYPE4G:
-                                if (this.netType == NetType.TYPE4G)
-                                    invokeMethod(m, o, this.netType);
-                                break;
-                            case TYPE5G:
-                                if (this.netType == NetType.TYPE5G)
-                                    invokeMethod(m, o, this.netType);
-                                break;
-                            case NONE:
-                                if (this.netType == NetType.NONE)
-                                    invokeMethod(m, o, this.netType);
-                                break;
+                        if (m.getNetType() == NetType.AUTO || m.getNetType() == this.netType) {
+                            invokeMethod(m, o, this.netType);
                         }
                     }
                 }
