@@ -210,6 +210,19 @@ public class GroupSettingsTest {
         LoginTestSupport.await(members::isFinishing);
     }
 
+    @Test
+    public void theGroupActivitySwitchTurnedOnIsKeptInThePhonesCopyOfTheGroup() throws Exception {
+        GroupChatSettingActivity screen = openSettings();
+        screen.mBinding.groupActiveSw.performClick();
+        LoginTestSupport.await(() -> group.settings.getOrDefault("isActiveEnabled", 0) == 1);
+        // the next load stores the group as the server has it; the settings open first with that copy
+        screen.loadGroup();
+        LoginTestSupport.await(() -> {
+            com.owen.im.internal.connect.db.model.GroupEntity stored = OIM.getInstance().getGroupInfoManager().getGroupInfo(group.groupId);
+            return stored != null && stored.isActiveEnabled();
+        });
+    }
+
     /** The group's settings screen, as its chat opens it, once the group is loaded. */
     private GroupChatSettingActivity openSettings() throws InterruptedException {
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), GroupChatSettingActivity.class)

@@ -342,6 +342,7 @@ public class SqlGroup extends DBSql {
         cv.put("localSendTime", e.getLocalSendTime());
         cv.put("isShowQrCode", e.isShowQrCode() ? 1 : 0);
         cv.put("isCloseSearchUser", e.getIsCloseSearchUser() ? 1 : 0);
+        cv.put("isActiveEnabled", e.isActiveEnabled() ? 1 : 0);
 
         return cv;
     }
@@ -377,6 +378,7 @@ public class SqlGroup extends DBSql {
         entity.setLocalSendTime(DBCursor.readLong(cursor, "localSendTime"));
         entity.setShowQrCode((DBCursor.readInt(cursor, "isShowQrCode") == 1));
         entity.setIsCloseSearchUser((DBCursor.readInt(cursor, "isCloseSearchUser") == 1));
+        entity.setActiveEnabled(DBCursor.readInt(cursor, "isActiveEnabled") == 1);
 
         return entity;
     }
