@@ -16,6 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.dradario.network.entity.RaceHttpResultEntity;
+import com.melvavel.base.utils.LiveDataBus;
 import com.melvavel.base.utils.SpManager;
 import com.melvavel.imsdk.contact.activity.ContactDetailActivity;
 import com.melvavel.imsdk.contact.activity.ContactInviteNewActivity;
@@ -130,6 +131,28 @@ public class ContactScreensTest {
         // shown once a load has finished (the list fills on a worker first)
         ContactTabFriendFragment tab = awaitTab(home, ContactTabFriendFragment.class,
                 f -> f.adapter != null && f.adapter.getData().size() == 1 && f.binding.rvFriend.getVisibility() == View.VISIBLE);
+        assertEquals(bob.uid, tab.adapter.getItem(0).getFriendUserUID());
+    }
+
+    @Test
+    public void friendsTabListChangesOnlyOnTheMainThread() throws Exception {
+        TestServer.Account carol = server.register("carol", "secret3");
+        makeFriends(alice, bob);
+        makeFriends(alice, carol);
+        loginAs(alice);
+        ContactInitializer.startContactSync(alice.uid);
+        await(() -> friend(bob.uid) != null && friend(carol.uid) != null);
+
+        AppCompatActivity home = showContactsTab();
+        ContactTabFriendFragment tab = awaitTab(home, ContactTabFriendFragment.class,
+                f -> f.adapter != null && f.adapter.getData().size() == 2 && f.binding.rvFriend.getVisibility() == View.VISIBLE);
+        // carol is gone and the tab reloads; while the main thread has not run the result, the
+        // adapter still holds the two rows the list shows
+        DbManager.getInstance().getContactManager().deleteFriend(carol.uid);
+        LiveDataBus.getInstance().with("updateFriendsList").setValue("");
+        Thread.sleep(1000);
+        assertEquals(2, tab.adapter.getData().size());
+        await(() -> tab.adapter.getData().size() == 1);
         assertEquals(bob.uid, tab.adapter.getItem(0).getFriendUserUID());
     }
 

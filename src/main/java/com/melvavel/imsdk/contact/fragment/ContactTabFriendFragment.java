@@ -148,9 +148,9 @@ public class ContactTabFriendFragment extends BaseFragment<FragmentContactTabFri
             return;
         }
 
-        ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<Void>() {
+        ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<List<ContactEntity>>() {
             @Override
-            public Void doInBackground() throws Throwable {
+            public List<ContactEntity> doInBackground() throws Throwable {
 
                 wordList.clear();
 
@@ -193,22 +193,25 @@ public class ContactTabFriendFragment extends BaseFragment<FragmentContactTabFri
                     alphaList.remove("#");
                     alphaList.add("#");
                 }
-                // 最终放到一起
-                contacts.clear();
+                // 最终放到一起. The new list is built here; the adapter's list is replaced on the
+                // main thread in onSuccess, so rows never read it half filled.
+                List<ContactEntity> sorted = new ArrayList<>();
                 for (String alpha : alphaList) {
-                    contacts.addAll(alphaContacts.get(alpha));
+                    sorted.addAll(alphaContacts.get(alpha));
                 }
                 if (!recommendContacts.isEmpty()) {
-                    contacts.addAll(recommendContacts);
+                    sorted.addAll(recommendContacts);
                 }
 
-                return null;
+                return sorted;
             }
 
             @Override
-            public void onSuccess(Void result) {
+            public void onSuccess(List<ContactEntity> result) {
 
                 // 刷新列表
+                contacts.clear();
+                contacts.addAll(result);
                 adapter.notifyDataSetChanged();
                 showListContent(true);
 
