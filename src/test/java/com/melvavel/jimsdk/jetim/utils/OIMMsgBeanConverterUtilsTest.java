@@ -8,11 +8,13 @@ import android.app.Application;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
+import android.os.Parcel;
 
 import androidx.test.core.app.ApplicationProvider;
 
 import com.google.gson.Gson;
 import com.melvavel.jimsdk.jetim.model.MessageModel;
+import com.melvavel.jimsdk.jetim.model.content.chat.MsgBaseContent;
 import com.melvavel.jimsdk.jetim.model.content.chat.MsgBizCallContent;
 import com.melvavel.jimsdk.jetim.model.content.chat.MsgImageContent;
 import com.melvavel.jimsdk.jetim.model.content.chat.MsgTextContent;
@@ -40,6 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
+import java.lang.reflect.Field;
 import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -170,6 +173,24 @@ public class OIMMsgBeanConverterUtilsTest {
         MessageModel cardModel = OIMMsgBeanConverterUtils.toMessageModel(fromBob(IMChatMessage.newBuilder()
                 .setMType(IMChatMessage.MessageType.CardMessage).setCardMessage(card)));
         assertEquals(card, IMMessageFactory.toChatMessageBuilder(OIMMsgBeanConverterUtils.toMsgBean(cardModel)).getCardMessage());
+    }
+
+    @Test
+    public void callContentKeepsElementTypeThroughParcel() throws Exception {
+        MsgBizCallContent content = new MsgBizCallContent();
+        content.setElementType(11);
+        content.setCallId("call-1");
+        content.setDuration(42);
+        Parcel parcel = Parcel.obtain();
+        content.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        MsgBizCallContent back = MsgBizCallContent.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        Field elementType = MsgBaseContent.class.getDeclaredField("elementType");
+        elementType.setAccessible(true);
+        assertEquals(11, elementType.getInt(back));
+        assertEquals("call-1", back.getCallId());
+        assertEquals(42, back.getDuration());
     }
 
     @Test

@@ -10,8 +10,9 @@ import com.owen.im.internal.model.message.call.CallMemberDTO;
 import java.util.List;
 
 /**
- * Call event payload. The parcel holds six strings, then five ints, then the two member lists, in
- * declaration order. writeToParcel and the Parcel constructor must change together.
+ * Call event payload. After the base elementType, the parcel holds six strings, then five ints,
+ * then the two member lists, in declaration order. writeToParcel and the Parcel constructor must
+ * change together.
  */
 public class MsgBizCallContent extends MsgBaseContent {
     /**
@@ -64,6 +65,7 @@ public class MsgBizCallContent extends MsgBaseContent {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
         dest.writeString(this.initiatorId);
         dest.writeString(this.operatorId);
         dest.writeString(this.chatId);
@@ -174,10 +176,11 @@ public class MsgBizCallContent extends MsgBaseContent {
     }
 
     /**
-     * Must read in exactly the order writeToParcel writes: six strings, five ints, then roomUsers
-     * and operatedUsers.
+     * Must read in exactly the order writeToParcel writes: the base elementType, six strings, five
+     * ints, then roomUsers and operatedUsers.
      */
     public MsgBizCallContent(Parcel in) {
+        super(in);
         this.initiatorId = in.readString();
         this.operatorId = in.readString();
         this.chatId = in.readString();
