@@ -153,9 +153,9 @@ public class SpManager {
         return bootInfo.getOssInfo().getAppName();
     }
 
-    //Whether HTTPS certificates are checked (off unless set)
+    //Whether HTTPS certificates are checked (on unless turned off)
     public boolean isHttpsVerifyEnabled() {
-        return SDKSPUtils.getInstance().getBoolean("httpsVerify", false);
+        return SDKSPUtils.getInstance().getBoolean("httpsVerify", true);
     }
 
     //EnterpriseId

@@ -1,12 +1,14 @@
 package com.melvavel.jimsdk.http;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.melvavel.base.http.api.StsTokenApi;
 import com.melvavel.base.utils.SpManager;
 import com.melvavel.jimsdk.api.GroupGetMemberInfoApi;
 import com.melvavel.jimsdk.dynamic.IDNodeCache;
@@ -20,6 +22,7 @@ import com.blankj.utilcode.util.Utils;
 import com.doo.lat.LatM;
 import com.dradario.network.entity.RaceHttpResultEntity;
 import com.dradario.network.entity.RaceOssResultEntity;
+import com.dradario.network.https.HttpsManager;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.hjq.http.EasyConfig;
@@ -41,6 +44,8 @@ import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
+
+import okhttp3.OkHttpClient;
 
 /**
  * Requests sent through HttpEngine to a loopback server: the envelope comes back to the listener,
@@ -261,6 +266,16 @@ public class HttpEngineTest {
             assertEquals(1, nextHits.get());
         } finally {
             next.stop(0);
+        }
+    }
+
+    @Test
+    public void clientsCheckServerCertificatesByDefault() {
+        HttpEngine.prepare();
+        // the engine's client and the storage-credential request's client built from it
+        for (OkHttpClient client : new OkHttpClient[]{EasyConfig.getInstance().getClient(), new StsTokenApi().getOkHttpClient()}) {
+            assertFalse(client.x509TrustManager() instanceof HttpsManager.UnSafeTrustManager);
+            assertFalse(client.hostnameVerifier() instanceof HttpsManager.UnSafeHostnameVerifier);
         }
     }
 }
