@@ -8,8 +8,17 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.doo.lat.LatM;
 import com.dradario.network.entity.ConnectConfigEntity;
+import com.dradario.network.entity.ConnectErrorEntity;
 import com.dradario.network.entity.IMServerListEntity;
+import com.dradario.network.entity.NetRaceEntity;
 import com.dradario.network.exception.ConnectException;
+import com.dradario.network.exception.RaceException;
+import com.dradario.network.race.RaceHttpTask;
+
+import org.bouncycastle.asn1.x500.X500Name;
+import org.bouncycastle.cert.jcajce.JcaX509CertificateConverter;
+import org.bouncycastle.cert.jcajce.JcaX509v3CertificateBuilder;
+import org.bouncycastle.operator.jcajce.JcaContentSignerBuilder;
 
 import org.junit.After;
 import org.junit.Before;
@@ -17,8 +26,20 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.math.BigInteger;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
+import java.security.KeyStore;
+import java.security.cert.Certificate;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.Date;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
 
 @RunWith(RobolectricTestRunner.class)
 public class ConnectConfigManagerTest {
@@ -94,6 +115,48 @@ public class ConnectConfigManagerTest {
             } catch (ConnectException e) {
                 assertEquals("20", e.getConnectError().getErrorCodeBuilder().getErrorTypeCode());
                 assertEquals("77", e.getConnectError().getErrorCodeBuilder().getSubModuleCode());
+            }
+        }
+    }
+
+    /** A TLS server socket on loopback whose certificate is self-signed, made here, so no one vouches for it. */
+    static ServerSocket selfSignedTlsSocket() throws Exception {
+        KeyPairGenerator generator = KeyPairGenerator.getInstance("EC");
+        generator.initialize(256);
+        KeyPair pair = generator.generateKeyPair();
+        X500Name name = new X500Name("CN=127.0.0.1");
+        long now = System.currentTimeMillis();
+        Certificate certificate = new JcaX509CertificateConverter().getCertificate(new JcaX509v3CertificateBuilder(name,
+                BigInteger.ONE, new Date(now - 60_000), new Date(now + 3_600_000), name, pair.getPublic())
+                .build(new JcaContentSignerBuilder("SHA256withECDSA").build(pair.getPrivate())));
+        KeyStore store = KeyStore.getInstance("PKCS12");
+        store.load(null, null);
+        store.setKeyEntry("server", pair.getPrivate(), "secret".toCharArray(), new Certificate[]{certificate});
+        KeyManagerFactory keys = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        keys.init(store, "secret".toCharArray());
+        SSLContext context = SSLContext.getInstance("TLS");
+        context.init(keys.getKeyManagers(), null, null);
+        return context.getServerSocketFactory().createServerSocket(0, 50, InetAddress.getLoopbackAddress());
+    }
+
+    @Test
+    public void httpsRaceRefusesServerWhoseCertificateNoOneIssued() throws Exception {
+        try (LoopbackServers.HttpServer api = systemConfigServer(); ServerSocket tls = selfSignedTlsSocket()) {
+            Thread server = new Thread(() -> {
+                try (Socket socket = tls.accept()) {
+                    api.serve(socket);
+                } catch (Exception ignored) {
+                }
+            });
+            server.setDaemon(true);
+            server.start();
+            RaceHttpTask task = new RaceHttpTask(new NetRaceEntity("https://127.0.0.1:" + tls.getLocalPort(),
+                    NetRaceEntity.NodeType.DNS), 0, new ConnectErrorEntity());
+            try {
+                task.execute();
+                fail("the system config was taken from a server with an unchecked certificate");
+            } catch (RaceException e) {
+                assertEquals(1, task.getFailureList().size());
             }
         }
     }

@@ -10,7 +10,6 @@ import com.dradario.network.entity.ConnectErrorEntity;
 import com.dradario.network.entity.HttpDataEntity;
 import com.dradario.network.entity.NetRaceEntity;
 import com.dradario.network.entity.RaceHttpResultEntity;
-import com.dradario.network.https.HttpsManager;
 import com.dradario.network.race.base.BaseRaceTask;
 import com.dradario.network.race.base.RaceFailure;
 import com.dradario.network.util.Utils;
@@ -110,8 +109,6 @@ public class RaceHttpTask extends BaseRaceTask<RaceHttpResultEntity> {
         if (BuildConfig.DISABLE_PROXY) {
             okHttpClientBuilder.proxy(Proxy.NO_PROXY);
         }
-        // 忽略HTTPS证书验证
-        HttpsManager.getInstance().ignoreOkHttpHttpsVerify(okHttpClientBuilder);
         // 构建OkHttpClient实例
         OkHttpClient client = okHttpClientBuilder.build();
 
