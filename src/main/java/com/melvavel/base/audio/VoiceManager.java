@@ -79,8 +79,8 @@ class VoiceManager {
             }
         });
 
-        // Because handleError returns false, MediaPlayer also calls the completion listener after
-        // an error, so listeners get onError and then onComplete.
+        // handleError returns true, so MediaPlayer does not also call the completion listener after
+        // an error: listeners get onError alone.
         mediaPlayer.setOnErrorListener(this::handleError);
         mediaPlayer.setLooping(false);
         // 初始化进度线程
@@ -172,7 +172,7 @@ class VoiceManager {
         if (listeners != null) {
             listeners.onError();
         }
-        return false;
+        return true;
     }
 
     /**

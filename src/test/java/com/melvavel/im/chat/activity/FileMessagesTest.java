@@ -15,6 +15,7 @@ import android.net.NetworkCapabilities;
 import android.net.Uri;
 import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
+import android.media.MediaPlayer;
 import android.view.MotionEvent;
 import android.view.View;
 import android.os.Looper;
@@ -24,6 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.dradario.network.entity.RaceHttpResultEntity;
+import com.melvavel.base.audio.VoicePlayer;
 import com.melvavel.im.chat.R;
 import com.melvavel.im.chat.fragment.FileMsgHistoryFragment;
 import com.melvavel.im.chat.viewholder.BaseMessageHolder;
@@ -384,5 +386,33 @@ public class FileMessagesTest {
         await(() -> row.contentView.getText().toString().startsWith("❚❚"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertTrue(row.contentView.getText().toString().startsWith("▶"));
+    }
+
+    @Test
+    public void aVoiceThePlayerFailsOnFinishesOnce() throws Exception {
+        ShadowMediaPlayer.MediaInfo info = new ShadowMediaPlayer.MediaInfo(2000, 0);
+        info.scheduleErrorAtOffset(500, MediaPlayer.MEDIA_ERROR_UNKNOWN, 0);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> info);
+        File voice = new File(LoginTestSupport.app().getFilesDir(), "broken.mp3");
+        Files.write(voice.toPath(), new byte[64]);
+        SingleChatActivity chat = openChat();
+        List<String> events = new CopyOnWriteArrayList<>();
+        VoicePlayer.getInstance().play(new VoicePlayer.VoicePlayListener() {
+            @Override
+            public void onPlay(String key) {
+                events.add("play " + key);
+            }
+
+            @Override
+            public void onProgress(String key, int progress) {
+            }
+
+            @Override
+            public void onFinish(String key) {
+                events.add("finish " + key);
+            }
+        }, "v1", voice.getPath(), chat, true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(List.of("play v1", "finish v1"), events);
     }
 }
