@@ -15,6 +15,7 @@ import android.net.NetworkCapabilities;
 import android.widget.TextView;
 
 import com.melvavel.base.utils.SpManager;
+import com.melvavel.base.view.TipsPopup;
 import com.melvavel.jimsdk.jetim.JIMSdk;
 import com.melvavel.jimsdk.utils.LoginUtils;
 import com.melvavel.login.LoginTestSupport;
@@ -22,6 +23,7 @@ import com.melvavel.login.activity.LoginActivity;
 import com.melvavel.server.Store;
 import com.melvavel.server.TestServer;
 import com.owen.im.net.listener.manager.NetworkManager;
+import com.lxj.xpopup.XPopup;
 
 import org.junit.After;
 import org.junit.Before;
@@ -98,6 +100,15 @@ public class AppLoginListenerTest {
         assertEquals(app().getString(R.string.sure), ((TextView) tips.findViewById(R.id.pop_offline_btn)).getText().toString());
         tips.findViewById(R.id.pop_offline_btn).performClick();
         assertEquals(LoginActivity.class.getName(), awaitNextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void theTipsPopupShowsContentSetBeforeItOpens() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        TipsPopup popup = new TipsPopup(activity, "Tip", "first reason");
+        popup.setContent("second reason");
+        new XPopup.Builder(activity).asCustom(popup).show();
+        assertEquals("second reason", ((TextView) popup.findViewById(R.id.pop_content)).getText().toString());
     }
 
     @Test

@@ -36,13 +36,16 @@ public class TipsPopup extends CenterPopupView {
     }
 
     /**
-     * This updates both the stored field and the view. Visibility is left unchanged, so content
-     * hidden in onCreate because it was empty stays hidden.
+     * This updates the stored field, and the view once the popup has been shown (before that,
+     * onCreate shows the stored content). Visibility is left unchanged, so content hidden in
+     * onCreate because it was empty stays hidden.
      */
     public void setContent(String content) {
         this.content = content;
         TextView contentView = findViewById(R.id.pop_content);
-        contentView.setText(this.content);
+        if (contentView != null) {
+            contentView.setText(this.content);
+        }
     }
 
     @Override
