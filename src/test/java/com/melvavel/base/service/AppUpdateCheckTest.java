@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.provider.Settings;
 
 import com.melvavel.base.http.api.AppUpdateApi;
+import com.melvavel.base.http.api.UpdateDownloadApi;
 import com.melvavel.base.utils.SpManager;
 import com.melvavel.jimsdk.http.HttpEngine;
 import com.melvavel.jimsdk.http.HttpListener;
@@ -20,6 +21,7 @@ import com.melvavel.jimsdk.http.model.LoginModel;
 import com.melvavel.jimsdk.model.BootInfo;
 import com.blankj.utilcode.util.AppUtils;
 import com.dradario.network.entity.RaceHttpResultEntity;
+import com.hjq.http.EasyHttp;
 import com.melvavel.server.BaseRoutes;
 import com.melvavel.server.TestServer;
 
@@ -34,6 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowStatFs;
 
 import java.net.URL;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -121,6 +124,19 @@ public class AppUpdateCheckTest {
         assertFalse(new InAppUpdateStrategy(activity).update(check()));
         release.forceUpdate = true;
         assertTrue(new InAppUpdateStrategy(activity).update(check()));
+    }
+
+    /** The download request goes to the host it is given: the release's file. */
+    @Test
+    public void updateDownloadApiFetchesTheFileAtItsHost() throws Exception {
+        byte[] apk = new byte[2_000];
+        Arrays.fill(apk, (byte) 7);
+        String url = server.baseUrl() + server.putFile("im-96.apk", apk);
+        androidx.activity.ComponentActivity owner = Robolectric.buildActivity(androidx.activity.ComponentActivity.class).setup().get();
+        try (okhttp3.Response response = EasyHttp.get(owner).api(new UpdateDownloadApi().setHost(url)).createCall().execute()) {
+            assertEquals(200, response.code());
+            assertTrue(Arrays.equals(apk, response.body().bytes()));
+        }
     }
 
     /** Update, allow installing apps, Update again: the release's file downloads and the phone is asked to install it. */

@@ -23,6 +23,11 @@ public class UpdateDownloadApi implements IRequestApi,IRequestServer {
 
     private String host;
 
+    public UpdateDownloadApi setHost(String host) {
+        this.host = host;
+        return this;
+    }
+
     @Override
     public long getCacheTime() {
         return HttpRequestDefaults.getDefaultCacheTime(this);
