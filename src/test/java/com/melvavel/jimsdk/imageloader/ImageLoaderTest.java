@@ -12,6 +12,8 @@ import android.widget.ImageView;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.bumptech.glide.Glide;
+import com.melvavel.jimsdk.imageloader.glide.SeamlessImageViewTargets;
 import com.melvavel.jimsdk.utils.NetFilePathConvertor;
 import com.melvavel.jimsdk.utils.XORCipherUtil;
 import com.dradario.network.entity.RaceHttpResultEntity;
@@ -79,5 +81,19 @@ public class ImageLoaderTest {
         } finally {
             server.stop(0);
         }
+    }
+
+    @Test
+    public void aSeamlessTargetShowsTheLoadedBitmapInItsView() throws Exception {
+        ImageView imageView = new ImageView(ApplicationProvider.getApplicationContext());
+        imageView.layout(0, 0, 40, 30);
+        Glide.with(imageView).asBitmap()
+                .load(Bitmap.createBitmap(4, 3, Bitmap.Config.ARGB_8888))
+                .into(new SeamlessImageViewTargets.SeamlessBitmapImageViewTarget(imageView));
+        for (int i = 0; i < 250 && imageView.getDrawable() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertNotNull("nothing was shown", imageView.getDrawable());
     }
 }

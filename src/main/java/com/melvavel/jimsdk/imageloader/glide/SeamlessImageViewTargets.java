@@ -20,8 +20,8 @@ import com.bumptech.glide.request.transition.Transition;
 public abstract class SeamlessImageViewTargets<Z> extends CustomViewTarget<ImageView, Z>
         implements Transition.ViewAdapter {
 
-    public SeamlessImageViewTargets() {
-        super(null);
+    public SeamlessImageViewTargets(@NonNull ImageView view) {
+        super(view);
     }
 
     /**
@@ -121,6 +121,10 @@ public abstract class SeamlessImageViewTargets<Z> extends CustomViewTarget<Image
 
     public static class SeamlessBitmapImageViewTarget extends SeamlessImageViewTargets<Bitmap> {
 
+        public SeamlessBitmapImageViewTarget(@NonNull ImageView view) {
+            super(view);
+        }
+
         @Override
         public void setImage(Bitmap resource) {
             view.setImageBitmap(resource);
@@ -128,6 +132,10 @@ public abstract class SeamlessImageViewTargets<Z> extends CustomViewTarget<Image
     }
 
     public static class SeamlessDrawableImageViewTarget extends SeamlessImageViewTargets<Drawable> {
+
+        public SeamlessDrawableImageViewTarget(@NonNull ImageView view) {
+            super(view);
+        }
 
         @Override
         public void setImage(Drawable resource) {
