@@ -6,6 +6,7 @@ import android.view.View;
 
 import com.melvavel.base.activity.BaseActivity;
 import com.melvavel.base.utils.CalendarUtil;
+import com.melvavel.base.utils.SpManager;
 import com.melvavel.base.view.custom.xdivider.builder.XLinearBuilder;
 import com.melvavel.im.mine.R;
 import com.melvavel.im.mine.adapter.AcSignInPointRecordRvAdapter;
@@ -110,7 +111,7 @@ public class PointRecordActivity extends BaseActivity<ActivityPointRecordBinding
 
 
     public final void loadPointRecords() {
-        HttpEngine.request(this, new SignInGetPointRecordApi().setYear(month+"").setMonth(year+""), new SimpleHttpCallback<HttpData<SignInGetPointRecordApi.Response>>(new HttpListener<>()) {
+        HttpEngine.request(this, new SignInGetPointRecordApi().setUserUid(SpManager.getInstance().getLoginInfo().getUserUID()).setYear(month+"").setMonth(year+""), new SimpleHttpCallback<HttpData<SignInGetPointRecordApi.Response>>(new HttpListener<>()) {
             @Override
             public void onSucceed(HttpData<SignInGetPointRecordApi.Response> data) {
                 // When data is null, the previous list and totals stay on screen.

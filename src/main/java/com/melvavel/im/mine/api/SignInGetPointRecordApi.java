@@ -19,6 +19,11 @@ public class SignInGetPointRecordApi implements IRequestApi, IRequestType {
     private String year;
     private String userUid;
 
+    public SignInGetPointRecordApi setUserUid(String userUid) {
+        this.userUid = userUid;
+        return this;
+    }
+
     public SignInGetPointRecordApi setYear(String year) {
         this.year = year;
         return this;

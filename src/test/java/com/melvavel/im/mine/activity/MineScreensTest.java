@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.google.gson.JsonObject;
 import com.melvavel.base.http.api.BlacklistOperateApi;
 import com.melvavel.base.http.api.CollectAddApi;
 import com.melvavel.base.http.api.UserInfoApi;
@@ -158,6 +159,20 @@ public class MineScreensTest {
         await(() -> records.adapter.getData().size() == 1);
         assertEquals("10", records.adapter.getData().get(0).getMoney());
         assertEquals("Points this month: 10", records.mBinding.tvTotalPoint.getText().toString());
+    }
+
+    @Test
+    public void pointRecordsAskForTheLoggedInUsersRecords() throws Exception {
+        AtomicReference<String> askedFor = new AtomicReference<>();
+        server.main.http.route("/biz/signIn/getPointRecords", call -> {
+            askedFor.set(String.valueOf(call.str("userUid")));
+            return new JsonObject();
+        });
+
+        Robolectric.buildActivity(PointRecordActivity.class).setup().get();
+
+        await(() -> askedFor.get() != null);
+        assertEquals(alice.uid, askedFor.get());
     }
 
     private static Intent awaitNextStarted() throws InterruptedException {
