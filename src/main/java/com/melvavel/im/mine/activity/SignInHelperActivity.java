@@ -66,6 +66,15 @@ public class SignInHelperActivity extends BaseActivity<ActivityGroupSendListBind
         adapter.setOnItemClickListener(this::onItemClick);
     }
 
+    @Override
+    public void onDestroy() {
+        // Only this screen's own callback: another one opened for the same conversation keeps its own.
+        if (OIMCenter.getInstance().getHistoryCallback(conversationId) == historyCallback) {
+            OIMCenter.getInstance().removeHistoryCallback(conversationId);
+        }
+        super.onDestroy();
+    }
+
     public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         SignInActivity.start(this);
     }

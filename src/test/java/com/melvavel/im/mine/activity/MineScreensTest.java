@@ -2,6 +2,8 @@ package com.melvavel.im.mine.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,6 +31,8 @@ import com.melvavel.login.LoginTestSupport;
 import com.melvavel.login.activity.LoginActivity;
 import com.melvavel.server.Store;
 import com.melvavel.server.TestServer;
+import com.owen.im.OIM;
+import com.owen.im.OIMCenter;
 import com.owen.im.proto.message.ChatType;
 import com.owen.im.proto.message.IMChatMessage;
 import com.owen.im.proto.message.TextMessage;
@@ -39,6 +43,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -173,6 +178,18 @@ public class MineScreensTest {
 
         await(() -> askedFor.get() != null);
         assertEquals(alice.uid, askedFor.get());
+    }
+
+    @Test
+    public void signInHelperLetsGoOfItsHistoryCallbackWhenClosed() throws Exception {
+        OIM.getInstance().imCore.dbManager.openDb(ApplicationProvider.getApplicationContext(), alice.uid);
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), SignInHelperActivity.class).putExtra("id", "100003");
+        ActivityController<SignInHelperActivity> helper = Robolectric.buildActivity(SignInHelperActivity.class, intent).setup();
+        assertSame(helper.get().historyCallback, OIMCenter.getInstance().getHistoryCallback("100003"));
+
+        helper.pause().stop().destroy();
+
+        assertNull(OIMCenter.getInstance().getHistoryCallback("100003"));
     }
 
     private static Intent awaitNextStarted() throws InterruptedException {
