@@ -14,6 +14,10 @@ public class CharacterAccountGetInfoApi implements IRequestApi, IRequestType {
 
     private String userUid;
 
+    public CharacterAccountGetInfoApi setUserUid(String userUid) {
+        this.userUid = userUid;
+        return this;
+    }
 
     @NonNull
     @Override
