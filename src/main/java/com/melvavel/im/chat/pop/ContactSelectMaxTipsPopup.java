@@ -1,6 +1,9 @@
 package com.melvavel.im.chat.pop;
 
+import android.content.Context;
 import android.widget.TextView;
+
+import androidx.annotation.NonNull;
 
 import com.melvavel.im.chat.R;
 import com.lxj.xpopup.core.CenterPopupView;
@@ -10,8 +13,8 @@ import com.lxj.xpopup.core.CenterPopupView;
  * view only there.
  */
 public class ContactSelectMaxTipsPopup extends CenterPopupView {
-    protected ContactSelectMaxTipsPopup() {
-        super(null);
+    public ContactSelectMaxTipsPopup(@NonNull Context context) {
+        super(context);
     }
 
     @Override
