@@ -136,12 +136,7 @@ public class ContactScreensTest {
 
     @Test
     public void friendsTabListChangesOnlyOnTheMainThread() throws Exception {
-        TestServer.Account carol = server.register("carol", "secret3");
-        makeFriends(alice, bob);
-        makeFriends(alice, carol);
-        loginAs(alice);
-        ContactInitializer.startContactSync(alice.uid);
-        await(() -> friend(bob.uid) != null && friend(carol.uid) != null);
+        TestServer.Account carol = aliceWithFriendsBobAndCarol();
 
         AppCompatActivity home = showContactsTab();
         ContactTabFriendFragment tab = awaitTab(home, ContactTabFriendFragment.class,
@@ -170,6 +165,17 @@ public class ContactScreensTest {
                 f -> f.adapter != null && f.adapter.getData().size() == 1);
         assertEquals(group.groupId, tab.adapter.getItem(0).getGroupId());
         assertEquals("Team", tab.adapter.getItem(0).getGroupName());
+    }
+
+    /** carol registered, bob and carol alice's friends, alice logged in with her contacts synced; returns carol. */
+    private TestServer.Account aliceWithFriendsBobAndCarol() throws Exception {
+        TestServer.Account carol = server.register("carol", "secret3");
+        makeFriends(alice, bob);
+        makeFriends(alice, carol);
+        loginAs(alice);
+        ContactInitializer.startContactSync(alice.uid);
+        await(() -> friend(bob.uid) != null && friend(carol.uid) != null);
+        return carol;
     }
 
     /** The home screen's contacts tab (FriendFragment) in an activity. */
@@ -261,12 +267,7 @@ public class ContactScreensTest {
 
     @Test
     public void groupIsCreatedFromSelectedFriends() throws Exception {
-        TestServer.Account carol = server.register("carol", "secret3");
-        makeFriends(alice, bob);
-        makeFriends(alice, carol);
-        loginAs(alice);
-        ContactInitializer.startContactSync(alice.uid);
-        await(() -> friend(bob.uid) != null && friend(carol.uid) != null);
+        TestServer.Account carol = aliceWithFriendsBobAndCarol();
 
         ContactInviteNewActivity picker = Robolectric.buildActivity(ContactInviteNewActivity.class).setup().get();
         for (Object node : new ArrayList<>(picker.adapter.getData())) {
