@@ -29,7 +29,7 @@ public class ChatLinkRvAdapter extends BaseQuickAdapter<ChatLinkRvAdapter.ChatLi
         ImageView icon = holder.getView(R.id.iv);
         if (item.getLink() == null || TextUtils.isEmpty(item.getLink().getTagIcon())) {
             Glide.with(icon).clear(icon);
-            icon.setImageResource(R.drawable.chat_ic_add);
+            icon.setImageResource(item.getType() == 2 ? R.drawable.chat_ic_setting : R.drawable.chat_ic_add);
         } else {
             Glide.with(icon).load(MessageExtUtils.getImageUrl(item.getLink().getTagIcon())).into(icon);
         }

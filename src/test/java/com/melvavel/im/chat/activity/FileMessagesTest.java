@@ -19,6 +19,7 @@ import android.media.MediaPlayer;
 import android.view.MotionEvent;
 import android.view.View;
 import android.os.Looper;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,6 +28,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.dradario.network.entity.RaceHttpResultEntity;
 import com.melvavel.base.audio.VoicePlayer;
 import com.melvavel.im.chat.R;
+import com.melvavel.im.chat.adapter.ChatLinkRvAdapter;
 import com.melvavel.im.chat.fragment.FileMsgHistoryFragment;
 import com.melvavel.im.chat.viewholder.BaseMessageHolder;
 import com.luck.picture.lib.config.SelectorProviders;
@@ -226,6 +228,21 @@ public class FileMessagesTest {
         TagRoutes.Tag stored = server.main.store.chatLinks.get(alice.uid + ":" + bob.uid).get(0);
         assertEquals("team wiki", stored.tagName);
         assertEquals("https://wiki.example.com", stored.tagUrl);
+    }
+
+    @Test
+    public void theLinksBarDrawsItsSettingsEntryWithTheSettingsIcon() throws Exception {
+        SingleChatActivity chat = openChat();
+        List<ChatLinkRvAdapter.ChatLinkVO> entries = new ArrayList<>();
+        entries.add(new ChatLinkRvAdapter.ChatLinkVO(1));
+        entries.add(new ChatLinkRvAdapter.ChatLinkVO(2));
+        chat.linkAdapter.setList(entries);
+        await(() -> chat.mBinding.rvLink.findViewHolderForAdapterPosition(1) != null);
+
+        ImageView add = chat.mBinding.rvLink.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv);
+        ImageView settings = chat.mBinding.rvLink.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv);
+        assertEquals(R.drawable.chat_ic_add, shadowOf(add.getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.chat_ic_setting, shadowOf(settings.getDrawable()).getCreatedFromResId());
     }
 
     /**
