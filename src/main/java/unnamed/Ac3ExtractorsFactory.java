@@ -10,12 +10,12 @@ import java.util.Map;
 
 public final class Ac3ExtractorsFactory implements ExtractorsFactory {
     @Override // com.google.android.exoplayer2.extractor.ExtractorsFactory
-    public Extractor[] a(Uri uri, Map map) {
+    public Extractor[] createExtractors(Uri uri, Map map) {
         return ExtractorsFactories.createExtractors(this, uri, map);
     }
 
     @Override // com.google.android.exoplayer2.extractor.ExtractorsFactory
-    public final Extractor[] b() {
+    public final Extractor[] createExtractors() {
         return Ac3Extractor.c();
     }
 }

@@ -9,14 +9,14 @@ import java.util.Map;
 
 public final class ExtractorsFactories {
     static {
-        ExtractorsFactory extractorsFactory = ExtractorsFactory.a;
+        ExtractorsFactory extractorsFactory = ExtractorsFactory.EMPTY;
     }
 
     /**
-     * uri and map are ignored. The result depends only on the factory's b().
+     * uri and map are ignored. The result depends only on the factory's createExtractors().
      */
     public static Extractor[] createExtractors(ExtractorsFactory extractorsFactory, Uri uri, Map map) {
-        return extractorsFactory.b();
+        return extractorsFactory.createExtractors();
     }
 
     /**
