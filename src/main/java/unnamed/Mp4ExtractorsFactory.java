@@ -10,14 +10,14 @@ import java.util.Map;
 
 public final class Mp4ExtractorsFactory implements ExtractorsFactory {
     @Override
-    public final Extractor[] b() {
-        // Returns whatever Mp4Extractor.k() produces; the uri-based a() delegates to the shared
-        // default.
+    public final Extractor[] createExtractors() {
+        // Returns whatever Mp4Extractor.k() produces; the uri-based createExtractors() delegates to
+        // the shared default.
         return Mp4Extractor.k();
     }
 
     @Override
-    public Extractor[] a(Uri uri, Map map) {
+    public Extractor[] createExtractors(Uri uri, Map map) {
         return ExtractorsFactoryDefaults.createExtractors(this, uri, map);
     }
 }
