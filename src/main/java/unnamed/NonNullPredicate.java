@@ -15,7 +15,7 @@ public final class NonNullPredicate implements Predicate {
 
 	@Override
 	public Predicate negate() {
-		return Predicates.negate(this);
+		return Predicates.negated(this);
 	}
 
 	@Override
