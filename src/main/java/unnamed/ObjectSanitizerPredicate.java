@@ -11,7 +11,7 @@ public final class ObjectSanitizerPredicate implements Predicate {
 
 	@Override
 	public Predicate negate() {
-		return Predicates.negate(this);
+		return Predicates.negated(this);
 	}
 
 	@Override
