@@ -23,7 +23,7 @@ public final class ClipDataPredicate implements Predicate {
 
     @Override
     public Predicate negate() {
-        return Predicates.negate(this);
+        return Predicates.negated(this);
     }
 
     @Override

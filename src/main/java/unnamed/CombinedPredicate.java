@@ -17,7 +17,7 @@ public final class CombinedPredicate implements Predicate {
 
 	@Override
 	public Predicate negate() {
-		return Predicates.negate(this);
+		return Predicates.negated(this);
 	}
 
 	@Override

@@ -13,7 +13,7 @@ public final class ComponentNamePredicate implements Predicate {
 
 	@Override
 	public Predicate negate() {
-		return Predicates.negate(this);
+		return Predicates.negated(this);
 	}
 
 	@Override

@@ -21,7 +21,7 @@ public final class IntentSanitizerPredicate implements Predicate {
 
     @Override
     public Predicate negate() {
-        return Predicates.negate(this);
+        return Predicates.negated(this);
     }
 
     @Override

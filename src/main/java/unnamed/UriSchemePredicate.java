@@ -19,7 +19,7 @@ public final class UriSchemePredicate implements Predicate {
 
 	@Override
 	public Predicate negate() {
-		return Predicates.negate(this);
+		return Predicates.negated(this);
 	}
 
 	@Override
