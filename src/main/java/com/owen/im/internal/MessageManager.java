@@ -318,14 +318,17 @@ public class MessageManager {
             //查询所有未读
             List<ConversationEntity> allUnReadList = core.getDbManager().getConversationSql().getAllUnReadList();
             for (ConversationEntity conversationEntity : allUnReadList) {
-                //更新查询到的全部未读数为已读
-                ConversationEntity conversationEntity1 = core.getDbManager().getConversationSql().updateResetUnReadMsgNum(conversationEntity.getPeerUid(), 0);
-                if (conversationEntity1 != null) {
-                    //重置阅读状态
-                    conversationEntity1.setReadTag(0);
-                    conversationEntity1.setUnReadCount(0);
-                    core.getDbManager().getConversationSql().saveConversation(conversationEntity1);
-                    core.getConversationCallback().onConversationChanged(1,conversationEntity1);
+                // the row is read and saved whole, so it takes turns with a new message, a pin or a mute
+                synchronized (core.getDbManager().getConversationSql()) {
+                    //更新查询到的全部未读数为已读
+                    ConversationEntity conversationEntity1 = core.getDbManager().getConversationSql().updateResetUnReadMsgNum(conversationEntity.getPeerUid(), 0);
+                    if (conversationEntity1 != null) {
+                        //重置阅读状态
+                        conversationEntity1.setReadTag(0);
+                        conversationEntity1.setUnReadCount(0);
+                        core.getDbManager().getConversationSql().saveConversation(conversationEntity1);
+                        core.getConversationCallback().onConversationChanged(1,conversationEntity1);
+                    }
                 }
             }
         }

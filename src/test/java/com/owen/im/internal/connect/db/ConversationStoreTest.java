@@ -9,9 +9,11 @@ import androidx.test.core.app.ApplicationProvider;
 import com.owen.im.internal.connect.IMCore;
 import com.owen.im.internal.connect.db.model.ConversationEntity;
 import com.owen.im.internal.connect.db.model.MsgBean;
+import com.owen.im.internal.connect.http.task.ConversationSetReadTagTask;
 import com.owen.im.internal.model.message.TextMsgContent;
 
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.After;
 import org.junit.Before;
@@ -98,5 +100,38 @@ public class ConversationStoreTest {
         ConversationEntity stored = conversations.getConversation("100000002");
         assertEquals(last.getClientSeq(), stored.getLastMessage().getClientSeq());
         assertEquals("second", db.getConversationLastMessageSql().getMsgBean("100000002").getTextMsgContent().getContent());
+    }
+
+    @Test
+    public void markingReadKeepsAPinSavedWhileItReadsTheConversation() throws Exception {
+        ConversationEntity entity = conversation("100000002", 100);
+        conversations.updateResetUnReadMsgNum("100000002", 3);
+        IMCore core = new IMCore();
+        // the read task's load of the row is where the pin comes in: a second thread pins the conversation
+        // and is given half a second to save it before the task goes on
+        AtomicBoolean pinning = new AtomicBoolean();
+        Thread[] pin = new Thread[1];
+        core.getDbManager().conversationSql = new SqlConversation(db.database, core) {
+            @Override
+            public ConversationEntity getConversation(String peerUid) {
+                ConversationEntity found = super.getConversation(peerUid);
+                if (pinning.compareAndSet(false, true)) {
+                    pin[0] = new Thread(() -> updateTop("100000002", true, 500));
+                    pin[0].start();
+                    try {
+                        pin[0].join(500);
+                    } catch (InterruptedException e) {
+                        Thread.currentThread().interrupt();
+                    }
+                }
+                return found;
+            }
+        };
+        new ConversationSetReadTagTask(core, entity, 0, false).run();
+        pin[0].join();
+
+        ConversationEntity stored = conversations.getConversation("100000002");
+        assertEquals(500, stored.getPinnedTime());
+        assertEquals(0, stored.getUnReadCount());
     }
 }

@@ -28,15 +28,19 @@ public class ConversationSetReadTagTask implements Runnable {
         if (conversationEntity == null || conversationEntity.getPeerUid() == null) {
             return;
         }
-        ConversationEntity local = imCore.getDbManager().getConversationSql().getConversation(conversationEntity.getPeerUid());
-        ConversationEntity entity = local == null ? conversationEntity : local;
-        entity.setReadTag(readTag);
-        if (readTag == 0) {
-            entity.setUnReadCount(0);
-        }
-        imCore.getDbManager().getConversationSql().saveConversation(entity);
-        if (refreshList && imCore.getConversationCallback() != null) {
-            imCore.getConversationCallback().onConversationChanged(1, entity);
+        // the row is read and saved whole, so it takes turns with a new message, a pin or a mute
+        ConversationEntity entity;
+        synchronized (imCore.getDbManager().getConversationSql()) {
+            ConversationEntity local = imCore.getDbManager().getConversationSql().getConversation(conversationEntity.getPeerUid());
+            entity = local == null ? conversationEntity : local;
+            entity.setReadTag(readTag);
+            if (readTag == 0) {
+                entity.setUnReadCount(0);
+            }
+            imCore.getDbManager().getConversationSql().saveConversation(entity);
+            if (refreshList && imCore.getConversationCallback() != null) {
+                imCore.getConversationCallback().onConversationChanged(1, entity);
+            }
         }
         try {
             HttpClient.requestSync(new SetReadTagApi()
