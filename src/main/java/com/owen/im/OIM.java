@@ -2,6 +2,7 @@ package com.owen.im;
 
 import android.content.Context;
 
+import com.blankj.utilcode.util.AppUtils;
 import com.owen.im.internal.ConnectionManager;
 import com.owen.im.internal.ConversationManager;
 import com.owen.im.internal.GroupInfoManager;
@@ -45,7 +46,7 @@ public class OIM {
         }
         imCore.setUserConfig(userConfig);
         imCore.setUserId(userConfig.getUserId());
-        imCore.setAppVersion(userConfig.getNickname());
+        imCore.setAppVersion(AppUtils.getAppVersionName());
     }
 
     public int getConnectionState() {

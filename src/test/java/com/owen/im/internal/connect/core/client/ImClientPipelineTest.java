@@ -14,6 +14,7 @@ import com.owen.im.OIM;
 import com.owen.im.encrypt.ECDHKeyManager;
 import com.owen.im.encrypt.KeyExchangeWrapper;
 import com.owen.im.internal.connect.IMCore;
+import com.owen.im.internal.connect.UserConfig;
 import com.owen.im.internal.connect.core.handler.AesEncryptedFrameHandler;
 import com.owen.im.internal.connect.core.handler.AesEncryptionHandler;
 import com.owen.im.internal.connect.core.handler.TCPChannelInitializerHandler;
@@ -177,5 +178,16 @@ public class ImClientPipelineTest {
                 .build());
         assertTrue(client.getSendTimeoutManager().timers.isEmpty());
         assertEquals("s-9", core.getDbManager().getMessageSql().getMessageBySeq(PEER, bean.getClientSeq()).getsMsgId());
+    }
+
+    @Test
+    public void authSentAfterTheProfileIsSetCarriesTheAppVersion() {
+        received();
+        OIM.getInstance().updateUserConfig(new UserConfig.Builder().setUserId(UID).setNickname("Alice").build());
+        // a new token sends the auth again
+        OIM.getInstance().getConnectionManager().updateToken("token-2");
+        IMMessage auth = received().get(0);
+        assertEquals("token-2", auth.getAuthMessage().getToken());
+        assertEquals("1.0.0", auth.getAuthMessage().getVersionNumber());
     }
 }
