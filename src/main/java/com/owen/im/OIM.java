@@ -116,7 +116,7 @@ public class OIM {
     }
 
     public String getCurrentUserId() {
-        return imCore.getChannelId();
+        return imCore.getUserId();
     }
 
     public void init(Context context, IExceptionHandler exceptionHandler) {
