@@ -199,7 +199,7 @@ public class OIM {
     }
 
     public void setHeartbeatInterval(int heartbeatInterval) {
-        imCore.setRetryCount(heartbeatInterval);
+        imCore.getImClient().setPingInterval(heartbeatInterval);
     }
 
     public void setServerHost(String serverHost) {

@@ -34,6 +34,7 @@ import com.owen.im.internal.connect.core.handler.ProtobufLiteDecoder;
 import io.netty.handler.codec.protobuf.ProtobufEncoder;
 import io.netty.handler.codec.protobuf.ProtobufVarint32FrameDecoder;
 import io.netty.handler.codec.protobuf.ProtobufVarint32LengthFieldPrepender;
+import io.netty.handler.timeout.IdleStateHandler;
 
 import java.lang.reflect.Field;
 import java.security.KeyPair;
@@ -189,5 +190,14 @@ public class ImClientPipelineTest {
         IMMessage auth = received().get(0);
         assertEquals("token-2", auth.getAuthMessage().getToken());
         assertEquals("1.0.0", auth.getAuthMessage().getVersionNumber());
+    }
+
+    @Test
+    public void heartbeatIntervalSetBeforeAuthenticationPacesThePings() {
+        OIM.getInstance().setHeartbeatInterval(5000);
+        push(IMMessage.newBuilder().setDataType(IMMessage.DataType.IMAuthMessageAck)
+                .setAuthMessageAck(IMAuthMessageACK.newBuilder().setCode(0)).build());
+        IdleStateHandler idle = (IdleStateHandler) wire.pipeline().get("IdleStateHandler");
+        assertEquals(5000, idle.getWriterIdleTimeInMillis());
     }
 }
