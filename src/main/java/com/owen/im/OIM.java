@@ -50,7 +50,7 @@ public class OIM {
     }
 
     public int getConnectionState() {
-        return imCore.getRetryCount();
+        return imCore.getImClient().getServerStatus();
     }
 
     public static class OIMConfig {

@@ -284,10 +284,10 @@ public class HistoryMessageUtil {
             ForwardMessage.Builder forwardMessageBuilder = ForwardMessage.newBuilder()
                     .setType(optInt(json, "type"))
                     .setTitle(optString(json, "title"));
-            // Once level exceeds the value of getConnectionState, only type and title are kept and
+            // Once level exceeds the IMCore retry count, only type and title are kept and
             // no nested list is parsed. Each nesting step adds 1 to level, so recursion stops at
             // that cutoff.
-            if (level > OIM.getInstance().getConnectionState()) {
+            if (level > OIM.getInstance().imCore.getRetryCount()) {
                 return forwardMessageBuilder.build();
             }
             // 解析嵌套转发消息

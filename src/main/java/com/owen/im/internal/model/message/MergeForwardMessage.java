@@ -57,15 +57,15 @@ public class MergeForwardMessage extends MsgContent {
     }
 
     /**
-     * When level is above getConnectionState(), only title and type are read and mMsgBeans stays
-     * null. Otherwise each child is converted at level + 1.
+     * When level is above the IMCore retry count (the nesting limit), only title and type are read
+     * and mMsgBeans stays null. Otherwise each child is converted at level + 1.
      */
     public MergeForwardMessage(byte[] bArr, int level) {
         try {
             this.mForwardMessage = ForwardMessage.parseFrom(bArr);
             this.title = mForwardMessage.getTitle();
             this.type = mForwardMessage.getType();
-            if (level > OIM.getInstance().getConnectionState()) {//合并消息不展开
+            if (level > OIM.getInstance().imCore.getRetryCount()) {//合并消息不展开
                 return;
             }
             List<IMChatMessage> imChatMessageList = mForwardMessage.getMessageListList();
@@ -111,7 +111,7 @@ public class MergeForwardMessage extends MsgContent {
      * false passes a level one above the limit, so the list is not expanded and mMsgBeans is null.
      */
     public static MergeForwardMessage fromNotParseAll(byte[] bArr, boolean parseOneLevel) {
-        return new MergeForwardMessage(bArr, parseOneLevel ? OIM.getInstance().getConnectionState() : OIM.getInstance().getConnectionState() + 1);
+        return new MergeForwardMessage(bArr, parseOneLevel ? OIM.getInstance().imCore.getRetryCount() : OIM.getInstance().imCore.getRetryCount() + 1);
     }
 
     public static MergeForwardMessage from(byte[] bArr, int level) {
