@@ -86,8 +86,8 @@ public class AppLoginListener implements LoginUtils.LoginListening {
         // the IM SDK logs in with the user id and its IM token on the connection the boot made;
         // a boot by server address made none, so it connects to the address list the boot saved
         String imToken = TextUtils.isEmpty(login.getImToken()) ? login.getToken() : login.getImToken();
-        // read before initSdk: its login turns auto-reconnect on, which is what isConnected reports
-        boolean connected = OIM.getInstance().isConnected();
+        // read before initSdk, whose login turns auto-reconnect on: it is on once the boot has connected
+        boolean connected = OIM.getInstance().imCore.isAutoReconnect();
         JIMSdk.getInstance().getConfigManager().getConfig().setUserId(login.getUserUID()).setPassword(imToken).initSdk();
         BootInfo bootInfo = SpManager.getInstance().getBootInfo();
         if (!connected && bootInfo != null && !TextUtils.isEmpty(bootInfo.getTcpAddress())

@@ -172,7 +172,7 @@ public class OIM {
     }
 
     public boolean isConnected() {
-        return imCore.isAutoReconnect();
+        return imCore.getImClient().getServerStatus() == 1;
     }
 
     public MessageManager getMessageManager() {
