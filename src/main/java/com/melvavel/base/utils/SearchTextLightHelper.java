@@ -157,8 +157,13 @@ public class SearchTextLightHelper {
             }
         }else{
             if(target.length()<=rawData.length()){
-                // These indexes come from an exact-case search and are all zero or above.
-                for (int i:findMatchIndexes(rawData,target)) {
+                // The exact-case matches, else (as in highlightFirstMatch) those in the lowercased
+                // text; all indexes are zero or above.
+                List<Integer> matchIndexes = findMatchIndexes(rawData,target);
+                if (matchIndexes.isEmpty()) {
+                    matchIndexes = findMatchIndexes(rawData.toLowerCase(),target);
+                }
+                for (int i:matchIndexes) {
                     int startIndex = i;
                     if (startIndex < 0) {
                         startIndex = rawData.toLowerCase().indexOf(target);
