@@ -154,7 +154,14 @@ public class WebViewHelper extends BaseWebViewHelper {
             granted &= result == PackageManager.PERMISSION_GRANTED;
         }
         if (granted) {
-            pendingPermission.grant(pendingPermission.getResources());
+            // only the camera and microphone, the resources the user was asked about
+            java.util.List<String> resources = new java.util.ArrayList<>();
+            for (String resource : pendingPermission.getResources()) {
+                if (PermissionRequest.RESOURCE_VIDEO_CAPTURE.equals(resource) || PermissionRequest.RESOURCE_AUDIO_CAPTURE.equals(resource)) {
+                    resources.add(resource);
+                }
+            }
+            pendingPermission.grant(resources.toArray(new String[0]));
         } else {
             pendingPermission.deny();
         }

@@ -5,6 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.webkit.PermissionRequest;
 import android.webkit.WebView;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -15,8 +18,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowWebView;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
 /**
- * Opening a web page (a link, and inline HTML) in WebViewActivity.
+ * Opening a web page (a link, and inline HTML) in WebViewActivity, and a page's request for the camera.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WebViewActivityTest {
@@ -46,5 +53,35 @@ public class WebViewActivityTest {
         ShadowWebView.LoadDataWithBaseURL data = shadowOf(activity.webView).getLastLoadDataWithBaseURL();
         assertEquals("<p>Terms</p>", data.data);
         assertEquals("text/html", data.mimeType);
+    }
+
+    @Test
+    public void aPageAskingForCameraAndMidiGetsOnlyTheCameraTheUserAllowed() {
+        WebViewActivity activity = open(1, "https://example.org/meet");
+        List<String> granted = new ArrayList<>();
+        PermissionRequest request = new PermissionRequest() {
+            @Override
+            public Uri getOrigin() {
+                return Uri.parse("https://example.org");
+            }
+
+            @Override
+            public String[] getResources() {
+                return new String[]{RESOURCE_VIDEO_CAPTURE, RESOURCE_MIDI_SYSEX};
+            }
+
+            @Override
+            public void grant(String[] resources) {
+                granted.addAll(Arrays.asList(resources));
+            }
+
+            @Override
+            public void deny() {
+            }
+        };
+        shadowOf(activity.webView).getWebChromeClient().onPermissionRequest(request);
+        activity.onRequestPermissionsResult(WebViewHelper.REQUEST_PERMISSIONS,
+                new String[]{android.Manifest.permission.CAMERA}, new int[]{PackageManager.PERMISSION_GRANTED});
+        assertEquals(List.of(PermissionRequest.RESOURCE_VIDEO_CAPTURE), granted);
     }
 }
