@@ -19,6 +19,7 @@ import androidx.core.app.NotificationManagerCompat;
 public class NotificationUtil {
 
     public static final String CHANNEL_MESSAGE = "im_message";
+    public static final String CHANNEL_MESSAGE_SILENT = "im_message_silent";
     public static final String CHANNEL_SERVICE = "im_service";
 
     private static volatile NotificationUtil instance;
@@ -87,9 +88,11 @@ public class NotificationUtil {
             return;
         }
         NotificationManager manager = context.getSystemService(NotificationManager.class);
-        // A channel's sound can't change once created, so it is made again.
-        manager.deleteNotificationChannel(CHANNEL_MESSAGE);
-        NotificationChannel channel = new NotificationChannel(CHANNEL_MESSAGE, "Messages",
+        // A channel's sound and importance can't change once created, and one made again under a
+        // deleted id gets its old settings back; so silent messages have a channel of their own
+        // and the other one is deleted.
+        manager.deleteNotificationChannel(silent ? CHANNEL_MESSAGE : CHANNEL_MESSAGE_SILENT);
+        NotificationChannel channel = new NotificationChannel(silent ? CHANNEL_MESSAGE_SILENT : CHANNEL_MESSAGE, "Messages",
                 silent ? NotificationManager.IMPORTANCE_LOW : NotificationManager.IMPORTANCE_HIGH);
         if (silent) {
             channel.setSound(null, null);

@@ -2,12 +2,15 @@ package com.melvavel.im.utils;
 
 import static com.melvavel.login.LoginTestSupport.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.app.Notification;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -222,5 +225,31 @@ public class MessageNotifierTest {
         // a favourite of a single chat goes as a forwarded chat record holding it (one by one for a group's)
         assertEquals(IMChatMessage.MessageType.ForwardMessage, forwarded.getMType());
         assertEquals("/chat/p.jpg", forwarded.getForwardMessage().getMessageList(0).getImageMessage().getName());
+    }
+
+    /** The app's one channel named "Messages". */
+    private NotificationChannel messageChannel() {
+        List<NotificationChannel> channels = new java.util.ArrayList<>();
+        for (NotificationChannel channel : app.getSystemService(NotificationManager.class).getNotificationChannels()) {
+            if ("Messages".contentEquals(channel.getName())) {
+                channels.add(channel);
+            }
+        }
+        assertEquals(1, channels.size());
+        return channels.get(0);
+    }
+
+    @Test
+    public void theMessagesChannelGoesSilentWhenNotificationsAreOffAndRingsAgainWhenOn() {
+        NotificationManager manager = app.getSystemService(NotificationManager.class);
+        shadowOf(manager).setNotificationsEnabled(false);
+        NotificationHelper.updateChannelState(app);
+        assertEquals(NotificationManager.IMPORTANCE_LOW, messageChannel().getImportance());
+        assertNull(messageChannel().getSound());
+
+        shadowOf(manager).setNotificationsEnabled(true);
+        NotificationHelper.updateChannelState(app);
+        assertEquals(NotificationManager.IMPORTANCE_HIGH, messageChannel().getImportance());
+        assertNotNull(messageChannel().getSound());
     }
 }
