@@ -8,6 +8,8 @@ import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Environment;
 
+import androidx.exifinterface.media.ExifInterface;
+
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.config.SelectModeConfig;
@@ -39,7 +41,7 @@ public class PictureSelectorUtil {
     }
 
     /**
-     * Writes each picked picture again as a JPEG in the app's external pictures folder (where the album
+     * Writes each picked picture again as a JPEG (with its orientation tag) in the app's external pictures folder (where the album
      * takes a compressed copy from): the copy the avatar screens upload. The key is the picture's path as the album holds it.
      */
     private static final CompressFileEngine COMPRESS = (context, source, call) -> {
@@ -47,8 +49,17 @@ public class PictureSelectorUtil {
             String key = "file".equals(uri.getScheme()) ? uri.getPath() : uri.toString();
             File out = new File(context.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "compress_" + System.currentTimeMillis() + ".jpg");
             try (InputStream in = context.getContentResolver().openInputStream(uri);
+                 InputStream exifIn = context.getContentResolver().openInputStream(uri);
                  FileOutputStream os = new FileOutputStream(out)) {
                 BitmapFactory.decodeStream(in).compress(Bitmap.CompressFormat.JPEG, 80, os);
+                os.close();
+                // the decoded pixels are as stored; the copy keeps the picture's orientation tag
+                String orientation = new ExifInterface(exifIn).getAttribute(ExifInterface.TAG_ORIENTATION);
+                if (orientation != null) {
+                    ExifInterface copy = new ExifInterface(out.getPath());
+                    copy.setAttribute(ExifInterface.TAG_ORIENTATION, orientation);
+                    copy.saveAttributes();
+                }
                 call.onCallback(key, out.getPath());
             } catch (Exception e) {
                 call.onCallback(key, null);
