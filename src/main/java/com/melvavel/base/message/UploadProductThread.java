@@ -5,6 +5,8 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.text.TextUtils;
 
+import androidx.exifinterface.media.ExifInterface;
+
 import com.melvavel.jimsdk.jetim.model.content.chat.MsgImageContent;
 import com.blankj.utilcode.util.Utils;
 
@@ -100,8 +102,8 @@ public class UploadProductThread implements Runnable {
     }
 
     /**
-     * Writes a JPEG of the image at most 400 px on its longer side to the cache folder and returns
-     * its path, or null when the image can't be read.
+     * Writes a JPEG of the image at most 400 px on its longer side, with the image's orientation
+     * tag, to the cache folder and returns its path, or null when the image can't be read.
      */
     public static String generateThumbnail(Context context, File image) {
         BitmapFactory.Options options = new BitmapFactory.Options();
@@ -120,6 +122,14 @@ public class UploadProductThread implements Runnable {
         File thumb = new File(context.getCacheDir(), "thumb_" + image.getName() + ".jpg");
         try (FileOutputStream out = new FileOutputStream(thumb)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 80, out);
+            out.close();
+            // the decoded pixels are as stored; the thumbnail keeps the image's orientation tag
+            String orientation = new ExifInterface(image.getPath()).getAttribute(ExifInterface.TAG_ORIENTATION);
+            if (orientation != null) {
+                ExifInterface copy = new ExifInterface(thumb.getPath());
+                copy.setAttribute(ExifInterface.TAG_ORIENTATION, orientation);
+                copy.saveAttributes();
+            }
             return thumb.getPath();
         } catch (IOException e) {
             return null;

@@ -10,6 +10,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
 
+import androidx.exifinterface.media.ExifInterface;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.dradario.network.entity.RaceHttpResultEntity;
@@ -52,7 +53,8 @@ import java.util.function.BooleanSupplier;
 
 /**
  * An image message sent from a chat is uploaded through AttachUploadManager to the server
- * replacement's file gateway (MinIO path, oss type "0"), then sent with the file's URL.
+ * replacement's file gateway (MinIO path, oss type "0"), then sent with the file's URL; and the
+ * thumbnail made for an image.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AttachUploadManagerTest {
@@ -153,5 +155,19 @@ public class AttachUploadManagerTest {
         MsgBean saved = OIM.getInstance().getMessageManager().queryMessage("seqimage1", bob.uid);
         assertEquals(pending.sMsgId, saved.getsMsgId());
         assertArrayEquals(sent.getImageMessage().toByteArray(), saved.getContentByte());
+    }
+
+    @Test
+    public void theThumbnailOfAPortraitPhotoKeepsItsOrientation() throws Exception {
+        File photo = new File(ApplicationProvider.getApplicationContext().getFilesDir(), "portrait.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        ExifInterface exif = new ExifInterface(photo.getPath());
+        exif.setAttribute(ExifInterface.TAG_ORIENTATION, String.valueOf(ExifInterface.ORIENTATION_ROTATE_90));
+        exif.saveAttributes();
+        String thumbnail = UploadProductThread.generateThumbnail(ApplicationProvider.getApplicationContext(), photo);
+        assertEquals(ExifInterface.ORIENTATION_ROTATE_90,
+                new ExifInterface(thumbnail).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED));
     }
 }
