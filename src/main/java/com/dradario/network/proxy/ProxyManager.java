@@ -173,8 +173,8 @@ public class ProxyManager {
                 this.proxyPassword = password;
             }
         } else {
-            // type为NONE或null时，清除配置
-            clearConfig();
+            // type为NONE或null时，清除配置, and NONE becomes the active type so traffic goes direct
+            switchTo(ProxyType.NONE);
         }
     }
 

@@ -162,10 +162,10 @@ public class ProxyManager {
                                 int port,
                                 String username,
                                 String password) {
-        // Clears only the in-memory fields. Stored values for both types and the active type are
-        // left unchanged.
+        // Switches to NONE, so traffic goes direct. Stored values for both types are left
+        // unchanged.
         if (type == null || type == ProxyType.NONE) {
-            clearConfig();
+            switchTo(ProxyType.NONE);
             return;
         }
 

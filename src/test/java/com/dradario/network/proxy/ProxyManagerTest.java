@@ -71,6 +71,28 @@ public class ProxyManagerTest {
     }
 
     @Test
+    public void updateConfigWithNoneWhileAProxyIsActiveGoesDirect() throws Exception {
+        try (LoopbackServers.HttpServer http = new LoopbackServers.HttpServer(request -> new Object[]{200, "pong"});
+             LoopbackServers.HttpServer proxy = new LoopbackServers.HttpServer(request -> new Object[]{502, "proxied"})) {
+            ProxyManager manager = ProxyManager.getInstance();
+            manager.updateConfig(ProxyManager.ProxyType.HTTP, "127.0.0.1", proxy.port(), null, null);
+            manager.switchTo(ProxyManager.ProxyType.HTTP);
+            manager.updateConfig(ProxyManager.ProxyType.NONE, null, 0, null, null);
+
+            assertEquals(ProxyManager.ProxyType.NONE, manager.getCurrentConfig().type);
+            assertEquals("pong", get(manager.getOkHttpClientWithProxy(new OkHttpClient()), http.url() + "/ping"));
+
+            com.welnetia.network.proxy.ProxyManager twin = com.welnetia.network.proxy.ProxyManager.getInstance();
+            twin.updateConfig(ProxyManager.ProxyType.HTTP, "127.0.0.1", proxy.port(), null, null);
+            twin.switchTo(ProxyManager.ProxyType.HTTP);
+            twin.updateConfig(ProxyManager.ProxyType.NONE, null, 0, null, null);
+
+            assertEquals("pong", get(twin.getOkHttpClientWithProxy(new OkHttpClient()), http.url() + "/ping"));
+            assertEquals(0, proxy.requests);
+        }
+    }
+
+    @Test
     public void invalidProxyBlocksEveryRequest() throws Exception {
         try (LoopbackServers.HttpServer http = new LoopbackServers.HttpServer(request -> new Object[]{200, "pong"})) {
             ProxyConfig invalid = new ProxyConfig(ProxyManager.ProxyType.HTTP, "", 0, "", "");
