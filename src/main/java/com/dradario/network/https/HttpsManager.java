@@ -133,7 +133,6 @@ public class HttpsManager {
     public synchronized void initIgnoreCertificate() {
         if (this.ignoreSSLParams == null || this.ignoreSSLParams.verifier == null || this.ignoreSSLParams.trustManager == null || this.ignoreSSLParams.sSLSocketFactory == null) {
             this.ignoreSSLParams = this.getSSLParamIgnore();
-            this.ignoreDefaultHttpsURLConnectionVerify();
         }
     }
 

@@ -45,6 +45,8 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
+import javax.net.ssl.HttpsURLConnection;
+
 import okhttp3.OkHttpClient;
 
 /**
@@ -277,5 +279,12 @@ public class HttpEngineTest {
             assertFalse(client.x509TrustManager() instanceof HttpsManager.UnSafeTrustManager);
             assertFalse(client.hostnameVerifier() instanceof HttpsManager.UnSafeHostnameVerifier);
         }
+    }
+
+    @Test
+    public void preparingTheEngineLeavesOtherHttpsConnectionsCheckingHostNames() {
+        HttpEngine.prepare();
+        // preparing sets up the HTTPS manager; plain HttpsURLConnections keep the platform's check
+        assertFalse(HttpsURLConnection.getDefaultHostnameVerifier() instanceof HttpsManager.UnSafeHostnameVerifier);
     }
 }
