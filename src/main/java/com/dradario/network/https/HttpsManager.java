@@ -38,6 +38,7 @@ import javax.net.ssl.X509TrustManager;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
+import okhttp3.internal.tls.OkHostnameVerifier;
 
 @SuppressWarnings("unused")
 public class HttpsManager {
@@ -269,7 +270,7 @@ public class HttpsManager {
             sslContext.init(null, new TrustManager[]{trustManager1}, new SecureRandom());
             sslParams.sSLSocketFactory = sslContext.getSocketFactory();
             sslParams.trustManager = trustManager1;
-            sslParams.verifier = new HttpsManager.UnSafeHostnameVerifier();
+            sslParams.verifier = OkHostnameVerifier.INSTANCE;
             return sslParams;
         } catch (Exception e) {
             e.printStackTrace();
@@ -292,7 +293,7 @@ public class HttpsManager {
             sslContext.init(keyManagers, new TrustManager[]{unSafeTrustManager}, new SecureRandom());
             sslParams.sSLSocketFactory = sslContext.getSocketFactory();
             sslParams.trustManager = unSafeTrustManager;
-            sslParams.verifier = new HttpsManager.UnSafeHostnameVerifier();
+            sslParams.verifier = OkHostnameVerifier.INSTANCE;
             return sslParams;
         } catch (Exception e) {
             e.printStackTrace();
@@ -322,7 +323,7 @@ public class HttpsManager {
             sslContext.init(keyManagers, new TrustManager[]{trustManager1}, new SecureRandom());
             sslParams.sSLSocketFactory = sslContext.getSocketFactory();
             sslParams.trustManager = trustManager1;
-            sslParams.verifier = new HttpsManager.UnSafeHostnameVerifier();
+            sslParams.verifier = OkHostnameVerifier.INSTANCE;
             return sslParams;
         } catch (Exception e) {
             e.printStackTrace();
@@ -345,7 +346,7 @@ public class HttpsManager {
             sslContext.init(keyManagers, new TrustManager[]{unSafeTrustManager}, new SecureRandom());
             sslParams.sSLSocketFactory = new HttpsManager.Tls12SocketFactory(sslContext.getSocketFactory());
             sslParams.trustManager = unSafeTrustManager;
-            sslParams.verifier = new HttpsManager.UnSafeHostnameVerifier();
+            sslParams.verifier = OkHostnameVerifier.INSTANCE;
             return sslParams;
         } catch (Exception e) {
             e.printStackTrace();
@@ -375,7 +376,7 @@ public class HttpsManager {
             sslContext.init(keyManagers, new TrustManager[]{trustManager1}, new SecureRandom());
             sslParams.sSLSocketFactory = new HttpsManager.Tls12SocketFactory(sslContext.getSocketFactory());
             sslParams.trustManager = trustManager1;
-            sslParams.verifier = new HttpsManager.UnSafeHostnameVerifier();
+            sslParams.verifier = OkHostnameVerifier.INSTANCE;
             return sslParams;
         } catch (Exception e) {
             e.printStackTrace();

@@ -287,4 +287,12 @@ public class HttpEngineTest {
         // preparing sets up the HTTPS manager; plain HttpsURLConnections keep the platform's check
         assertFalse(HttpsURLConnection.getDefaultHostnameVerifier() instanceof HttpsManager.UnSafeHostnameVerifier);
     }
+
+    @Test
+    public void clientWithTheLocalCertificatesChecksTheServerHostName() {
+        HttpsManager.getInstance().initLocalCertificate(Utils.getApp());
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        HttpsManager.getInstance().addOkHttpSSLParam(builder, true);
+        assertFalse(builder.build().hostnameVerifier() instanceof HttpsManager.UnSafeHostnameVerifier);
+    }
 }
