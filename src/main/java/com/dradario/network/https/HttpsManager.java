@@ -264,7 +264,7 @@ public class HttpsManager {
             if (trustManagers != null) {
                 trustManager1 = new HttpsManager.MyTrustManager(this.chooseTrustManager(trustManagers));
             } else {
-                trustManager1 = new HttpsManager.UnSafeTrustManager();
+                trustManager1 = this.getDefaultTrustManager();
             }
 
             sslContext.init(null, new TrustManager[]{trustManager1}, new SecureRandom());
@@ -289,10 +289,10 @@ public class HttpsManager {
             }
 
             SSLContext sslContext = SSLContext.getInstance("TLS");
-            HttpsManager.UnSafeTrustManager unSafeTrustManager = new HttpsManager.UnSafeTrustManager();
-            sslContext.init(keyManagers, new TrustManager[]{unSafeTrustManager}, new SecureRandom());
+            X509TrustManager defaultTrustManager = this.getDefaultTrustManager();
+            sslContext.init(keyManagers, new TrustManager[]{defaultTrustManager}, new SecureRandom());
             sslParams.sSLSocketFactory = sslContext.getSocketFactory();
-            sslParams.trustManager = unSafeTrustManager;
+            sslParams.trustManager = defaultTrustManager;
             sslParams.verifier = OkHostnameVerifier.INSTANCE;
             return sslParams;
         } catch (Exception e) {
@@ -317,7 +317,7 @@ public class HttpsManager {
             if (trustManagers != null) {
                 trustManager1 = new HttpsManager.MyTrustManager(this.chooseTrustManager(trustManagers));
             } else {
-                trustManager1 = new HttpsManager.UnSafeTrustManager();
+                trustManager1 = this.getDefaultTrustManager();
             }
 
             sslContext.init(keyManagers, new TrustManager[]{trustManager1}, new SecureRandom());
@@ -342,10 +342,10 @@ public class HttpsManager {
             }
 
             SSLContext sslContext = SSLContext.getInstance("TLS");
-            HttpsManager.UnSafeTrustManager unSafeTrustManager = new HttpsManager.UnSafeTrustManager();
-            sslContext.init(keyManagers, new TrustManager[]{unSafeTrustManager}, new SecureRandom());
+            X509TrustManager defaultTrustManager = this.getDefaultTrustManager();
+            sslContext.init(keyManagers, new TrustManager[]{defaultTrustManager}, new SecureRandom());
             sslParams.sSLSocketFactory = new HttpsManager.Tls12SocketFactory(sslContext.getSocketFactory());
-            sslParams.trustManager = unSafeTrustManager;
+            sslParams.trustManager = defaultTrustManager;
             sslParams.verifier = OkHostnameVerifier.INSTANCE;
             return sslParams;
         } catch (Exception e) {
@@ -370,7 +370,7 @@ public class HttpsManager {
             if (trustManagers != null) {
                 trustManager1 = new HttpsManager.MyTrustManager(this.chooseTrustManager(trustManagers));
             } else {
-                trustManager1 = new HttpsManager.UnSafeTrustManager();
+                trustManager1 = this.getDefaultTrustManager();
             }
 
             sslContext.init(keyManagers, new TrustManager[]{trustManager1}, new SecureRandom());
@@ -485,6 +485,12 @@ public class HttpsManager {
         } else {
             return null;
         }
+    }
+
+    private X509TrustManager getDefaultTrustManager() throws NoSuchAlgorithmException, KeyStoreException {
+        TrustManagerFactory trustManagerFactory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+        trustManagerFactory.init((KeyStore) null);
+        return this.chooseTrustManager(trustManagerFactory.getTrustManagers());
     }
 
     private X509TrustManager chooseTrustManager(TrustManager[] trustManagers) {

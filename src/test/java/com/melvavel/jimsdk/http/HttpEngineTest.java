@@ -37,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
@@ -294,5 +295,20 @@ public class HttpEngineTest {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         HttpsManager.getInstance().addOkHttpSSLParam(builder, true);
         assertFalse(builder.build().hostnameVerifier() instanceof HttpsManager.UnSafeHostnameVerifier);
+    }
+
+    @Test
+    public void clientWithTheRemoteClientCertificateAloneStillChecksTheServerCertificate() throws IOException {
+        StringBuilder hex = new StringBuilder();
+        try (InputStream in = Utils.getApp().getResources().openRawResource(com.dradario.network.R.raw.client)) {
+            for (int b; (b = in.read()) != -1; ) {
+                hex.append(String.format("%02x", b));
+            }
+        }
+        // no server certificate url: only the client certificate is given
+        HttpsManager.getInstance().initRemoteCertificate(null, hex.toString(), "P12_PASSWORD_PLACEHOLDER");
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        HttpsManager.getInstance().addOkHttpSSLParam(builder, false);
+        assertFalse(builder.build().x509TrustManager() instanceof HttpsManager.UnSafeTrustManager);
     }
 }
