@@ -153,7 +153,8 @@ public class HttpsManager {
         if (local && this.localSSLParams != null && this.localSSLParams.sSLSocketFactory != null && this.localSSLParams.trustManager != null && this.localSSLParams.verifier != null) {
             return this.localSSLParams;
         } else {
-            return !local && this.remoteSSLParams != null && this.remoteSSLParams.sSLSocketFactory != null && this.remoteSSLParams.trustManager != null && this.remoteSSLParams.verifier != null ? this.remoteSSLParams : this.getSSLParamIgnore();
+            // not set up (or setup failed): no certificates of its own, so the platform's trust and host name checks
+            return !local && this.remoteSSLParams != null && this.remoteSSLParams.sSLSocketFactory != null && this.remoteSSLParams.trustManager != null && this.remoteSSLParams.verifier != null ? this.remoteSSLParams : this.getSSLParamUnidirectionalAuthentication(new InputStream[0]);
         }
     }
 

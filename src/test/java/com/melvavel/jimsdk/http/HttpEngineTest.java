@@ -311,4 +311,12 @@ public class HttpEngineTest {
         HttpsManager.getInstance().addOkHttpSSLParam(builder, false);
         assertFalse(builder.build().x509TrustManager() instanceof HttpsManager.UnSafeTrustManager);
     }
+
+    @Test
+    public void sslParamsAskedForBeforeAnyCertificateSetupStillCheckTheServer() {
+        HttpsManager.getInstance().release();
+        HttpsManager.SSLParams params = HttpsManager.getInstance().getCurrentHttpsVerifySSLParam(true);
+        assertFalse(params.trustManager instanceof HttpsManager.UnSafeTrustManager);
+        assertFalse(params.verifier instanceof HttpsManager.UnSafeHostnameVerifier);
+    }
 }
