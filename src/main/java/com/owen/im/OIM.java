@@ -172,7 +172,7 @@ public class OIM {
     }
 
     public boolean isConnected() {
-        return imCore.getImClient().getServerStatus() == 1;
+        return getConnectionState() == 1;
     }
 
     public MessageManager getMessageManager() {
@@ -199,7 +199,7 @@ public class OIM {
     }
 
     public void setHeartbeatInterval(int heartbeatInterval) {
-        imCore.getImClient().setPingInterval(heartbeatInterval);
+        connectionManager.setPingInterval(heartbeatInterval);
     }
 
     public void setServerHost(String serverHost) {
